@@ -1,0 +1,42 @@
+package app.compose.lambda;
+
+import kotlin.jvm.functions.Function1;
+
+/** Builds a {@link CallbackBinding} and hands it the callbacks set on this spec. */
+public final class CallbackBindingSpec extends y5.e_2 {
+
+    public Function1 onItemClick;
+    public Function1 onItemHover;
+    public Function1 onItemLongClick;
+    public Function1 onItemDrag;
+    public final SettingsHost host;
+    public final R0.d_2 lambdaKey;
+
+    /**
+     * The host is kept so b can build bindings against it.
+     */
+    public CallbackBindingSpec(SettingsHost host, String str, R0.d_2 lambdaKey) {
+        super(host, str);
+        this.host = host;
+        this.lambdaKey = lambdaKey;
+    }
+
+    @Override
+    public final z4.u_2 a() {
+        // The base builder is expected to create the binding via b, so this cast holds; callbacks
+        // are copied after construction, so later changes to the spec do not reach existing
+        // bindings.
+        CallbackBinding callbackBinding = (CallbackBinding) super.a();
+        callbackBinding.onItemClick = this.onItemClick;
+        callbackBinding.onItemHover = this.onItemHover;
+        callbackBinding.onItemLongClick = this.onItemLongClick;
+        callbackBinding.onItemDrag = this.onItemDrag;
+        return callbackBinding;
+    }
+
+    @Override
+    public final z4.u_2 b() {
+        // Creates a bare binding; callbacks are filled in by a.
+        return new CallbackBinding(this.host, this.lambdaKey);
+    }
+}

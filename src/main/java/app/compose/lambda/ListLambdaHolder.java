@@ -1,0 +1,11 @@
+package app.compose.lambda;
+
+/** Holds the composable lambda built from {@link UnitLambda3}. */
+public abstract class ListLambdaHolder {
+    /**
+     * Wraps the empty lambda with tracking off under a fixed group key.
+     */
+    public static final R0.d_2 COMPOSABLE = new R0.d_2(UnitLambda3.INSTANCE,
+            false,
+            -1092249270);
+}

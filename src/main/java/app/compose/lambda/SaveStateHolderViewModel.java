@@ -1,0 +1,50 @@
+package app.compose.lambda;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.i0_2;
+
+import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SaveStateHolderViewModel extends ViewModel {
+
+    /**
+     * Stable per back stack entry because it is restored from the saved state handle across
+     * process recreation.
+     */
+    public final String saveKey;
+    public y7.i_2 registry;
+
+    public SaveStateHolderViewModel(@NotNull i0_2 savedStateHandle) {
+        // Reuses the id kept in the saved state, or creates and stores a new one.
+        String key = (String) savedStateHandle.a("SaveableStateHolder_BackStackEntryKey");
+        // A missing key means a first creation; the new id is written back so later restores reuse
+        // it.
+        if (key == null) {
+            key = UUID.randomUUID().toString();
+            savedStateHandle.c(key, "SaveableStateHolder_BackStackEntryKey");
+        }
+        this.saveKey = key;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // The registry must be set before the view model is cleared, or the dereference below
+        // throws.
+        y7.i_2 holderRef = this.registry;
+        if (holderRef == null) {
+            holderRef = null;
+        }
+        // The state holder is held weakly, so it may already be gone; only a live holder has its
+        // saved state for this key removed.
+        S0.d_2 stateHolder = (S0.d_2) ((WeakReference) holderRef.b).get();
+        if (stateHolder != null) {
+            stateHolder.f(this.saveKey);
+        }
+        y7.i_2 holderRef2 = this.registry;
+        ((WeakReference) (holderRef2 != null ? holderRef2 : null).b).clear();
+    }
+}

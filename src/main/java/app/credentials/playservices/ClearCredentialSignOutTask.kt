@@ -1,0 +1,52 @@
+package app.credentials.playservices
+
+import A8.q_2
+import B5.t_2
+import android.util.Log
+import android.view.View
+import java.util.concurrent.Executor
+import kotlin.jvm.internal.Ref
+import v1.S0_2
+
+class ClearCredentialSignOutTask(
+    private val executor: Any?,
+    private val callback: Any?,
+    private val payload: Any?,
+    private val tag: Int
+) : Function0<Unit> {
+
+    /**
+     * Builds the failure variant: the exception becomes the payload and tag is fixed at 1, so
+     * invoke logs it before forwarding.
+     */
+    constructor(e: Exception?, executor: Executor?, callback: A2.g_2?) : this(
+        executor,
+        callback,
+        e,
+        1
+    )
+
+    override fun invoke() {
+        // Each tag expects its own field types; a task built with types that do not match its tag
+        // throws ClassCastException here.
+        when (tag) {
+            0 -> {
+                val ref = payload as Ref.ObjectRef<*>
+                (executor as Executor).execute(t_2(4, callback as A2.g_2, ref))
+            }
+            1 -> {
+                val e = payload as Exception
+                Log.w("PlayServicesImpl", "During clear credential sign out failed with $e")
+                (executor as Executor).execute(t_2(5, callback as A2.g_2, e))
+            }
+            2 -> {
+                (executor as Executor).execute(t_2(6, callback as A2.g_2, payload))
+            }
+            else -> {
+                val view: View = executor as v1.a_2
+                view.removeOnAttachStateChangeListener(callback as q_2)
+                a.a_2.q(view).a.remove(payload as S0_2)
+            }
+        }
+    }
+}

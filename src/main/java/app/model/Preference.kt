@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * A key-value pair.
+ */
+data class Preference(
+    val key: String,
+    val value: Long?
+)

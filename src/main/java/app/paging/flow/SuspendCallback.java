@@ -1,0 +1,46 @@
+package app.paging.flow;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Three-argument suspend callback. invoke ignores collector and cause, and builds a fresh instance
+ * bound to the given completion before running the body. Each call therefore gets its own
+ * continuation.
+ */
+public final class SuspendCallback extends Oa.i_2 implements Va.c_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int kind;
+    public final Object captured;
+
+    public SuspendCallback(Object captured, Ma.c_2 completion, int kind) {
+        super(3, completion);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object continuation) {
+        Ma.c_2 completion = (Ma.c_2) continuation;
+        switch (kind) {
+            case 0:
+                return new SuspendCallback((CompletionOwner) captured, completion, 0).invokeSuspend(Unit.INSTANCE);
+            default:
+                return new SuspendCallback((Ref.BooleanRef) captured, completion, 1).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object captured = this.captured;
+        switch (kind) {
+            case 0:
+                // only requires the owner to be present
+                ((CompletionOwner) captured).getClass();
+                return Unit.INSTANCE;
+            default:
+                ((Ref.BooleanRef) captured).element = true;
+                return Unit.INSTANCE;
+        }
+    }
+}

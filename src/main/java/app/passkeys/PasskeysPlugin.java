@@ -1,0 +1,75 @@
+package app.passkeys;
+
+import android.app.Activity;
+
+import app.model.CallHolder;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
+/**
+ * Holds the current activity and engine messenger, and registers five passkeys channels each time
+ * an activity attaches.
+ */
+public class PasskeysPlugin extends FlutterActivity implements FlutterPlugin, ActivityAware {
+    public Activity activity;
+    public ba.i_2 messenger;
+
+    @Override
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+        // Stored here because onAttachedToActivity builds its channels from this field. It is null
+        // before engine attach and after detach.
+        this.messenger = flutterPluginBinding.getBinaryMessenger();
+    }
+
+    @Override
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
+        this.messenger = null;
+    }
+
+    @Override
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
+        this.activity = binding.getActivity();
+        ba.i_2 messenger = this.messenger;
+        // All five handlers share this one holder, which wraps this plugin.
+        CallHolder callHolder = new CallHolder(this, 1);
+
+        String channelName = "dev.flutter.pigeon.passkeys_android.PasskeysApi.canAuthenticate";
+        PasskeysApiCodec messageCodec = PasskeysApiCodec.INSTANCE;
+
+        final ba.d_2 channel_0 = new ba.d_2(messenger, channelName, messageCodec, null);
+        channel_0.b(new ApiCallHandler(callHolder, 0));
+
+        final ba.d_2 channel_1 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.hasPasskeySupport", messageCodec, null);
+        // hasPasskeySupport answers from the SDK level alone. DispatchHandler ignores the holder
+        // it is given.
+        channel_1.b(new DispatchHandler(callHolder));
+
+        final ba.d_2 channel_2 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.register", messageCodec, null);
+        channel_2.b(new ApiCallHandler(callHolder, 1));
+
+        final ba.d_2 channel_3 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.authenticate", messageCodec, null);
+        channel_3.b(new ApiCallHandler(callHolder, 2));
+
+        ba.d_2 channel_4 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.cancelCurrentAuthenticatorOperation", messageCodec, null);
+        channel_4.b(new ApiCallHandler(callHolder, 3));
+    }
+
+    @Override
+    public final void onDetachedFromActivity() {
+        // Cleared on both kinds of detach. Only attach or reattach sets it again.
+        this.activity = null;
+    }
+
+    @Override
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+        this.activity = binding.getActivity();
+    }
+
+    @Override
+    public final void onDetachedFromActivityForConfigChanges() {
+        this.activity = null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.passkeys;
+
+import app.model.PendingReply;
+import app.model.ReplyChannel;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.util.ArrayList;
+
+/**
+ * Completes one pending reply: a Boolean result on success, or an error list built from the
+ * exception on failure.
+ */
+public final class ReplyCallback implements OnSuccessListener, OnFailureListener {
+    public final PendingReply pending;
+
+    public ReplyCallback(PendingReply pending) {
+        this.pending = pending;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        PendingReply pending = this.pending;
+        pending.getClass();
+        ArrayList errorList = k3.d_2.I0(e);
+        ((ReplyChannel) pending.reply).reply(errorList);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        PendingReply pending = this.pending;
+        Boolean bool = (Boolean) o;
+        pending.getClass();
+        ((ArrayList) pending.results).add(0, bool);
+        ArrayList reply = (ArrayList) pending.results;
+        ((ReplyChannel) pending.reply).reply(reply);
+    }
+}

@@ -1,0 +1,34 @@
+package auth.signin.impl;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import logging.TaggedLogger;
+
+public abstract class GoogleSignInCommon {
+
+    public static final TaggedLogger logger = new TaggedLogger("GoogleSignInCommon");
+
+    /**
+     * Preferences are cleared first, so they are already gone if the method later throws.
+     */
+    public static void signOutAndClear(Context context) {
+        SignInHelper.getInstance(context).clearPreferences();
+        Set clients = GoogleApiClient.a;
+        // The lock is taken and released at once; the iteration below runs outside it.
+        synchronized (clients) {
+        }
+        Iterator iterator = clients.iterator();
+        // Any registered client makes this sign-out path unsupported.
+        if (iterator.hasNext()) {
+            iterator.next();
+            throw new UnsupportedOperationException();
+        }
+        // Reached only when no client is registered.
+        com.google.android.gms.common.api.internal.g_2.a();
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixrevan.sns.internal.features.presentation.prooface
+
+import com.ixrevan.sns.internal.core.presentation.camera.CameraState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PreviewReadyFlow(
+    private val upstream: Flow<Any?>,
+    private val cameraState: CameraState
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Each collection wraps its own forwarder, so every value reaches the collector as a
+        // PreviewEnabled tied to this cameraState.
+        upstream.collect(PreviewReadyForwarder(collector, cameraState))
+    }
+}

@@ -1,0 +1,52 @@
+package io.intercom.android.sdk.m5.navigation;
+
+import J0.o_2;
+
+import android.content.Intent;
+
+import e.n_2;
+
+import kotlin.jvm.functions.Function2;
+
+// Shared function object; kind selects which root nav host composable is invoked.
+public final class IntercomRootNavLambda implements Function2 {
+    /**
+     * 0 calls the b composable and any other value calls a; both take identical captured
+     * arguments.
+     */
+    public final int kind;
+    public final Intent intent;
+    public final n_2 navState;
+    public final int requestCode;
+
+    public IntercomRootNavLambda(Intent intent, n_2 navState, int requestCode, int kind) {
+        this.kind = kind;
+        this.intent = intent;
+        this.navState = navState;
+        this.requestCode = requestCode;
+    }
+
+    /**
+     * The first argument is cast to the composer and the second is unboxed to int, so a null
+     * second argument throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        o_2 composer = (o_2) o;
+        // This int is forwarded unchanged to the composable after the composer.
+        int intValue = (Integer) o1;
+        switch (kind) {
+            case 0: {
+                n_2 navState = this.navState;
+                int requestCode = this.requestCode;
+                return IntercomRootNavHostKt.b(intent, navState, requestCode, composer, intValue);
+            }
+            default: {
+                n_2 navState = this.navState;
+                int requestCode = this.requestCode;
+                return IntercomRootNavHostKt.a(intent, navState, requestCode, composer, intValue);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package io.intercom.android.sdk.m5.navigation;
+
+import e.n_2;
+
+import kotlin.jvm.functions.Function0;
+
+import z4.y_2;
+
+// Shared function object; kind selects which destination lambda runs.
+public final class NavDestinationLambda implements Function0 {
+    /**
+     * 0 is conversation, 1 is help center, 2 is messages; any other value falls through to
+     * tickets.
+     */
+    public final int kind;
+    public final y_2 navController;
+    public final n_2 navState;
+
+    public NavDestinationLambda(y_2 navController, n_2 navState, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.navState = navState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the four destination bodies exist, so an unexpected kind still runs the tickets
+        // lambda and does not fail.
+        switch (kind) {
+            case 0:
+                return ConversationDestinationKt$conversationDestination$11.f(navController, navState);
+            case 1:
+                return HelpCenterDestinationKt$helpCenterDestination$7.a(navController, navState);
+            case 2:
+                return MessagesDestinationKt$messagesDestination$7.e(navController, navState);
+            default:
+                return TicketsDestinationKt$ticketsDestination$7.d(navController, navState);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class BlockQuote extends Block {
+
+    /**
+     * The visitor's BlockQuote overload handles this node; its parent must be a Block.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,16 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class CodeBlock extends Block {
+
+    /**
+     * The literal stays null until assigned, since no constructor sets it.
+     */
+    public String literal;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

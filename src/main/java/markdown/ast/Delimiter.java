@@ -1,0 +1,16 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * As a DelimiterBase this is a Block, so its parent must be a Block.
+ */
+public final class Delimiter extends DelimiterBase {
+
+    public char delimiter;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

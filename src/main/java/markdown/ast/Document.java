@@ -1,0 +1,14 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class Document extends Block {
+
+    /**
+     * Being a Block, it may be appended only under another Block.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

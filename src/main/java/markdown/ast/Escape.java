@@ -1,0 +1,14 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class Escape extends Node {
+
+    /**
+     * Has no literal field, so it carries no text of its own.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,20 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * The fence fields are plain public values; nothing here checks their ranges.
+ */
+public final class FencedCodeBlock extends Block {
+
+    public char fenceChar;
+    public int fenceLength;
+    public int fenceIndent;
+    public String info;
+    public String literal;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,17 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * A hard line break.
+ */
+public final class HardLineBreak extends Node {
+
+    /**
+     * Holds no data; only the visitor's HardLineBreak overload gives it meaning.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

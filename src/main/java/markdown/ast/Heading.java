@@ -1,0 +1,16 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class Heading extends Block {
+
+    /**
+     * The level is not range-checked here; any int can be stored.
+     */
+    public int level;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,16 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class HtmlBlock extends Block {
+
+    /**
+     * The literal stays null until assigned; a Block parent is required.
+     */
+    public String literal;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

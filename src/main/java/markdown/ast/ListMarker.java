@@ -1,0 +1,17 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class ListMarker extends DelimiterBase {
+
+    /**
+     * Neither field is checked, so any char or count can be stored.
+     */
+    public char markerChar;
+    public int count;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,14 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * Paragraph is a Block, so appending it under an inline node throws.
+ */
+public final class Paragraph extends Block {
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

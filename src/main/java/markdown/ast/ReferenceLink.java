@@ -1,0 +1,18 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * All fields start null, and toString shows none of them.
+ */
+public final class ReferenceLink extends Node {
+
+    public String label;
+    public String destination;
+    public String title;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,17 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * A soft line break.
+ */
+public final class SoftLineBreak extends Node {
+
+    /**
+     * Holds no data; only the visitor's SoftLineBreak overload gives it meaning.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

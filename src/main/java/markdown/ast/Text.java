@@ -1,0 +1,16 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+/**
+ * This extends Node directly, so unlike blocks it accepts any parent node.
+ */
+public final class Text extends Node {
+
+    public String literal;
+
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

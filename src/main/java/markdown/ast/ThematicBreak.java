@@ -1,0 +1,14 @@
+package markdown.ast;
+
+import app.paging.flow.ShareHolder;
+
+public final class ThematicBreak extends Block {
+
+    /**
+     * Holds no data; being a Block, its parent must be a Block.
+     */
+    @Override
+    public final void accept(ShareHolder visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,14 @@
+package textinput
+
+import async.ChatCallbacks
+import sessions.SessionRunner
+
+/**
+ * The scope argument is unused; only owner and source reach SessionRunner.
+ */
+class CollectorCoroutine(val owner: WorkerTask, val source: InputServiceCoroutine) : suspend (ChatCallbacks) -> Unit {
+    // SessionRunner.run does not return normally.
+    override suspend fun invoke(scope: ChatCallbacks) {
+        SessionRunner.run(owner, source)
+    }
+}

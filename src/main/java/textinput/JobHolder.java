@@ -1,0 +1,20 @@
+package textinput;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import state.FloatState;
+
+/**
+ * `jobRef` holds the current job or null and starts empty; `progress` starts at 0.
+ */
+public final class JobHolder {
+    public final boolean enabled;
+    public final AtomicReference jobRef;
+    public final FloatState progress;
+
+    public JobHolder(boolean enabled) {
+        this.enabled = enabled;
+        this.jobRef = new AtomicReference((Object) null);
+        this.progress = new FloatState(0.0f);
+    }
+}

@@ -1,0 +1,70 @@
+package textinput;
+
+import continuations.Continuation;
+
+import coroutines.ChatCallbacks;
+import coroutines.JobHandle;
+import coroutines.LaunchedJob;
+import coroutines.ScopeLauncher;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import support.ResultKt;
+
+import suspending.SuspendLambda;
+
+/**
+ * Suspend lambda that takes the holder's current job and launches a new one with it. It then tries
+ * to store the new job and returns whether that succeeded.
+ */
+public final class StartJob extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final JobHolder holder;
+
+    public StartJob(JobHolder jobHolder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = jobHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StartJob startJob = new StartJob(this.holder, continuation);
+        startJob.scope = obj;
+        return startJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartJob) create((ChatCallbacks) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean started;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // getAndSet hands the previous job to exactly one new task.
+        JobHandle previousJob = (JobHandle) this.holder.jobRef.getAndSet(null);
+        AtomicReference atomicReference = this.holder.jobRef;
+        LaunchedJob launchedJob = ScopeLauncher.launch((ChatCallbacks) this.scope, null, null, new JobTask(previousJob, this.holder, null), 3);
+        while (true) {
+            // If another job is stored first, the result is FALSE and the new job is not kept in
+            // the holder. While the slot stays empty, the loop retries.
+            if (!atomicReference.compareAndSet(null, launchedJob)) {
+                if (atomicReference.get() != null) {
+                    started = false;
+                    break;
+                }
+            } else {
+                started = true;
+                break;
+            }
+        }
+        return Boolean.valueOf(started);
+    }
+}

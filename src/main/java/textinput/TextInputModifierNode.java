@@ -1,0 +1,53 @@
+package textinput;
+
+import checks.Errors;
+
+import modifier.ModifierNode;
+
+import nodes.Coordinates;
+import nodes.CoordinatesNode;
+import nodes.LayoutAwareNode;
+import nodes.PositionAwareNode;
+
+import app.dordalio.support.ConversationItem;
+
+import state.StateFlowHolder;
+import state.States;
+
+import textfield.TextInputState;
+
+public final class TextInputModifierNode extends ModifierNode implements LayoutAwareNode, PositionAwareNode, CoordinatesNode {
+    public WorkerTask inputSession;
+    public final StateFlowHolder coordinates;
+    public TextInputState textState;
+    public ConversationItem selectionController;
+
+    public TextInputModifierNode(WorkerTask workerTask, TextInputState textInputState, ConversationItem conversationItem) {
+        this.inputSession = workerTask;
+        this.textState = textInputState;
+        this.selectionController = conversationItem;
+        this.coordinates = States.create(null);
+    }
+
+    @Override
+    public final void onAttach() {
+        WorkerTask workerTask = this.inputSession;
+        // Only one node may be registered with a worker task at a time; a second attach reports an
+        // illegal state.
+        if (workerTask.textInputModifierNode != null) {
+            Errors.illegalState("Expected textInputModifierNode to be null");
+        }
+        workerTask.textInputModifierNode = this;
+    }
+
+    @Override
+    public final void setCoordinates(Coordinates layoutCoordinates) {
+        // Stays null until the first coordinates arrive.
+        this.coordinates.setValue(layoutCoordinates);
+    }
+
+    @Override
+    public final void onDetach() {
+        this.inputSession.unregister(this);
+    }
+}
