@@ -1,0 +1,9 @@
+package io.flutter.plugins;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/** Attaches the app's plugins to the engine; FlutterActivity calls it when the activity starts. */
+public final class GeneratedPluginRegistrant {
+    public static void registerWith(FlutterEngine flutterEngine) {
+    }
+}
