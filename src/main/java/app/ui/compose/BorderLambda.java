@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import content.ComposeState;
+import composable.ComposeState;
 import runtime.Composer;
 import runtime.ComposerUtils;
 
@@ -31,8 +31,8 @@ public final class BorderLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg){
         ((Number)changedArg).intValue();
         // Forces the low bit on the stored flags; the incoming argument is ignored.
-        int dirty=ComposerUtils.updateFlags(this.changed|1);
+        int dirty=ComposerUtils.updateChangedFlags(this.changed|1);
         ScreenRenderer.renderBorder(this.color, this.start, this.end, this.width, this.brush, (Composer)composerArg, dirty);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

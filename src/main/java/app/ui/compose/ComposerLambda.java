@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
-import ui.ChatContent;
+import modifier.ChatContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ComposerLambda implements Function2 {
         ((Number)changedArg).intValue();
         // Uses the fixed flag value 49 regardless of what the caller passed, so the callee always
         // sees the same change state.
-        int $dirty=ComposerUtils.updateFlags(49);
+        int $dirty=ComposerUtils.updateChangedFlags(49);
         String text=this.text;
         ChatContent modifier=this.modifier;
         boolean enabled=this.enabled;
@@ -46,7 +46,7 @@ public final class ComposerLambda implements Function2 {
         String label=this.label;
         ScreenBinder config=this.config;
         ScreenRenderer.renderEntry(text, modifier, enabled, visible, onClick, label, config, (Composer)composerArg, $dirty);
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import content.ComposeState;
+import composable.ComposeState;
 import input.InputTracker;
 import runtime.Composer;
 import runtime.ComposerUtils;
@@ -57,8 +57,8 @@ public final class ContentLambda implements Function2 {
         ((Number) changedArg).intValue();
         // Forces the low bit on the first flag word only; the second is passed through updateFlags
         // unchanged.
-        int dirty = ComposerUtils.updateFlags(this.changed | 1);
-        int dirty2 = ComposerUtils.updateFlags(this.changed2);
+        int dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int dirty2 = ComposerUtils.updateChangedFlags(this.changed2);
         FieldColors shape = this.shape;
         PaddingSpec typography = this.typography;
         // Local names are reassigned again here; argument order into renderField is what matters,
@@ -67,6 +67,6 @@ public final class ContentLambda implements Function2 {
         ComposeState contentColor = this.secondary;
         InputTracker background = this.textStyle;
         FieldRenderer.renderField(this.content, this.background, this.contentColor, this.border, this.hover, this.focus, this.disabled, this.enabled, shape, typography, textStyle, contentColor, background, (Composer) composerArg, dirty, dirty2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import content.ChatContent;
+import modifier.ChatContent;
 import graphics.ConversationSource;
-import lambdas.ComposeState;
+import composable.ComposeState;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import windowing.DialogOptions;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import ui.ChatContent;
+import modifier.ChatContent;
 
 public final class DelayedRowLambda implements Function2 {
 

@@ -3,10 +3,10 @@ package app.ui.compose;
 import scaffold.ChatScaffold;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.CompositionLocals;
+import runtime.MutableValue;
 import composable.ComposeState;
-import modifier.ChatModifier;
-import callbacks.ChatCallbacks;
+import modifier.ChatContent;
+import kotlinx.coroutines.CoroutineScope;
 import style.ChatStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
     * Variant 2 stores the navigator, state holder, callbacks and locals in first, second, third
     * and fourth, matching the casts in the default branch.
     */
-   public ScreenContentLambda(ChatNavigator first, ChatStateHolder second, ChatCallbacks third, boolean enabled, CompositionLocals fourth, ComposeState content, int changedFlags) {
+   public ScreenContentLambda(ChatNavigator first, ChatStateHolder second, CoroutineScope third, boolean enabled, MutableValue fourth, ComposeState content, int changedFlags) {
       this.variant = 2;
       this.first = first;
       this.second = second;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
     * Variant 1 puts the state holder in third and the modifier in second, unlike variant 2, so the
     * casts in case 1 must follow this layout.
     */
-   public ScreenContentLambda(ChatNavigator first, ComposeState content, ChatStateHolder third, ChatModifier second, boolean enabled, ComposeState fourth, int changedFlags) {
+   public ScreenContentLambda(ChatNavigator first, ComposeState content, ChatStateHolder third, ChatContent second, boolean enabled, ComposeState fourth, int changedFlags) {
       this.variant = 1;
       this.first = first;
       this.content = content;
@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements Function2 {
    /**
     * Variant 0 keeps a Function0 in first and the theme and style in third and fourth.
     */
-   public ScreenContentLambda(ComposeState content, Function0 first, ChatModifier second, boolean enabled, ChatTheme third, ChatStyle fourth, int changedFlags) {
+   public ScreenContentLambda(ComposeState content, Function0 first, ChatContent second, boolean enabled, ChatTheme third, ChatStyle fourth, int changedFlags) {
       this.variant = 0;
       this.content = content;
       this.first = first;
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
          ComposeState content = this.content;
          ChatTheme theme = (ChatTheme)this.third;
          ChatStyle style = (ChatStyle)this.fourth;
-         SheetContentRenderer.renderSheet(content, (Function0)this.first, (ChatModifier)this.second, this.enabled, theme, style, composer, flags);
+         SheetContentRenderer.renderSheet(content, (Function0)this.first, (ChatContent)this.second, this.enabled, theme, style, composer, flags);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements Function2 {
          int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
          ComposeState content = this.content;
          ComposeState extraContent = (ComposeState)this.fourth;
-         MessageListRenderer.render((ChatNavigator)this.first, content, (ChatStateHolder)this.third, (ChatModifier)this.second, this.enabled, extraContent, composer, flags);
+         MessageListRenderer.render((ChatNavigator)this.first, content, (ChatStateHolder)this.third, (ChatContent)this.second, this.enabled, extraContent, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements Function2 {
          ((Integer)p2).getClass();
          int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
          ComposeState content = this.content;
-         ChatScaffold.render((ChatNavigator)this.first, (ChatStateHolder)this.second, (ChatCallbacks)this.third, this.enabled, (CompositionLocals)this.fourth, content, composer, flags);
+         ChatScaffold.render((ChatNavigator)this.first, (ChatStateHolder)this.second, (CoroutineScope)this.third, this.enabled, (MutableValue)this.fourth, content, composer, flags);
          return Unit.INSTANCE;
       }
       }

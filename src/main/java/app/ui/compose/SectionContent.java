@@ -1,8 +1,8 @@
 package app.ui.compose;
 
 import arrangement.ContentInsets;
-import content.ChatContent;
-import lambdas.ComposeState;
+import modifier.ChatContent;
+import composable.ComposeState;
 import runtime.Composer;
 import runtime.ComposerUtils;
 

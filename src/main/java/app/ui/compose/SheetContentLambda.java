@@ -2,11 +2,11 @@ package app.ui.compose;
 
 import runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.CompositionLocals;
+import runtime.MutableValue;
 import composable.ComposeState;
 import modifier.ChatContent;
 import list.ContentStyle;
-import source.ConversationSource;
+import graphics.ConversationSource;
 import message.MeasureResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class SheetContentLambda implements Function2 {
    public final ChatContent modifier;
    public final ContentStyle contentStyle;
-   public final CompositionLocals locals;
+   public final MutableValue locals;
    public final MeasureResult measureResult;
    public final ConversationSource source;
    public final long color;
@@ -28,7 +28,7 @@ public final class SheetContentLambda implements Function2 {
    /**
     * The trailing int is not stored; the changed flags used on restart are fixed at 385 instead.
     */
-   public SheetContentLambda(ChatContent modifier, ContentStyle contentStyle, CompositionLocals locals, MeasureResult measureResult, ConversationSource source, long color, float elevation, float shadowElevation, ComposeState content, int unused) {
+   public SheetContentLambda(ChatContent modifier, ContentStyle contentStyle, MutableValue locals, MeasureResult measureResult, ConversationSource source, long color, float elevation, float shadowElevation, ComposeState content, int unused) {
       this.modifier = modifier;
       this.contentStyle = contentStyle;
       this.locals = locals;

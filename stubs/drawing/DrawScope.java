@@ -1,0 +1,46 @@
+// Stand-in for Compose UI's DrawScope, which no registry serves under this name (e1.e_2 is the
+// same class): a draw area of a packed size (width and height as float bits, high and low) that
+// records what is drawn on it instead of rasterizing.
+package drawing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unit.Density;
+
+public class DrawScope implements Density {
+    public final long size;
+    public final float density;
+    public final List<Object[]> drawn = new ArrayList<>();
+
+    public DrawScope(float width, float height, float density) {
+        this.size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        this.density = density;
+    }
+
+    @Override
+    public float getDensity() {
+        return density;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    /** drawRect with the defaults that mask selects: bit 1 topLeft (zero), bit 2 size (the rest). */
+    public static void drawRect(DrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
+        if ((mask & 2) != 0) {
+            topLeft = 0L;
+        }
+        if ((mask & 4) != 0) {
+            float width = Float.intBitsToFloat((int) (scope.size >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
+            float height = Float.intBitsToFloat((int) scope.size) - Float.intBitsToFloat((int) topLeft);
+            size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        }
+        scope.drawn.add(new Object[]{"rect", color, topLeft, size, alpha});
+    }
+
+    public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
+        scope.drawn.add(new Object[]{"line", color, start, end, strokeWidth, cap});
+    }
+}

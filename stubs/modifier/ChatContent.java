@@ -1,0 +1,13 @@
+// Stand-in for Compose UI's Modifier, which no registry serves under this name (ui.ChatContent,
+// content.ChatContent, modifiers.ChatContent, modifier.ChatModifier and V0.r_2 are the same
+// interface): the chain that composable stand-ins receive and record.
+package modifier;
+
+public interface ChatContent {
+    ChatContent Companion = new ChatContent() {
+        @Override
+        public String toString() {
+            return "Modifier";
+        }
+    };
+}
