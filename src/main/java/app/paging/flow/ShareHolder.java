@@ -1,0 +1,71 @@
+package app.paging.flow;
+
+import markdown.ast.BlockQuote;
+import markdown.ast.Code;
+import markdown.ast.CodeBlock;
+import markdown.ast.Delimiter;
+import markdown.ast.Document;
+import markdown.ast.Escape;
+import markdown.ast.FencedCodeBlock;
+import markdown.ast.HardLineBreak;
+import markdown.ast.Heading;
+import markdown.ast.HtmlBlock;
+import markdown.ast.HtmlInline;
+import markdown.ast.Image;
+import markdown.ast.Link;
+import markdown.ast.ListBlock;
+import markdown.ast.ListMarker;
+import markdown.ast.Literal;
+import markdown.ast.Paragraph;
+import markdown.ast.ReferenceLink;
+import markdown.ast.SoftLineBreak;
+import markdown.ast.Text;
+import markdown.ast.ThematicBreak;
+
+/**
+ * Visitor over the Markdown syntax tree: each node's accept calls the overload for its own type.
+ */
+public interface ShareHolder {
+
+    void visit(BlockQuote node);
+
+    void visit(Code node);
+
+    void visit(CodeBlock node);
+
+    void visit(Delimiter node);
+
+    void visit(Document node);
+
+    void visit(Escape node);
+
+    void visit(FencedCodeBlock node);
+
+    void visit(HardLineBreak node);
+
+    void visit(Heading node);
+
+    void visit(HtmlBlock node);
+
+    void visit(HtmlInline node);
+
+    void visit(Image node);
+
+    void visit(Link node);
+
+    void visit(ListBlock node);
+
+    void visit(ListMarker node);
+
+    void visit(Literal node);
+
+    void visit(Paragraph node);
+
+    void visit(ReferenceLink node);
+
+    void visit(SoftLineBreak node);
+
+    void visit(Text node);
+
+    void visit(ThematicBreak node);
+}
