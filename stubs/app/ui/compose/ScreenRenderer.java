@@ -28,4 +28,8 @@ public final class ScreenRenderer {
     public static void renderItems(Long selectedMillis, long displayedMillis, int displayMode, Function1 onSelect, Function1 onDisplayed, ScreenModel calendar, IntRange years, ItemsState formatter, ItemsStyle selectable, ItemsColors colors, ItemShape focus, Composer composer, int changed) {
         ComposerImpl.record(composer, "ScreenRenderer.renderItems", selectedMillis, displayedMillis, displayMode, onSelect, onDisplayed, calendar, years, formatter, selectable, colors, focus, changed);
     }
+
+    public static void render(VectorPainterComposer painter, scaffold.ScreenModel image, Composer composer, int changed) {
+        ComposerImpl.record(composer, "ScreenRenderer.render", painter, image, changed);
+    }
 }

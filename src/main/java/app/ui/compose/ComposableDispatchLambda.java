@@ -28,7 +28,7 @@ import composable.ComposeState;
 import list.ListRenderer;
 import dispatch.ScrollDispatcher;
 import modifier.ChatContent;
-import post.PostActionHandler;
+import kotlin.jvm.functions.Function3;
 import card.CardSlot;
 import toggle.ToggleSlot;
 import button.ButtonSlot;
@@ -154,7 +154,7 @@ public final class ComposableDispatchLambda implements Function2 {
       }
       case 14: {
          int changedValue = changed;
-         return PostActivityV2Kt.a((ChatContent)this.target, (PostActionHandler)this.argument, this.value, composer, changedValue);
+         return PostActivityV2Kt.a((ChatContent)this.target, (Function3)this.argument, this.value, composer, changedValue);
       }
       case 15: {
          int changedValue = changed;

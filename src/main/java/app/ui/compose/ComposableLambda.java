@@ -20,8 +20,8 @@ import io.intercom.android.sdk.ui.preview.data.IntercomPreviewArgs;
 import io.intercom.android.sdk.ui.preview.ui.PreviewRootScreenKt;
 import io.intercom.android.sdk.ui.preview.viewmodel.PreviewViewModel;
 
-import callbacks.PostActionHandler;
-import content.ComposeState;
+import kotlin.jvm.functions.Function3;
+import composable.ComposeState;
 import graphics.ConversationSource;
 import graphics.TintFilter;
 import layout.FitMode;
@@ -31,7 +31,7 @@ import runtime.Composer;
 import runtime.ComposerUtils;
 import sheet.SheetModel;
 import sheet.SheetViews;
-import ui.ChatContent;
+import modifier.ChatContent;
 
 import java.util.List;
 
@@ -116,41 +116,41 @@ public final class ComposableLambda implements Function2 {
             ((Number)changedArg).intValue();
             // The low bit is forced on the saved flags before passing them on; the incoming
             // changed argument is read but not used.
-            $dirty1 = ComposerUtils.updateFlags(this.changed | 1);
+            $dirty1 = ComposerUtils.updateChangedFlags(this.changed | 1);
             PanelState panelState = (PanelState)this.title;
-            PostActionHandler handler = (PostActionHandler) this.extra;
+            Function3 handler = (Function3) this.extra;
             int flags2 = this.changed2;
             // For kind 0, title holds the panel state, onAction the panel style, colors the
             // message and extra the post-action handler.
             PanelRenderer.renderPanel((ChatContent)this.theme, (ConversationSource)this.state, panelState, (PanelStyle)
                     this.onAction, (ChatMessage)this.colors, handler, $composer, $dirty1, flags2);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
              $composer = (Composer)composerArg;
              ((Number)changedArg).intValue();
-             $dirty1 = ComposerUtils.updateFlags(this.changed | 1);
+             $dirty1 = ComposerUtils.updateChangedFlags(this.changed | 1);
              // Unlike changed, the second flag word is passed through updateFlags without forcing
              // the low bit.
-             int $dirty2 = ComposerUtils.updateFlags(this.changed2);
+             int $dirty2 = ComposerUtils.updateChangedFlags(this.changed2);
              SheetModel sheetState = (SheetModel)this.state;
              FitMode sheetColors = (FitMode)this.colors;
              TintFilter content = (TintFilter) this.extra;
              SheetViews.show(sheetState, (String)this.title, (ChatContent)this.theme,
                      (Function1)this.onAction, sheetColors, content, $composer, $dirty1, $dirty2);
-             return Unit.a;
+             return Unit.INSTANCE;
 
          case 2:
              $composer = (Composer)composerArg;
              ((Number)changedArg).intValue();
-             $dirty1 = ComposerUtils.updateFlags(this.changed | 1);
-             $dirty2 = ComposerUtils.updateFlags(this.changed2);
+             $dirty1 = ComposerUtils.updateChangedFlags(this.changed | 1);
+             $dirty2 = ComposerUtils.updateChangedFlags(this.changed2);
              SheetModel sheetState2 = (SheetModel)this.state;
              FitMode sheetColors2 = (FitMode) this.colors;
              // Same argument order as kind 1, except onAction is a sheet listener and extra a
              // compose state instead of a tint filter.
              SheetViews.showWithContent(sheetState2, (String)this.title, (ChatContent)this.theme, (SheetListener)
                      this.onAction, sheetColors2, (ComposeState) this.extra, $composer, $dirty1, $dirty2);
-             return Unit.a;
+             return Unit.INSTANCE;
          case 3:
              Object composerObj = composerArg;
              // From kind 3 on, the incoming changed value is passed through as-is and the stored

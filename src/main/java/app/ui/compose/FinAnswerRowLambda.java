@@ -8,10 +8,10 @@ import java.util.List;
 import modifier.ChatContent;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import source.ConversationSource;
+import graphics.ConversationSource;
 import message.ChatMessage;
 import style.ChatStyle;
-import post.PostActionHandler;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class FinAnswerRowLambda implements Function2 {
       this.defaultFlags = defaultFlags;
    }
 
-   public FinAnswerRowLambda(Function0 onClick, ChatContent modifier, boolean enabled, ConversationSource first, LazyListState second, ChatMessage third, ChatStyle fourth, PostActionHandler fifth, int changedFlags, int defaultFlags) {
+   public FinAnswerRowLambda(Function0 onClick, ChatContent modifier, boolean enabled, ConversationSource first, LazyListState second, ChatMessage third, ChatStyle fourth, Function3 fifth, int changedFlags, int defaultFlags) {
       this.variant = 0;
       this.onClick = onClick;
       this.modifier = modifier;
@@ -74,7 +74,7 @@ public final class FinAnswerRowLambda implements Function2 {
          int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
          // Both the changed flags and the default-argument mask are forwarded so the callee can
          // tell omitted parameters from supplied ones.
-         CardRenderer.renderCard(this.onClick, this.modifier, this.enabled, (ConversationSource)this.first, (LazyListState)this.second, (ChatMessage)this.third, (ChatStyle)this.fourth, (PostActionHandler)this.fifth, composer, flags, this.defaultFlags);
+         CardRenderer.renderCard(this.onClick, this.modifier, this.enabled, (ConversationSource)this.first, (LazyListState)this.second, (ChatMessage)this.third, (ChatStyle)this.fourth, (Function3)this.fifth, composer, flags, this.defaultFlags);
          return Unit.INSTANCE;
       }
       default: {

@@ -60,7 +60,7 @@ import media.PreviewFileLoader;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import text.HeaderStyle;
-import ui.ChatContent;
+import modifier.ChatContent;
 
 /**
  * Each constructor fixes index and where its arguments go, and invoke casts arg0, arg1 and arg2 by

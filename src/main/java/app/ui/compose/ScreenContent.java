@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import content.ChatContent;
-import core.FunctionBase;
+import modifier.ChatContent;
+import kotlin.Function;
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel;
 import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterCollectionsScreenKt;
 import io.intercom.android.sdk.survey.ui.models.Answer;
 import io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadErrorComponentKt;
-import lambdas.ComposeState;
+import composable.ComposeState;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import screens.Components;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object owner;
-    public final FunctionBase callback;
+    public final Function callback;
     public final Object item;
     public final Object extra;
     public final int flags;
@@ -43,7 +43,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Used for kinds 0 and 3; callers must pass arguments typed as those branches expect.
      */
-    public ScreenContent(Object callback, Object item, Object extra, FunctionBase contextOrNull, int flags, int kind) {
+    public ScreenContent(Object callback, Object item, Object extra, Function contextOrNull, int flags, int kind) {
         this.kind = kind;
         this.owner = callback;
         this.item = item;

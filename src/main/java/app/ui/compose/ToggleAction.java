@@ -3,7 +3,7 @@ package app.ui.compose;
 import io.intercom.android.sdk.survey.ui.models.Answer;
 import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt;
 
-import runtime.CompositionLocals;
+import runtime.MutableValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ToggleAction implements Function0 {
     public final boolean checked;
     public final Object holder;
 
-    public ToggleAction(CompositionLocals holder, Function1 onChange, boolean checked){
+    public ToggleAction(MutableValue holder, Function1 onChange, boolean checked){
         this.mode = 0;
         this.holder=holder;
         this.onChange=onChange;
@@ -39,12 +39,12 @@ public final class ToggleAction implements Function0 {
             // The new state is stored before onChange runs, so the callback observes the updated
             // holder.
             ToggleState handler=new ToggleState();
-            ((CompositionLocals) this.holder).setValue(handler);
+            ((MutableValue) this.holder).setValue(handler);
             // Passes the opposite of the captured value, not of any current state, so the action
             // always flips relative to when it was created.
             boolean next=!this.checked;
             this.onChange.invoke((Object)next);
-            return Unit.a;
+            return Unit.INSTANCE;
             default:
             return MultipleChoiceQuestionKt.b(this.checked, (Answer)this.holder, this.onChange);
         }

@@ -1,9 +1,9 @@
 package app.ui.compose;
 
-import clamping.ColorUtils;
+import kotlin.ranges.RangesKt;
 import drawing.DrawScope;
 import io.intercom.android.sdk.m5.conversation.ui.components.row.TypingIndicatorKt;
-import runtime.AnimatedValue;
+import runtime.ReadableValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class TypingIndicatorLambda implements Function1 {
     public final int kind;
     public final long color;
-    public final AnimatedValue progress;
+    public final ReadableValue progress;
 
-    public TypingIndicatorLambda(long color, AnimatedValue progress, int kind) {
+    public TypingIndicatorLambda(long color, ReadableValue progress, int kind) {
         this.kind = kind;
         this.color = color;
         this.progress = progress;
@@ -29,9 +29,9 @@ public final class TypingIndicatorLambda implements Function1 {
             case 0:
                 DrawScope drawScope = (DrawScope) obj;
                 long color = this.color;
-                AnimatedValue progress = this.progress;
+                ReadableValue progress = this.progress;
                 // Animated values can overshoot, so alpha is clamped to between 0 and 1.
-                float alpha = ColorUtils.coerceIn(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f);
+                float alpha = RangesKt.coerceIn(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f);
                 DrawScope.drawRect(drawScope, color, 0L, 0L, alpha, 118);
                 return Unit.INSTANCE;
             default:

@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import J0.g0_2;
+import runtime.MutableValue;
 
-import gb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ public final class CreateTicketNavLambda implements Function0 {
      * and state.
      */
     public final int kind;
-    public final F_2 scope;
-    public final g0_2 state;
+    public final CoroutineScope scope;
+    public final MutableValue state;
 
-    public CreateTicketNavLambda(F_2 scope, g0_2 state, int kind) {
+    public CreateTicketNavLambda(CoroutineScope scope, MutableValue state, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;
@@ -28,7 +28,7 @@ public final class CreateTicketNavLambda implements Function0 {
             case 0:
                 // Read into a local first; the value passed is the same field the default branch
                 // uses.
-                g0_2 state = this.state;
+                MutableValue state = this.state;
                 return CreateTicketDestinationKt$createTicketDestination$4.c(scope, state);
             default:
                 return CreateTicketDestinationKt$createTicketDestination$4$2$2.a(scope, this.state);

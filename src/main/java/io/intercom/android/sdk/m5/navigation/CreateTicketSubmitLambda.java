@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import J0.g0_2;
+import runtime.MutableValue;
 
-import gb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData;
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
@@ -17,10 +17,10 @@ public final class CreateTicketSubmitLambda implements Function0 {
     public final int kind;
     public final CreateTicketViewModel viewModel;
     public final AnswerClickData answer;
-    public final F_2 scope;
-    public final g0_2 state;
+    public final CoroutineScope scope;
+    public final MutableValue state;
 
-    public CreateTicketSubmitLambda(CreateTicketViewModel viewModel, AnswerClickData answer, F_2 scope, g0_2 state, int kind) {
+    public CreateTicketSubmitLambda(CreateTicketViewModel viewModel, AnswerClickData answer, CoroutineScope scope, MutableValue state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.answer = answer;

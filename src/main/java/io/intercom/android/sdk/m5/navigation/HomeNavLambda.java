@@ -2,7 +2,7 @@ package io.intercom.android.sdk.m5.navigation;
 
 import kotlin.jvm.functions.Function0;
 
-import z4.y_2;
+import navigation.HostController;
 
 // Shared function object; kind selects which navigation lambda runs.
 public final class HomeNavLambda implements Function0 {
@@ -11,9 +11,9 @@ public final class HomeNavLambda implements Function0 {
      * branch.
      */
     public final int kind;
-    public final y_2 navController;
+    public final HostController navController;
 
-    public HomeNavLambda(y_2 navController, int kind) {
+    public HomeNavLambda(HostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

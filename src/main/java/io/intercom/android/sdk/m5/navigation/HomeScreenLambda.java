@@ -5,7 +5,7 @@ import io.intercom.android.sdk.models.Conversation;
 
 import kotlin.jvm.functions.Function1;
 
-import z4.y_2;
+import navigation.HostController;
 
 // Shared function object; kind selects which home screen lambda runs.
 public final class HomeScreenLambda implements Function1 {
@@ -13,9 +13,9 @@ public final class HomeScreenLambda implements Function1 {
      * Also fixes the argument type: 0 TicketType, 1 and 2 String, anything else Conversation.
      */
     public final int kind;
-    public final y_2 navController;
+    public final HostController navController;
 
-    public HomeScreenLambda(y_2 navController, int kind) {
+    public HomeScreenLambda(HostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }

@@ -1,10 +1,10 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import J0.o_2;
+import runtime.Composer;
 
 import android.content.Intent;
 
-import e.n_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,10 +16,10 @@ public final class IntercomRootNavLambda implements Function2 {
      */
     public final int kind;
     public final Intent intent;
-    public final n_2 navState;
+    public final ComponentActivity navState;
     public final int requestCode;
 
-    public IntercomRootNavLambda(Intent intent, n_2 navState, int requestCode, int kind) {
+    public IntercomRootNavLambda(Intent intent, ComponentActivity navState, int requestCode, int kind) {
         this.kind = kind;
         this.intent = intent;
         this.navState = navState;
@@ -33,17 +33,17 @@ public final class IntercomRootNavLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         // This int is forwarded unchanged to the composable after the composer.
         int intValue = (Integer) o1;
         switch (kind) {
             case 0: {
-                n_2 navState = this.navState;
+                ComponentActivity navState = this.navState;
                 int requestCode = this.requestCode;
                 return IntercomRootNavHostKt.b(intent, navState, requestCode, composer, intValue);
             }
             default: {
-                n_2 navState = this.navState;
+                ComponentActivity navState = this.navState;
                 int requestCode = this.requestCode;
                 return IntercomRootNavHostKt.a(intent, navState, requestCode, composer, intValue);
             }

@@ -4,7 +4,7 @@ import io.intercom.android.sdk.m5.inbox.states.InboxUiEffects;
 
 import kotlin.jvm.functions.Function1;
 
-import z4.y_2;
+import navigation.HostController;
 
 // Shared function object; kind selects which navigation lambda runs.
 public final class MessagesNavLambda implements Function1 {
@@ -16,9 +16,9 @@ public final class MessagesNavLambda implements Function1 {
      * Forwarded as the first argument to either body.
      */
     public final boolean flag;
-    public final y_2 navController;
+    public final HostController navController;
 
-    public MessagesNavLambda(boolean flag, y_2 navController, int kind) {
+    public MessagesNavLambda(boolean flag, HostController navController, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.navController = navController;

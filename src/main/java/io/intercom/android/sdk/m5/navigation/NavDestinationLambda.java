@@ -1,10 +1,10 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import e.n_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import z4.y_2;
+import navigation.HostController;
 
 // Shared function object; kind selects which destination lambda runs.
 public final class NavDestinationLambda implements Function0 {
@@ -13,10 +13,10 @@ public final class NavDestinationLambda implements Function0 {
      * tickets.
      */
     public final int kind;
-    public final y_2 navController;
-    public final n_2 navState;
+    public final HostController navController;
+    public final ComponentActivity navState;
 
-    public NavDestinationLambda(y_2 navController, n_2 navState, int kind) {
+    public NavDestinationLambda(HostController navController, ComponentActivity navState, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.navState = navState;

@@ -1,8 +1,8 @@
 package io.intercom.android.sdk.m5.navigation;
 
-import J0.K_2;
+import runtime.DisposableScope;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.intercom.android.sdk.blocks.lib.models.TicketType;
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import E4.c_2;
 
-import z4.y_2;
+import navigation.HostController;
 
 // Shared function object; kind selects which lambda body runs and how the fields are cast.
 public final class TicketNavLambda implements Function1 {
@@ -36,11 +36,11 @@ public final class TicketNavLambda implements Function1 {
         switch (kind) {
             case 0:
                 TicketType type = (TicketType) o;
-                return ConversationDestinationKt$conversationDestination$11.g((y_2) navController, (ConversationViewModel) source, type);
+                return ConversationDestinationKt$conversationDestination$11.g((HostController) navController, (ConversationViewModel) source, type);
             default:
-                K_2 routeState = (K_2) o;
-                // Here navController holds a G_2 and not the y_2 used by kind 0.
-                return TicketsDestinationKt$ticketsDestination$7.a((G_2) navController, (c_2) source, routeState);
+                DisposableScope routeState = (DisposableScope) o;
+                // Here navController holds a LifecycleOwner and not the HostController used by kind 0.
+                return TicketsDestinationKt$ticketsDestination$7.a((LifecycleOwner) navController, (c_2) source, routeState);
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.m5.conversation.data;
 
-import gb.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import io.intercom.android.nexus.NexusClient;
 
@@ -35,7 +35,7 @@ public final class ConversationLambda implements Function0 {
                 // kind 0.
                 return NexusEventAsFlowKt$nexusEventAsFlow$1.a((NexusClient) target, listener);
             default:
-                return ConversationRepository.a((ConversationRepository) target, (F_2) argument);
+                return ConversationRepository.a((ConversationRepository) target, (CoroutineScope) argument);
         }
     }
 }

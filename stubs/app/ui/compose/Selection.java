@@ -1,0 +1,11 @@
+// Stand-in for Material3's DisplayMode value class, which no registry serves under this name: the
+// date picker's mode (0 picker, 1 input).
+package app.ui.compose;
+
+public class Selection {
+    public final int value;
+
+    public Selection(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Intercom SDK's FooterNoticeKt, which no registry serves with the renamed Compose
+// types these files use: each function records its call (a composable draws nothing).
+package io.intercom.android.sdk.m5.components;
+
+import java.util.List;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+public final class FooterNoticeKt {
+    public static Object b(String string0, List list1, int i2, Composer composer3, int i4) {
+        return ComposerImpl.record(composer3, "FooterNoticeKt.b", string0, list1, i2, i4);
+    }
+}

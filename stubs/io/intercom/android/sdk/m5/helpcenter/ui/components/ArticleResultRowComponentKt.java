@@ -1,0 +1,16 @@
+// Stand-in for the Intercom SDK's ArticleResultRowComponentKt, which no registry serves with the
+// renamed Compose types these files use: each function records its call (a composable draws
+// nothing).
+package io.intercom.android.sdk.m5.helpcenter.ui.components;
+
+import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
+import kotlin.jvm.functions.Function1;
+import modifier.ChatContent;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+public final class ArticleResultRowComponentKt {
+    public static Object b(ArticleSearchResultRow.ArticleResultRow aArticleResultRow0, Function1 function11, ChatContent chatContent2, int i3, int i4, Composer composer5, int i6) {
+        return ComposerImpl.record(composer5, "ArticleResultRowComponentKt.b", aArticleResultRow0, function11, chatContent2, i3, i4, i6);
+    }
+}

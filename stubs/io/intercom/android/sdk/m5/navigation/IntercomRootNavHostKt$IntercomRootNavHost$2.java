@@ -1,0 +1,15 @@
+// Stand-in for a lambda body of the Intercom SDK's navigation graph, which no registry serves with
+// the renamed types these files use: each records its call instead of navigating.
+package io.intercom.android.sdk.m5.navigation;
+
+import androidx.activity.ComponentActivity;
+import io.intercom.android.sdk.StubCalls;
+import kotlinx.coroutines.CoroutineScope;
+import navigation.GraphBuilder;
+import navigation.HostController;
+
+public final class IntercomRootNavHostKt$IntercomRootNavHost$2 {
+    public static Object a(HostController hostController, ComponentActivity componentActivity, CoroutineScope coroutineScope, IntercomRootActivityArgs intercomRootActivityArgs, GraphBuilder graphBuilder) {
+        return StubCalls.record("IntercomRootNavHostKt.a", hostController, componentActivity, coroutineScope, intercomRootActivityArgs, graphBuilder);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Intercom SDK's TicketDetailDestinationKt, which no registry serves with the
+// renamed Compose types these files use: each function records its call (a composable draws
+// nothing).
+package io.intercom.android.sdk.m5.navigation;
+
+import io.intercom.android.sdk.StubCalls;
+
+public final class TicketDetailDestinationKt {
+    public static Object h(String string0, Boolean boolean1) {
+        return StubCalls.record("TicketDetailDestinationKt.h", string0, boolean1);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Intercom SDK's TextFieldSaver, which no registry serves with the renamed Compose
+// types these files use: each function records its call (a composable draws nothing).
+package io.intercom.android.sdk.m5.utils;
+
+import input.MeasureScope;
+import io.intercom.android.sdk.StubCalls;
+import saveable.ComposeScope;
+
+public final class TextFieldSaver {
+    public static Object b(ComposeScope composeScope0, MeasureScope measureScope1) {
+        return StubCalls.record("TextFieldSaver.b", composeScope0, measureScope1);
+    }
+}

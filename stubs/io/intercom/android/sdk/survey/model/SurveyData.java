@@ -1,0 +1,20 @@
+// Stand-in for the Intercom SDK's SurveyData, which no registry serves with the renamed Compose
+// types these files use: a type only.
+package io.intercom.android.sdk.survey.model;
+
+public class SurveyData {
+    public static class Step {
+        public static class Question {
+            public static class DropDownQuestionModel {
+            }
+            public static class MultipleChoiceQuestionModel {
+            }
+            public static class NumericRatingQuestionModel {
+            }
+            public static class SingleChoiceQuestionModel {
+            }
+            public static class UploadFileQuestionModel {
+            }
+        }
+    }
+}

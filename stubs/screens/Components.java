@@ -1,0 +1,16 @@
+// Stand-in for Material3 composables called as Components, which no registry serves with the
+// renamed Compose types these files use: each function records its call (a composable draws
+// nothing).
+package screens;
+
+import app.ui.compose.ChatNavigator;
+import app.ui.compose.ChatStateHolder;
+import composable.ComposeState;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+public final class Components {
+    public static Object navigationContent(ChatNavigator chatNavigator0, ComposeState composeState1, ChatStateHolder chatStateHolder2, ComposeState composeState3, Composer composer4, int i5) {
+        return ComposerImpl.record(composer4, "Components.navigationContent", chatNavigator0, composeState1, chatStateHolder2, composeState3, i5);
+    }
+}
