@@ -57,9 +57,9 @@ class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
         ) {
             return null
         }
-        // The first separator is used, with '/' preferred over '\\' when both appear.
-        var slash = bytes.indexOf(SLASH.data)
-        if (slash == -1) slash = bytes.indexOf(BACKSLASH.data)
+        // The last separator is used, with '/' preferred over '\\' when both appear.
+        var slash = bytes.lastIndexOf(SLASH.data)
+        if (slash == -1) slash = bytes.lastIndexOf(BACKSLASH.data)
         when {
             slash == 2 && volumeLetter() != null -> return if (bytes.size == 3) {
                 null // C:/ parent is null
@@ -79,7 +79,7 @@ class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
             // A leading separator is the root, so "/a" gives "/".
             slash == 0 -> return Path2(bytes.substring(0, 1))
         }
-        // Everything before the first separator is kept, so "a/b/c" gives "a".
+        // Everything before the last separator is kept, so "a/b/c" gives "a/b".
         return Path2(bytes.substring(0, slash))
     }
 
@@ -139,7 +139,6 @@ class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
             minus.write(thisSegments[j])
             minus.write(separator)
         }
-        // The path ends with a trailing separator, e.g. "../x/".
         return minus.toPath(false)
     }
 

@@ -1,13 +1,13 @@
 package app.http;
 
-import app.tasks.CallResponse;
+import retrofit2.Response;
 
 public class HttpException extends RuntimeException {
     /**
      * The message has the form "HTTP <code> <message>", for example "HTTP 404 Not Found".
      */
-    public HttpException(CallResponse callResponse) {
-        super("HTTP " + callResponse.rawResponse.code() + " " + callResponse.rawResponse.message());
+    public HttpException(Response callResponse) {
+        super("HTTP " + callResponse.raw().code() + " " + callResponse.raw().message());
     }
 
     public HttpException(String message) {

@@ -4,11 +4,11 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.collections.G_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Calls addSuppressed and getSuppressed reflectively; with no Method, add does nothing and get
- * returns G_2.a.
+ * returns the empty list.
  */
 public class SuppressedExceptions {
 
@@ -40,7 +40,7 @@ public class SuppressedExceptions {
         }
       }
 
-      return result != null ? result : G_2.a;
+      return result != null ? result : CollectionsKt.emptyList();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -1,0 +1,18 @@
+// Stand-in for the paging library's LoadState and its NotLoading state under the names that
+// app.paging.flow uses (LoadStateError is the tree's own Error state).
+package app.paging.flow
+
+abstract class LoadState(val endOfPaginationReached: Boolean)
+
+class LoadStateNotLoading(endOfPaginationReached: Boolean) : LoadState(endOfPaginationReached) {
+    override fun equals(other: Any?) = other is LoadStateNotLoading && endOfPaginationReached == other.endOfPaginationReached
+
+    override fun hashCode() = endOfPaginationReached.hashCode()
+
+    override fun toString() = "NotLoading(endOfPaginationReached=$endOfPaginationReached)"
+
+    companion object {
+        @JvmField
+        val Incomplete = LoadStateNotLoading(false)
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for okio's String.toPath, which the files name under this package.
+package pathhelpers
+
+import filepath.Path2
+import filepath.WriteBuffer
+import pathinternal.toPath
+
+fun String.toPath(): Path2 = WriteBuffer().writeUtf8(this).toPath(false)
