@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's WindowInsets, which no registry serves under this name (a type only).
+// Stand-in for Compose foundation's WindowInsets (a type only).
 package arrangement;
 
 public interface ContentInsets {

@@ -1,5 +1,4 @@
-// Stand-in for a card's content slot, which no registry serves with the renamed Compose types these
-// files use: a type only.
+// Stand-in for a card's content slot (a type only).
 package cards;
 
 public class CardContent {

@@ -1,6 +1,5 @@
-// Stand-in for a Compose foundation composable called as ScrollDispatcher, which no registry serves
-// with the renamed Compose types these files use: each function records its call (a composable
-// draws nothing).
+// Stand-in for a Compose foundation composable called as ScrollDispatcher: each function records
+// its call (a composable draws nothing).
 package dispatch;
 
 import kotlin.jvm.functions.Function1;

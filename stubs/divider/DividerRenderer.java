@@ -1,6 +1,5 @@
-// Stand-in for a Compose foundation composable called as DividerRenderer, which no registry serves
-// with the renamed Compose types these files use: each function records its call (a composable
-// draws nothing).
+// Stand-in for a Compose foundation composable called as DividerRenderer: each function records its
+// call (a composable draws nothing).
 package divider;
 
 import app.dordalio.support.ConversationItem;

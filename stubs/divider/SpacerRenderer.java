@@ -1,6 +1,5 @@
-// Stand-in for a Compose foundation layout composable called as SpacerRenderer, which no registry
-// serves with the renamed Compose types these files use: each function records its call (a
-// composable draws nothing).
+// Stand-in for a Compose foundation layout composable called as SpacerRenderer: each function
+// records its call (a composable draws nothing).
 package divider;
 
 import java.util.List;

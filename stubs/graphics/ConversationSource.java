@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's Shape (source.ConversationSource is the same interface), which no registry serves under this name (a type only).
+// Stand-in for Compose UI's Shape (source.ConversationSource is the same interface) (a type only).
 package graphics;
 
 public interface ConversationSource {

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's MutableInteractionSource, which no registry serves under this name (a type only).
+// Stand-in for Compose foundation's MutableInteractionSource (a type only).
 package input;
 
 public class InputTracker {

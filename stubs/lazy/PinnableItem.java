@@ -1,6 +1,5 @@
-// Stand-in for Compose foundation's LazyLayoutPinnableItem composable, which no registry serves
-// with the renamed Compose types these files use: each function records its call (a composable
-// draws nothing).
+// Stand-in for Compose foundation's LazyLayoutPinnableItem composable: each function records its
+// call (a composable draws nothing).
 package lazy;
 
 import composable.ComposeState;

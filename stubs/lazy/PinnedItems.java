@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's LazyLayoutPinnedItemList, which no registry serves with the
-// renamed Compose types these files use: a type only.
+// Stand-in for Compose foundation's LazyLayoutPinnedItemList (a type only).
 package lazy;
 
 public class PinnedItems {

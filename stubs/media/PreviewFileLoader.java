@@ -1,5 +1,4 @@
-// Stand-in for the media preview's file loader, which no registry serves with the renamed Compose
-// types these files use: a type only.
+// Stand-in for the media preview's file loader (a type only).
 package media;
 
 public class PreviewFileLoader {

@@ -1,5 +1,4 @@
-// Stand-in for a Material3 panel's text content, which no registry serves with the renamed Compose
-// types these files use: a type only.
+// Stand-in for a Material3 panel's text content (a type only).
 package messages;
 
 public class ChatMessage {

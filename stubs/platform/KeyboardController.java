@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's SoftwareKeyboardController, which no registry serves with the renamed
-// Compose types these files use: a type only.
+// Stand-in for Compose UI's SoftwareKeyboardController (a type only).
 package platform;
 
 public class KeyboardController {

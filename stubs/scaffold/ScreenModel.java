@@ -1,5 +1,4 @@
-// Stand-in for a vector image model, which no registry serves with the renamed Compose types these
-// files use: a type only.
+// Stand-in for a vector image model (a type only).
 package scaffold;
 
 public class ScreenModel {

@@ -1,6 +1,5 @@
-// Stand-in for Material3 composables called as Components, which no registry serves with the
-// renamed Compose types these files use: each function records its call (a composable draws
-// nothing).
+// Stand-in for Material3 composables called as Components: each function records its call (a
+// composable draws nothing).
 package screens;
 
 import app.ui.compose.ChatNavigator;

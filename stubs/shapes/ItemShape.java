@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's FocusRequester, which no registry serves under this name (a type only).
+// Stand-in for Compose UI's FocusRequester (a type only).
 package shapes;
 
 public class ItemShape {

@@ -1,6 +1,5 @@
-// Stand-in for Material3 image and icon composables called as SheetViews, which no registry serves
-// with the renamed Compose types these files use: each function records its call (a composable
-// draws nothing).
+// Stand-in for Material3 image and icon composables called as SheetViews: each function records its
+// call (a composable draws nothing).
 package sheet;
 
 import composable.ComposeState;

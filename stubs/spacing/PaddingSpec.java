@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's PaddingValues, which no registry serves under this name (a type only).
+// Stand-in for Compose foundation's PaddingValues (a type only).
 package spacing;
 
 public interface PaddingSpec {

@@ -1,5 +1,4 @@
-// Stand-in for Compose UI's TextStyle (styles.ListItemRenderer is the same class), which no
-// registry serves with the renamed Compose types these files use: a type only.
+// Stand-in for Compose UI's TextStyle (styles.ListItemRenderer is the same class) (a type only).
 package text;
 
 public class ListItemRenderer {

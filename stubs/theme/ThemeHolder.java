@@ -1,5 +1,4 @@
-// Stand-in for a Material3 theme value, which no registry serves with the renamed Compose types
-// these files use: a type only.
+// Stand-in for a Material3 theme value (a type only).
 package theme;
 
 public class ThemeHolder {

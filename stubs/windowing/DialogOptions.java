@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's DialogProperties, which no registry serves under this name (a type only).
+// Stand-in for Compose UI's DialogProperties (a type only).
 package windowing;
 
 public class DialogOptions {

@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's text SelectionController, which no registry serves with the
-// renamed Compose types these files use: a type only.
+// Stand-in for Compose foundation's text SelectionController (a type only).
 package app.dordalio.support;
 
 public class ConversationItem {

@@ -1,4 +1,4 @@
-// Stand-in for a Material3 sheet's colors, which no registry serves under this name (a type only).
+// Stand-in for a Material3 sheet's colors (a type only).
 package app.ui.compose;
 
 public class ChatTheme {

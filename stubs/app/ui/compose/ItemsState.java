@@ -1,4 +1,4 @@
-// Stand-in for Material3's DatePickerFormatter, which no registry serves under this name (a type only).
+// Stand-in for Material3's DatePickerFormatter (a type only).
 package app.ui.compose;
 
 public class ItemsState {

@@ -1,6 +1,5 @@
 // Stand-in for a Material3 panel composable that this package calls as PanelRenderer (unrelated to
-// app.compose.lambda.PanelRenderer), which no registry serves with the renamed Compose types these
-// files use: each function records its call (a composable draws nothing).
+// app.compose.lambda.PanelRenderer): each function records its call (a composable draws nothing).
 package app.ui.compose;
 
 import graphics.ConversationSource;

@@ -1,4 +1,4 @@
-// Stand-in for a row composable's state, which no registry serves under this name (a type only).
+// Stand-in for a row composable's state (a type only).
 package app.ui.compose;
 
 public class RowState {

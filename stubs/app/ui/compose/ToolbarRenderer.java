@@ -1,5 +1,5 @@
-// Stand-in for Material3's ProvideTextStyle composable, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for Material3's ProvideTextStyle composable: each function records its call (a
+// composable draws nothing).
 package app.ui.compose;
 
 import kotlin.jvm.functions.Function2;

@@ -1,24 +1,24 @@
 package app.ui.compose;
 
-import callbacks.PostActionHandler;
-import layout.LayoutScope;
+import kotlin.jvm.functions.Function3;
+import layout.MeasureScope;
 import layout.MeasureContext;
-import layout.PlacedItem;
+import layout.Placeable;
 import place.PlaceAction;
-import runtime.IntHolder;
-import runtime.MutableIntHolder;
+import runtime.IntState;
+import runtime.IntStateImpl;
 import unit.Bounds;
 import unit.BoundsMath;
 
 /**
  * Layout step that limits a child by two stored sizes read at measure time, not at creation.
  */
-public final class MeasureLambda implements PostActionHandler {
+public final class MeasureLambda implements Function3 {
     public final boolean isRtl;
-    public final IntHolder startPadding;
-    public final IntHolder endPadding;
+    public final IntState startPadding;
+    public final IntState endPadding;
 
-    public MeasureLambda(boolean isRtl, IntHolder startPadding, IntHolder endPadding){
+    public MeasureLambda(boolean isRtl, IntState startPadding, IntState endPadding){
         this.isRtl=isRtl;
         this.startPadding=startPadding;
         this.endPadding=endPadding;
@@ -26,12 +26,12 @@ public final class MeasureLambda implements PostActionHandler {
 
     @Override
     public final Object invoke(Object scopeArg,Object measurableArg,Object constraintsArg){
-        LayoutScope scope=(LayoutScope)scopeArg;
+        MeasureScope scope=(MeasureScope)scopeArg;
         MeasureContext measurable=(MeasureContext)measurableArg;
         long constraints=((Bounds)constraintsArg).packed;
         // Clamps the start value into the incoming width range.
-        int start=BoundsMath.constrainWidth(((MutableIntHolder)startPadding).getInt(), constraints);
-        int end=((MutableIntHolder)endPadding).getInt();
+        int start=BoundsMath.constrainWidth(((IntStateImpl)startPadding).getIntValue(), constraints);
+        int end=((IntStateImpl)endPadding).getIntValue();
         long constraints2=((Bounds)constraintsArg).packed;
         // The end value is clamped into the height range and becomes the child's maximum height,
         // with minimum height 0.
@@ -45,10 +45,10 @@ public final class MeasureLambda implements PostActionHandler {
                 4,
                 ((Bounds)constraintsArg).packed);
         // The layout takes exactly the measured child's size, so the parent never pads around it.
-        PlacedItem placeable=measurable.measure(childConstraints);
+        Placeable placeable=measurable.measure(childConstraints);
         int width=placeable.width;
         int height=placeable.height;
         PlaceAction layout=new PlaceAction(placeable, 3);
-        return scope.layout(width, height, kotlin.collections.H_2.a, layout);
+        return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), layout);
     }
 }

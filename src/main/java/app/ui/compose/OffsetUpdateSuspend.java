@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import geometry.Offset;
-import handlers.PostActionHandler;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Takes three arguments, and only the second, an Offset, is used; it is written into the target's
  * x and y without suspending.
  */
-public final class OffsetUpdateSuspend extends SuspendLambda implements PostActionHandler {
+public final class OffsetUpdateSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long packedOffset;
     public final OffsetHolder target;
 

@@ -1,5 +1,4 @@
-// Stand-in for the Intercom SDK's Avatar, which no registry serves with the renamed Compose types
-// these files use: a type only.
+// Stand-in for the Intercom SDK's Avatar (a type only).
 package io.intercom.android.sdk.models;
 
 public class Avatar {

@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's PostActivityV2Kt, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for the Intercom SDK's PostActivityV2Kt: each function records its call (a composable
+// draws nothing).
 package io.intercom.android.sdk.post;
 
 import kotlin.jvm.functions.Function3;

@@ -1,5 +1,4 @@
-// Stand-in for the Intercom SDK's QuestionState, which no registry serves with the renamed Compose
-// types these files use: a type only.
+// Stand-in for the Intercom SDK's QuestionState (a type only).
 package io.intercom.android.sdk.survey;
 
 public class QuestionState {

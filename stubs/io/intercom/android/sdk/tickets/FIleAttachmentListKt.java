@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's FIleAttachmentListKt, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for the Intercom SDK's FIleAttachmentListKt: each function records its call (a
+// composable draws nothing).
 package io.intercom.android.sdk.tickets;
 
 import io.intercom.android.sdk.models.FileType;

@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's MediaPickerButtonKt, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for the Intercom SDK's MediaPickerButtonKt: each function records its call (a composable
+// draws nothing).
 package io.intercom.android.sdk.ui.component;
 
 import io.intercom.android.sdk.StubCalls;

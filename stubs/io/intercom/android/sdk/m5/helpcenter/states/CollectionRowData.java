@@ -1,5 +1,4 @@
-// Stand-in for the Intercom SDK's CollectionRowData, which no registry serves with the renamed
-// Compose types these files use: a type only.
+// Stand-in for the Intercom SDK's CollectionRowData (a type only).
 package io.intercom.android.sdk.m5.helpcenter.states;
 
 public class CollectionRowData {

@@ -1,5 +1,4 @@
-// Stand-in for the Intercom SDK's AnswerClickData, which no registry serves with the renamed
-// Compose types these files use: a type only.
+// Stand-in for the Intercom SDK's AnswerClickData (a type only).
 package io.intercom.android.sdk.survey.ui.questiontype;
 
 public class AnswerClickData {

@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's TeammateSheetContentKt, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for the Intercom SDK's TeammateSheetContentKt: each function records its call (a
+// composable draws nothing).
 package io.intercom.android.sdk.m5.conversation.ui.components;
 
 import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState;

@@ -1,6 +1,5 @@
-// Stand-in for the Intercom SDK's CollectionRowComponentKt, which no registry serves with the
-// renamed Compose types these files use: each function records its call (a composable draws
-// nothing).
+// Stand-in for the Intercom SDK's CollectionRowComponentKt: each function records its call (a
+// composable draws nothing).
 package io.intercom.android.sdk.m5.helpcenter.ui.components;
 
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData;

@@ -1,6 +1,5 @@
-// Stand-in for the Intercom SDK's FileUploadProgressComponentKt, which no registry serves with the
-// renamed Compose types these files use: each function records its call (a composable draws
-// nothing).
+// Stand-in for the Intercom SDK's FileUploadProgressComponentKt: each function records its call (a
+// composable draws nothing).
 package io.intercom.android.sdk.survey.ui.questiontype.files;
 
 import kotlin.jvm.functions.Function0;

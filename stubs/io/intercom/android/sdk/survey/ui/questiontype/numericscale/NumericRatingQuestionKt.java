@@ -1,6 +1,5 @@
-// Stand-in for the Intercom SDK's NumericRatingQuestionKt, which no registry serves with the
-// renamed Compose types these files use: each function records its call (a composable draws
-// nothing).
+// Stand-in for the Intercom SDK's NumericRatingQuestionKt: each function records its call (a
+// composable draws nothing).
 package io.intercom.android.sdk.survey.ui.questiontype.numericscale;
 
 import io.intercom.android.sdk.survey.SurveyUiColors;

@@ -1,5 +1,4 @@
-// Stand-in for the Intercom SDK's CameraInputType, which no registry serves with the renamed
-// Compose types these files use: a type only.
+// Stand-in for the Intercom SDK's CameraInputType (a type only).
 package io.intercom.android.sdk.m5.conversation.ui.components.composer;
 
 public class CameraInputType {

@@ -1,5 +1,5 @@
-// Stand-in for the Intercom SDK's TypingIndicatorKt, which no registry serves with the renamed
-// Compose types these files use: each function records its call (a composable draws nothing).
+// Stand-in for the Intercom SDK's TypingIndicatorKt: each function records its call (a composable
+// draws nothing).
 package io.intercom.android.sdk.m5.conversation.ui.components.row;
 
 import drawing.DrawScope;

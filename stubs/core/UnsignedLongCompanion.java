@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's ULong companion (a type only).
+package core;
+
+public class UnsignedLongCompanion {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Compose UI's MeasureScope (layout.LayoutScope is the same class): layout() returns
+// the size and placement block of a measured layout.
+package layout;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import unit.LayoutDirection;
+
+public class MeasureScope {
+    public final LayoutDirection layoutDirection;
+
+    public MeasureScope(LayoutDirection layoutDirection) {
+        this.layoutDirection = layoutDirection;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    public Object[] layout(int width, int height, Map alignmentLines, Function1 placement) {
+        return new Object[]{width, height, placement};
+    }
+}
