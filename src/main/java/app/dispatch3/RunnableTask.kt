@@ -27,17 +27,27 @@ import android.view.Surface
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.SessionConfig
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.ClearCredentialUnknownException
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import com.google.common.util.concurrent.ListenableFuture
 
 import j3.e0_2
 
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
-import org.apache.tika.embedder.ExternalEmbedder
+import kotlin.jvm.internal.Ref
+
+import org.apache.commons.io.IOUtils
 
 /**
  * Runs one of many small actions chosen by caseId. first and second are cast to the types that
@@ -360,7 +370,7 @@ class RunnableTask(
                     messageLines.a("RTSP/1.0 " + statusCode + " " + reason)
                     val headerMap = responseHeaders.a
                     // A header with several values is written as one line per value.
-                    val nameIterator = headerMap.d.keySet().h_4()
+                    val nameIterator = headerMap.d.keys.iterator()
                     while (nameIterator.hasNext()) {
                         val name = nameIterator.next() as String
                         val values = headerMap.d(name)
@@ -396,7 +406,7 @@ class RunnableTask(
             }
             3 -> {
                 val worker = first as ConstraintTrackingWorker
-                val innerFuture = second as J8.c_2
+                val innerFuture = second as ListenableFuture<*>
                 // Checking c and completing the future under worker.b keeps c from changing in
                 // between.
                 synchronized(worker.b) {
@@ -409,17 +419,17 @@ class RunnableTask(
                 return
             }
             4 -> {
-                val error = (second as kotlin.jvm.internal.z_2).a
-                (first as A2.g_2).onError(error)
+                val error = (second as Ref.ObjectRef<*>).element
+                (first as CredentialManagerCallback<Any?, Any>).onError(error!!)
                 return
             }
             5 -> {
-                val error = B2.b_2((second as Exception).message)
-                (first as A2.g_2).onError(error)
+                val error = ClearCredentialUnknownException((second as Exception).message)
+                (first as CredentialManagerCallback<Any?, Any>).onError(error)
                 return
             }
             6 -> {
-                (first as A2.g_2).onError(second)
+                (first as CredentialManagerCallback<Any?, Any>).onError(second!!)
                 return
             }
             7 -> {
@@ -432,22 +442,22 @@ class RunnableTask(
             }
             9 -> {
                 val callback = (first as H2.d_2).e
-                callback.onResult(second as A2.u_2)
+                callback.onResult(second as GetCredentialResponse)
                 return
             }
             10 -> {
                 val callback = (first as H2.d_2).e
-                callback.onError((second as kotlin.jvm.internal.z_2).a)
+                callback.onError((second as Ref.ObjectRef<*>).element)
                 return
             }
             11 -> {
                 val callback = (first as H2.d_2).e
-                callback.onError(second as B2.m)
+                callback.onError(second as GetCredentialException)
                 return
             }
             12 -> {
                 val callback = (first as I2.g_2).e
-                callback.onResult(second as A2.c_2)
+                callback.onResult(second as CreateCredentialResponse)
                 return
             }
             13 -> {
@@ -481,26 +491,31 @@ class RunnableTask(
             }
             18 -> {
                 val callback = (first as J2.b_2).e
-                callback.onResult(second as A2.u_2)
+                callback.onResult(second as GetCredentialResponse)
                 return
             }
             19 -> {
                 val callback = (first as J2.b_2).e
-                callback.onError((second as kotlin.jvm.internal.z_2).a)
+                callback.onError((second as Ref.ObjectRef<*>).element)
                 return
             }
             20 -> {
                 val callback = (first as J2.b_2).e
-                callback.onError(second as B2.m)
+                callback.onError(second as GetCredentialException)
                 return
             }
             21 -> {
                 val callback = (first as J2.b_2).e
-                callback.onError(second as B2.n_2)
+                callback.onError(second as GetCredentialException)
                 return
             }
             22 -> {
-                ExternalEmbedder.a(first as InputStream, second as OutputStream)
+                // The stream pump runs on its own thread, so a failed copy is only printed.
+                try {
+                    IOUtils.copy(first as InputStream, second as OutputStream)
+                } catch (e: IOException) {
+                    println("ERROR: " + e.message)
+                }
                 return
             }
             23 -> {

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's audio buffer stream under this obfuscated name.
+package Q;
+
+public class l {
+}
