@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import callbacks.PostActionHandler;
-import content.ComposeState;
+import kotlin.jvm.functions.Function3;
+import composable.ComposeState;
 import graphics.ConversationSource;
-import interaction.InteractionHub;
+import interaction.InteractionSource;
 import runtime.Composer;
-import runtime.SlotComposer;
+import runtime.ComposerImpl;
 import visual.VisualTransform;
 
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 /**
  * Decorates a text field around the passed content lambda, forwarding captured settings.
  */
-public final class CardLambda implements PostActionHandler {
+public final class CardLambda implements Function3 {
     public final String title;
     public final boolean showHeader;
     public final VisualTransform modifier;
-    public final InteractionHub footer;
+    public final InteractionSource footer;
     public final Function2 colors;
     public final boolean showFooter;
-    public final FieldShapes shape;
+    public final FieldColors shape;
     public final Function2 action;
     public final ComposeState decoration;
     public final ConversationSource color;
@@ -31,12 +31,12 @@ public final class CardLambda implements PostActionHandler {
             boolean showFooter,
             boolean showHeader,
             VisualTransform modifier,
-            InteractionHub colors,
+            InteractionSource colors,
             Function2 action,
             Function2 menuItems,
             ComposeState decoration,
             ConversationSource color,
-            FieldShapes shape) {
+            FieldColors shape) {
         this.title = title;
         this.showFooter = showFooter;
         this.showHeader = showHeader;
@@ -59,14 +59,14 @@ public final class CardLambda implements PostActionHandler {
 
         // record whether the content lambda changed since the last composition
         if ((dirty & 6) == 0) {
-            dirty |= ((SlotComposer) composer).changed(content) ? 4 : 2;
+            dirty |= ((ComposerImpl) composer).changed(content) ? 4 : 2;
         }
         // 0x13 masks bits 1, 2 and 16; the value 18 means unchanged and not forced, so anything
         // else requires composing.
         boolean argsChanged = (dirty & 0x13) != 18;
         int picked = dirty & 1;
-        SlotComposer slots = (SlotComposer) composer;
-        if (slots.shouldCompose(picked, argsChanged)) {
+        ComposerImpl slots = (ComposerImpl) composer;
+        if (slots.shouldExecute(picked, argsChanged)) {
             FieldDecorator.INSTANCE.decorate(
                     this.title,
                     content,
@@ -87,8 +87,8 @@ public final class CardLambda implements PostActionHandler {
                     196608
             );
         } else {
-            slots.skipGroup();
+            slots.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import text.ScopeMapper;
 import text.ScopeMapperHolder;
 import input.MeasureScope;
 import constraint.ConstraintSet;
-import layout.LayoutDirection;
+import unit.LayoutDirection;
 import saveable.ComposeScope;
 import saveable.SnapshotEntry;
 import saveable.SnapshotState;
 import collection.ObjectMap;
-import app.scroll.ProgressState;
-import util.ColorUtils;
-import gesture.Orientation;
+import app.scroll.ScrollState;
+import kotlin.ranges.RangesKt;
+import gestures.Orientation;
 import runtime.FloatState;
-import runtime.StateFlowHolder;
+import runtime.ReadableValue;
 import card.LayoutConstraints;
 import message.MeasureResult;
 import toggle.AnimationConfig;
@@ -27,7 +27,7 @@ import toggle.AnimationSpec;
 import toggle.TransitionState;
 import theme.ScopeState;
 import button.PathState;
-import measure.MeasureContext;
+import layout.MeasureContext;
 import divider.DividerState;
 
 import kotlin.coroutines.CombinedContext;
@@ -54,7 +54,7 @@ public final class MappingLambda implements Function2 {
          return ((MeasureContext)p1).minIntrinsicWidth((Integer)p2);
       case 1: {
          ComposeScope scope = (ComposeScope)p1;
-         return (ContentState)((StateFlowHolder)((StateScope)p2).stateHolder.state).getValue();
+         return (ContentState)((ReadableValue)((StateScope)p2).stateHolder.state).getValue();
       }
       case 2:
          return ((MeasureContext)p1).minIntrinsicWidth((Integer)p2);
@@ -79,7 +79,7 @@ public final class MappingLambda implements Function2 {
          MeasureScope measureScope = (MeasureScope)p2;
          values[0] = ScopeMapper.save(measureScope.content, ScopeMapper.contentSaver, scope);
          values[1] = ScopeMapper.save(new ScopeMapperHolder(measureScope.range), ScopeMapper.rangeSaver, scope);
-         return kotlin.collections.x_2.d(values);
+         return kotlin.collections.CollectionsKt.listOf(values);
       }
       case 8: {
          String accumulated = (String)p1;
@@ -237,10 +237,10 @@ public final class MappingLambda implements Function2 {
       case 22: {
          ComposeScope scope = (ComposeScope)p1;
          Object[] values = new Object[3];
-         ProgressState progress = (ProgressState)p2;
+         ScrollState progress = (ScrollState)p2;
          values[0] = progress.getCurrentPage();
          // The page offset fraction is clamped to between -0.5 and 0.5 before saving.
-         values[1] = ColorUtils.clamp(((FloatState)progress.scrollPosition.offsetFraction).getFloatValue(), -0.5F, 0.5F);
+         values[1] = RangesKt.coerceIn(((FloatState)progress.scrollPosition.offsetFraction).getFloatValue(), -0.5F, 0.5F);
          values[2] = progress.getPageCount();
          return Arrays.asList(values);
       }

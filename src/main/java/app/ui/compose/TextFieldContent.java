@@ -1,20 +1,20 @@
 package app.ui.compose;
 
-import content.ChatContent;
+import modifier.ChatContent;
 import graphics.ConversationSource;
 import graphics.SolidBrush;
 import interaction.InteractionSource;
-import lambdas.ComposeState;
-import lambdas.LambdaFactory;
+import composable.ComposeState;
+import composable.ComposeStateFactory;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import screens.Components;
 import screens.Tokens;
-import styles.ListItemRenderer;
+import text.ListItemRenderer;
 import textinput.FieldActions;
 import textinput.FieldOptions;
 import textinput.TextFields;
-import transforms.TextTransform;
+import visual.VisualTransform;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,14 +36,14 @@ public final class TextFieldContent implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final TextTransform interactionSource;
+    public final VisualTransform interactionSource;
     public final InteractionSource transform;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final ComposeState placeholder;
     public final ConversationSource textSelection;
 
-    public TextFieldContent(ChatContent modifier, FieldColors state, String value, Function1 onValueChange, boolean enabled, ListItemRenderer textStyle, FieldOptions colors, FieldActions shape, boolean singleLine, int maxLines, int minLines, TextTransform interactionSource, InteractionSource transform, Function2 leadingIcon, Function2 trailingIcon, ComposeState placeholder, ConversationSource textSelection) {
+    public TextFieldContent(ChatContent modifier, FieldColors state, String value, Function1 onValueChange, boolean enabled, ListItemRenderer textStyle, FieldOptions colors, FieldActions shape, boolean singleLine, int maxLines, int minLines, VisualTransform interactionSource, InteractionSource transform, Function2 leadingIcon, Function2 trailingIcon, ComposeState placeholder, ConversationSource textSelection) {
         this.modifier = modifier;
         this.state = state;
         this.value = value;
@@ -81,14 +81,14 @@ public final class TextFieldContent implements Function2 {
             String text = this.value;
             boolean enabled = this.enabled;
             boolean singleLine = this.singleLine;
-            TextTransform textTransform = this.interactionSource;
+            VisualTransform textTransform = this.interactionSource;
             InteractionSource source = this.transform;
             Function2 leading = this.leadingIcon;
             Function2 trailing = this.trailingIcon;
             ComposeState placeholder = this.placeholder;
             // The decoration is cached under a fixed key, so the key must stay constant across
             // recompositions.
-            ComposeState decoration = LambdaFactory.create(1451491557, new DecorationBox(text, enabled, singleLine, textTransform, source, leading, trailing, placeholder, conversationSource, this.state), composerImpl);
+            ComposeState decoration = ComposeStateFactory.remember(1451491557, new CardLambda(text, enabled, singleLine, textTransform, source, leading, trailing, placeholder, conversationSource, this.state), composerImpl);
             FieldActions actions = this.shape;
             // The cursor is painted as a solid brush in the color taken from the field colors.
             TextFields.basicTextField(text, this.onValueChange, sizedModifier, enabled, false, this.textStyle, this.colors, actions, singleLine, this.maxLines, this.minLines, textTransform, null, source, new SolidBrush(this.state.cursorColor), decoration, composerImpl, 0, 196608, 4096);

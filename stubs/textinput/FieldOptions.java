@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's KeyboardOptions (a type only).
+package textinput;
+
+public class FieldOptions {
+}
