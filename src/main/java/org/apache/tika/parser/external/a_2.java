@@ -1,12 +1,8 @@
 package org.apache.tika.parser.external;
 
-import frame.FrameTask;
-
 import sessions.CaptureSessionCompat;
 
 import dispatch.EventDispatcher;
-
-import drag.DragHelper;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCaptureSession;
@@ -19,10 +15,12 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.lifecycle.q0_2;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.work.CoroutineWorker;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -30,6 +28,10 @@ import java.util.LinkedHashSet;
 import system.ResultKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.output.NullOutputStream;
 
 import audio.AudioUtil;
 import audio.HandlerWrapper;
@@ -90,7 +92,13 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ExternalParser.a((InputStream) this.target);
+                InputStream stream = (InputStream) this.target;
+                try {
+                    IOUtils.copy(stream, NullOutputStream.INSTANCE);
+                } catch (IOException e) {
+                } finally {
+                    IOUtils.closeQuietly(stream);
+                }
                 return;
             case 1:
                 ReceiverRegistration registration = (ReceiverRegistration) this.target;
@@ -127,7 +135,10 @@ public final class a_2 implements Runnable {
                 config.listeners.release();
                 return;
             case 5:
-                CoroutineWorker.a((CoroutineWorker) this.target);
+                CoroutineWorker worker = (CoroutineWorker) this.target;
+                if (worker.getFuture$work_runtime_release().isCancelled()) {
+                    worker.getJob$work_runtime_release().cancel(null);
+                }
                 return;
             case 6:
                 ScrollStateSnapshot snapshot = (ScrollStateSnapshot) this.target;
@@ -152,7 +163,7 @@ public final class a_2 implements Runnable {
                 pointerHost.dispatchHoverEvent(motionEvent);
                 return;
             case 8:
-                FrameTask frameTask = (FrameTask) this.target;
+                Function0 frameTask = (Function0) this.target;
                 // The finally block ensures the trace section is closed even when the task throws.
                 Trace.beginSection("AndroidOwner:outOfFrameExecutor");
                 try {
@@ -274,10 +285,10 @@ public final class a_2 implements Runnable {
                 // Clears the pending flag first so that rescheduling below can set it again.
                 settlingTracker.b = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.d;
-                DragHelper dragHelper = sideSheetBehavior.j;
+                ViewDragHelper dragHelper = sideSheetBehavior.j;
                 // Keeps rescheduling while the drag helper is still settling; when settling stops,
                 // the target state is applied only if the sheet is still in state 2.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     int sheetState = sideSheetBehavior.i;
                     if (sheetState == 2) {
                         sideSheetBehavior.setStateInternal(settlingTracker.a);
