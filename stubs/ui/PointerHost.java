@@ -13,4 +13,9 @@ public class PointerHost extends View {
     public PointerHost(Context context) {
         super(context);
     }
+
+    @Override
+    public boolean dispatchHoverEvent(MotionEvent event) {
+        return super.dispatchHoverEvent(event);
+    }
 }
