@@ -1,8 +1,13 @@
-// Stand-in for a library's precondition checks, which no registry serves under this name.
+// Stand-in for Compose's inline-class precondition helper, and the CameraX precondition checks that
+// the files call on the same class.
 package checks;
 
 public final class Preconditions {
     private Preconditions() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void checkState(String message, boolean expression) {
