@@ -2,9 +2,9 @@
 package q3;
 
 public class w_2 {
-    public final ExoPlayerImpl a;
+    public final player.PlayerImpl a;
 
-    public w_2(ExoPlayerImpl player) {
+    public w_2(player.PlayerImpl player) {
         this.a = player;
     }
 }

@@ -265,22 +265,22 @@ public class RunnableTaskTest {
         List<j3.e0_2> sizes = new ArrayList<>();
         j3.e0_2 size = new j3.e0_2(640, 480);
         new RunnableTask(27, new U7.K0_2(0, null, new M3.c_2(sizes::add)), size).run();
-        q3.ExoPlayerImpl player = new q3.ExoPlayerImpl();
-        player.m.listeners.add(new player.PlayerListener() {
+        player.PlayerImpl exo = new player.PlayerImpl();
+        exo.m.listeners.add(new player.PlayerListener(exo) {
             @Override
             public void onVideoSizeChanged(j3.e0_2 videoSize) {
                 sizes.add(videoSize);
             }
         });
-        A5.c_2 holder = new A5.c_2(new q3.w_2(player));
+        A5.c_2 holder = new A5.c_2(new q3.w_2(exo));
         new RunnableTask(28, holder, size).run();
         assertEquals(Arrays.asList(size, size), sizes);
-        assertSame(size, player.k0);
-        assertEquals(Collections.singletonList(25), player.m.sentFlags);
+        assertSame(size, exo.k0);
+        assertEquals(Collections.singletonList(25), exo.m.sentFlags);
 
         j3.o_2 error = new j3.o_2("decoder");
         new RunnableTask(29, holder, error).run();
-        assertSame(error, player.T);
-        assertEquals(Collections.singletonList(1017), player.s.listeners.sentFlags);
+        assertSame(error, exo.T);
+        assertEquals(Collections.singletonList(1017), exo.s.listeners.sentFlags);
     }
 }
