@@ -32,7 +32,7 @@ import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.ClearCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import workers.ConstraintTrackingWorker
 
 import com.google.common.util.concurrent.ListenableFuture
 

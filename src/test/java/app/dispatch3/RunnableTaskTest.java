@@ -17,8 +17,10 @@ import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.PasswordCredential;
 import androidx.credentials.exceptions.ClearCredentialUnknownException;
 import androidx.credentials.exceptions.NoCredentialException;
+import androidx.work.Data;
+import androidx.work.ForegroundInfo;
 import androidx.work.ListenableWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -30,14 +32,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Ref;
+
+import workers.ConstraintTrackingWorker;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunnableTaskTest {
@@ -192,10 +198,18 @@ public class RunnableTaskTest {
     public void foregroundInfoAndConstrainedWorkComplete() throws Exception {
         C5.k_2 info = new C5.k_2();
         info.i("foreground");
-        B5.u_2 foreground = new B5.u_2(new ListenableWorker() {
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, 0, executor, null, null, null, null);
+        B5.u_2 foreground = new B5.u_2(new ListenableWorker(RuntimeEnvironment.getApplication(), parameters) {
             @Override
-            public ListenableFuture<Object> getForegroundInfoAsync() {
-                return info;
+            public ListenableFuture<ListenableWorker.Result> startWork() {
+                return null;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
+                return (ListenableFuture) info;
             }
         });
         C5.k_2 result = new C5.k_2();
