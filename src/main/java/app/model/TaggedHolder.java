@@ -11,8 +11,8 @@ import collections.ObjectList;
 
 import tracks.TrackBuffer;
 
-import compose.ComposerUtils;
-import compose.StateFlowHolder;
+import runtime.MutableValue;
+import runtime.ReadableValue;
 
 import extract.OutputTarget;
 import extract.PlaybackErrorInfo;
@@ -95,19 +95,19 @@ import codecs.HostContext;
 
 import wrapping.StateWrapper;
 
-import insets.InsetsSnapshot;
-import insets.ScrollStateSnapshot;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import callbacks.DoneCallback;
-import channel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 import codecconfig.RequestBuilder;
 import encoding.EncoderRegistry;
 import encoding.ValueEncoder;
 import hooks.ContextHooks;
 import app.tasks.CallHandle;
-import http.CallWrapperFactory;
-import http.HttpCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import imaging.ConfigHelper;
 import loudness.LoudnessHandle;
 import mediacodec.CodecAdapterFactory;
@@ -135,14 +135,14 @@ import snapping.SnapInfoProvider;
 import solver.GoalRow;
 import solver.GoalVariable;
 import spanning.EmojiSpanFactory;
-import sql.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import support.SupportBridge;
 import tasks.TaggedTask;
 import tasks.UploadTask;
 import tokens.TokenResult;
 import transport.TransportTarget;
 import transport.TransportUploader;
-import units.PixelDensity;
+import unit.Density;
 import util.PackageUtils;
 
 /**
@@ -156,9 +156,9 @@ public class TaggedHolder
         BitmapCache,
         OnSuccessListener,
         SpanCallback,
-        ScrollStateSnapshot,
+        OnApplyWindowInsetsListener,
         SnapInfoProvider,
-        CallWrapperFactory,
+        CallAdapter,
         IntercomStatusCallback,
         EncoderRegistry,
         CodecAdapterFactory
@@ -190,7 +190,7 @@ public class TaggedHolder
     }
 
     @Override
-    public HttpCall adapt(final HttpCall call) {
+    public Call adapt(final Call call) {
         // Without an executor the call is returned unchanged.
         return secondary == null ? call : new CallHandle((Executor) secondary, call);
     }
@@ -278,7 +278,7 @@ public class TaggedHolder
     public TaggedHolder(final HostContext context, final IndexState lazyIndex) {
         this.kind = 24;
         primary = context;
-        secondary = ComposerUtils.holderOf(lazyIndex);
+        secondary = new MutableValue(lazyIndex);
     }
 
     public TaggedHolder(final CodewordBounds from) {
@@ -451,29 +451,29 @@ public class TaggedHolder
     }
 
     @Override
-    public InsetsSnapshot onApplyInsets(final View view, final InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         // Already consumed insets are returned unchanged. Otherwise each side reports the smallest
         // inset among the pager's own and what every child returned. The Rect is reused across
         // calls.
-        final InsetsSnapshot applied = ViewInsets.applyInsets(view, insets);
-        if (applied.impl.isConsumed()) {
+        final WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
-        int left = applied.leftInset();
+        int left = applied.getSystemWindowInsetLeft();
         final Rect rect = (Rect) this.primary;
         rect.left = left;
-        rect.top = applied.topInset();
-        rect.right = applied.rightInset();
-        rect.bottom = applied.bottomInset();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         final ViewPager viewPager = (ViewPager) secondary;
         for (int childCount = viewPager.getChildCount(), i = 0; i < childCount; ++i) {
-            final InsetsSnapshot childInsets = ViewInsets.dispatchInsets(viewPager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.leftInset(), rect.left);
-            rect.top = Math.min(childInsets.topInset(), rect.top);
-            rect.right = Math.min(childInsets.rightInset(), rect.right);
-            rect.bottom = Math.min(childInsets.bottomInset(), rect.bottom);
+            final WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.withInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
@@ -625,14 +625,14 @@ public class TaggedHolder
     public ArrayList getDependentWorkIds(final String string) {
         // A null id binds SQL NULL, which no row matches under "=". The cursor and query are
         // released even if reading throws.
-        final SqlQuery query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (string == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, string);
         }
-        ((WorkDatabase_Impl) primary).b();
-        final Cursor cursor = ((WorkDatabase_Impl) primary).l(query);
+        ((WorkDatabase_Impl) primary).assertNotSuspendingTransaction();
+        final Cursor cursor = ((WorkDatabase_Impl) primary).query(query);
         try {
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -646,12 +646,12 @@ public class TaggedHolder
     }
 
     public IndexState getLazyValue() {
-        return (IndexState) ((StateFlowHolder) secondary).getValue();
+        return (IndexState) ((ReadableValue) secondary).getValue();
     }
 
     @Override
     public void onFailure(final IntercomError error) {
-        ((MethodResult) primary).error(String.valueOf(error.getErrorCode()), error.getErrorMessage(), SupportBridge.errorDetails((SupportBridge) secondary, error.getErrorCode(), error.getErrorMessage()));
+        ((MethodChannel.Result) primary).error(String.valueOf(error.getErrorCode()), error.getErrorMessage(), SupportBridge.errorDetails((SupportBridge) secondary, error.getErrorCode(), error.getErrorMessage()));
     }
 
     @Override
@@ -661,7 +661,7 @@ public class TaggedHolder
     }
 
     public void onSuccess() {
-        ((MethodResult) primary).success("User created");
+        ((MethodChannel.Result) primary).success("User created");
     }
 
     /**
@@ -695,7 +695,7 @@ public class TaggedHolder
                 }
             }
         }
-        final PixelDensity density = ((ListLayoutInfo) ((LayoutConstraints) primary).layoutInfoState.getValue()).density;
+        final Density density = ((ListLayoutInfo) ((LayoutConstraints) primary).layoutInfoState.getValue()).density;
         final int v;
         // Below the minimum fling velocity the nearer candidate wins, and a tie goes to the
         // forward one. A positive velocity takes the forward candidate and a negative one the
