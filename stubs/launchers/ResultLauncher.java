@@ -1,0 +1,5 @@
+// Stand-in for an activity-result launcher (a type only).
+package launchers;
+
+public class ResultLauncher {
+}
