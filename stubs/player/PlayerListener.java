@@ -1,11 +1,15 @@
-// Stand-in for media3's ExoPlayerImpl component listener, which no registry serves under this
-// name: it leads to the player it reports to.
+// Stand-in for media3's ExoPlayerImpl component listener and Player.Listener, which no registry
+// serves under this name (the files use it for both): it leads to the player it reports to, and
+// takes the player events the project's code forwards.
 package player;
 
-public final class PlayerListener {
+public class PlayerListener {
     public final PlayerImpl player;
 
     public PlayerListener(PlayerImpl player) {
         this.player = player;
+    }
+
+    public void onVideoSizeChanged(j3.e0_2 videoSize) {
     }
 }
