@@ -16,6 +16,18 @@ public final class Preconditions {
         }
     }
 
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

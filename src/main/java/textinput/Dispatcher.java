@@ -40,10 +40,9 @@ import animation.AnimatedValue;
 import animation.CoroutineUtils;
 import animation.ValueConverter;
 
-import async.CancellableJob;
-import async.LaunchedJob;
-import async.ScopeLauncher;
-import async.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import audio.AudioCapture;
 import audio.AudioStreamException;
@@ -65,12 +64,10 @@ import camera2.Texts;
 
 import cameracompat.CameraManagerAccess;
 
-import channel.BinaryHandler;
-import channel.MessageChannel;
-import channel.Reply;
-import channel.TypedHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import checks.Conditions;
+import checks.Preconditions;
 
 import codec.BufferSink;
 import codec.EncoderConfig;
@@ -139,9 +136,9 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lazy.Lazies;
-import lazy.LazyValue;
-import lazy.ThreadSafety;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import limits.EncoderDefaults;
 
@@ -184,7 +181,7 @@ import snapshots.SnapshotScope;
 import subtitle.CueFormatParser;
 import subtitle.ParseOptions;
 
-import support.ContextTasks;
+import hooks.ContextHooks;
 
 import sync.StateTracker;
 
@@ -192,7 +189,7 @@ import tasks.CallbackRunnable;
 
 import text.WordBreaks;
 
-import units.PixelDensity;
+import unit.Density;
 
 import util.ByteCursor;
 import util.CamcorderHelper;
@@ -214,7 +211,7 @@ import webvtt.WebvttHeader;
  * {@code first}/{@code second} hold that role's state.
  */
 public final class Dispatcher implements CompletionListener, TextSegments, FutureCallback, OnFailureListener,
-        EncoderProfilesProvider, EventInterceptor, BinaryHandler, ImageEncoder, TrackedOperation, CueFormatParser,
+        EncoderProfilesProvider, EventInterceptor, BinaryMessenger.BinaryMessageHandler, ImageEncoder, TrackedOperation, CueFormatParser,
         CameraDeviceSurfaceManager {
     public final int kind;
     public Object first;
@@ -363,7 +360,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     @Override
     public Pair getSuggestedStreamSpecs(int cameraMode, String cameraId, List existingSurfaces, Map newUseCaseConfigs,
             boolean isPreviewStabilizationOn, boolean hasVideoCapture) {
-        Conditions.requireArgument("No new use cases to be bound.", !newUseCaseConfigs.isEmpty());
+        Preconditions.checkArgument("No new use cases to be bound.", !newUseCaseConfigs.isEmpty());
         // A camera id with no entry from the constructor throws here, while transformSurfaceConfig
         // returns null for it.
         SurfaceCombinations combinations = (SurfaceCombinations) ((HashMap) this.first).get(cameraId);
@@ -820,14 +817,14 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     @Override
     public void onFailure(Exception exception) {
         ((TaskCompletionSource) this.first).setException(exception);
-        ContextTasks.finish((Context) this.second);
+        ContextHooks.afterResult((Context) this.second);
     }
 
     @Override
-    public void onMessage(ByteBuffer message, Reply reply) {
-        MessageChannel messageChannel = (MessageChannel) this.second;
+    public void onMessage(ByteBuffer message, BinaryMessenger.BinaryReply reply) {
+        BasicMessageChannel messageChannel = (BasicMessageChannel) this.second;
         try {
-            ((TypedHandler) this.first).onMessage(messageChannel.codec.decodeMessage(message), new ReplyChannel(this, reply, false, 13));
+            ((BasicMessageChannel.MessageHandler) this.first).onMessage(messageChannel.codec.decodeMessage(message), new ReplyChannel(this, reply, false, 13));
             return;
         } catch (RuntimeException e) {
             Log.e("BasicMessageChannel#" + messageChannel.name, "Failed to handle message", e);
@@ -853,9 +850,9 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             // retryIntervalNs has passed since the last attempt, a restart is tried, and a failed
             // try resets the timer.
             if (streamFailed) {
-                Conditions.requireState(null, capture.retryStartNs > 0L);
+                Preconditions.checkState(null, capture.retryStartNs > 0L);
                 if (System.nanoTime() - capture.retryStartNs >= capture.retryIntervalNs) {
-                    Conditions.requireState(null, capture.streamFailed);
+                    Preconditions.checkState(null, capture.streamFailed);
                     try {
                         audioStream.start();
                         Logger.d("AudioSource", "Retry start AudioStream succeed");
@@ -896,7 +893,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 // has moved at least 200 past the last computation.
                 if (executor != null && timestampNs - capture.amplitudeTimestampNs >= 200L) {
                     capture.amplitudeTimestampNs = timestampNs;
-                    Dispatcher callback = capture.callback;
+                    AudioCallback callback = capture.callback;
                     if (capture.encoding == 2) {
                         // Peak amplitude of the 16-bit samples, scaled to 0..1.
                         ShortBuffer samples = byteBuffer.asShortBuffer();
@@ -916,7 +913,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
                 // The presentation time is in microseconds and must not be negative.
-                Conditions.require(timestampUs >= 0L);
+                Preconditions.check(timestampUs >= 0L);
                 buffer.presentationTimeUs = timestampUs;
                 buffer.submit();
             } else {
@@ -931,7 +928,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     }
 
     public InputMethodManager inputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.second).getValue();
+        return (InputMethodManager) ((Lazy) this.second).getValue();
     }
 
     @Override
@@ -1225,7 +1222,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
      * Otherwise any running settle job is cancelled and a new one is launched on a fresh
      * animation.
      */
-    public void onRelease(float velocity, PixelDensity density, TaskScope scope) {
+    public void onRelease(float velocity, Density density, CoroutineScope scope) {
         if (velocity <= density.toPx(PullDefaults.threshold)) {
             return;
         }
@@ -1241,9 +1238,9 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         StateSnapshot previous = SnapshotScope.enterNonObservable(snapshot);
         try {
             float current = ((Number) ((AnimatedValue) this.second).valueState.getValue()).floatValue();
-            CancellableJob job = (LaunchedJob) this.first;
+            Job job = (Job) this.first;
             if (job != null) {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
             AnimatedValue animation = (AnimatedValue) this.second;
             // A running animation continues from current - velocity; an idle one starts at
@@ -1253,7 +1250,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             } else {
                 this.second = new AnimatedValue(CoroutineUtils.floatConverter, Float.valueOf(-velocity), null, 60);
             }
-            this.first = ScopeLauncher.launch(scope, null, null, new SettleTask(this, null), 3);
+            this.first = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettleTask(this, null));
         } finally {
             SnapshotScope.restore(snapshot, previous, readObserver);
         }
@@ -1282,7 +1279,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             // is only logged. Other errors go to the callback on the callback executor.
             if (!(error instanceof IllegalStateException)) {
                 Executor executor = capture.callbackExecutor;
-                Dispatcher callback = capture.callback;
+                AudioCallback callback = capture.callback;
                 if (executor != null && callback != null) {
                     executor.execute(new CallbackRunnable(23, callback, error));
                 }
@@ -1332,7 +1329,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             boolean single = quirkList.size() == 1;
             EncoderInfo encoderInfo = null;
             Map overrides = null;
-            Conditions.requireState(null, single);
+            Preconditions.checkState(null, single);
             ((ExtraSupportedQualityQuirk) quirkList.get(0)).getClass();
             // Only on this brand and model, and only for camera "1" without quality 4, a quality-4
             // profile is built from the first video profile of quality 1, scaled to 480p.
@@ -1396,7 +1393,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         this.first = view;
         // The InputMethodManager is looked up on first use; ThreadSafety.NONE leaves that first
         // access unguarded across threads.
-        this.second = Lazies.create(ThreadSafety.NONE, new ImeLookup(this, 0));
+        this.second = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchTask(this, 0));
     }
 
     /**

@@ -103,7 +103,7 @@ class SwitchTask(
         return when (this.kind) {
             0 -> {
                 val dispatcher = target as Dispatcher
-                (dispatcher.view as View).context.getSystemService("input_method") as InputMethodManager
+                (dispatcher.first as View).context.getSystemService("input_method") as InputMethodManager
             }
 
             // A BaseInputConnection that is not a full editor.

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's encoder BufferProvider that an audio source fills.
+package codec;
+
+public class BufferSink {
+}

@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's Operation.State.SUCCESS.
+package common;
+
+import base.BaseState;
+
+public class SucceededState extends BaseState {
+}
