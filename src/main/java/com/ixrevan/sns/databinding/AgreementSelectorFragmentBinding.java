@@ -18,9 +18,10 @@ import com.ixrevan.sns.core.widget.SNSPrimaryButton;
 import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
 import com.ixrevan.sns.core.widget.SNSToolbarView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AgreementSelectorFragmentBinding implements b5.a_2 {
+public final class AgreementSelectorFragmentBinding implements ViewBinding {
 
     public final Barrier snsBarrierStart;
 
@@ -71,47 +72,47 @@ public final class AgreementSelectorFragmentBinding implements b5.a_2 {
      */
     public static AgreementSelectorFragmentBinding bind(View view) {
         int id = R.id.sns_barrier_start;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.sns_footer;
-            SNSBodyTextView sNSBodyTextView = (SNSBodyTextView) ViewFinder.findChildViewById(id, view);
+            SNSBodyTextView sNSBodyTextView = (SNSBodyTextView) ViewBindings.findChildViewById(view, id);
             if (sNSBodyTextView != null) {
                 id = R.id.sns_guideline_end;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(id, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     id = R.id.sns_guideline_start;
-                    Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(id, view);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline2 != null) {
                         id = R.id.sns_icon;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.sns_powered;
                             // The powered element is an included layout, so it is found as a plain
                             // View and bound through its own PoweredBinding, which can itself
                             // throw if its children are absent.
-                            View poweredView = ViewFinder.findChildViewById(id, view);
+                            View poweredView = ViewBindings.findChildViewById(view, id);
                             if (poweredView != null) {
                                 // The id is advanced only after the nested binding succeeds, so a
                                 // failure inside PoweredBinding comes from that binding rather
                                 // than this message.
                                 PoweredBinding poweredBinding = PoweredBinding.bind(poweredView);
                                 id = R.id.sns_primary_button;
-                                SNSPrimaryButton sNSPrimaryButton = (SNSPrimaryButton) ViewFinder.findChildViewById(id, view);
+                                SNSPrimaryButton sNSPrimaryButton = (SNSPrimaryButton) ViewBindings.findChildViewById(view, id);
                                 if (sNSPrimaryButton != null) {
                                     id = R.id.sns_radiogroup;
-                                    RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(id, view);
+                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                                     if (radioGroup != null) {
                                         id = R.id.sns_scroller;
-                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, view);
+                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                         if (nestedScrollView != null) {
                                             id = R.id.sns_subtitle;
-                                            SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewFinder.findChildViewById(id, view);
+                                            SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewBindings.findChildViewById(view, id);
                                             if (sNSSubtitle2TextView != null) {
                                                 id = R.id.sns_title;
-                                                SNSH2TextView sNSH2TextView = (SNSH2TextView) ViewFinder.findChildViewById(id, view);
+                                                SNSH2TextView sNSH2TextView = (SNSH2TextView) ViewBindings.findChildViewById(view, id);
                                                 if (sNSH2TextView != null) {
                                                     id = R.id.sns_toolbar;
-                                                    SNSToolbarView sNSToolbarView = (SNSToolbarView) ViewFinder.findChildViewById(id, view);
+                                                    SNSToolbarView sNSToolbarView = (SNSToolbarView) ViewBindings.findChildViewById(view, id);
                                                     if (sNSToolbarView != null) {
                                                         // The root cast requires the layout's root to be an
                                                         // SNSBackgroundConstraintLayout; a different root

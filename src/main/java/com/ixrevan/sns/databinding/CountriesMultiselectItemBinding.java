@@ -11,9 +11,10 @@ import com.ixrevan.sns.R;
 import com.ixrevan.sns.core.widget.SNSFlagView;
 import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CountriesMultiselectItemBinding implements b5.a_2 {
+public final class CountriesMultiselectItemBinding implements ViewBinding {
 
     public final SNSFlagView icon;
 
@@ -38,13 +39,13 @@ public final class CountriesMultiselectItemBinding implements b5.a_2 {
     public static CountriesMultiselectItemBinding bind(View view) {
         // The icon and text use platform ids, while the checkbox uses an app id.
         int id = android.R.id.icon;
-        SNSFlagView sNSFlagView = (SNSFlagView) ViewFinder.findChildViewById(android.R.id.icon, view);
+        SNSFlagView sNSFlagView = (SNSFlagView) ViewBindings.findChildViewById(view, android.R.id.icon);
         if (sNSFlagView != null) {
             id = R.id.sns_checkbox;
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(id, view);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (appCompatCheckBox != null) {
                 id = android.R.id.text1;
-                SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewFinder.findChildViewById(android.R.id.text1, view);
+                SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewBindings.findChildViewById(view, android.R.id.text1);
                 if (sNSSubtitle2TextView != null) {
                     return new CountriesMultiselectItemBinding((ConstraintLayout) view, sNSFlagView, appCompatCheckBox, sNSSubtitle2TextView);
                 }

@@ -13,9 +13,10 @@ import com.ixrevan.sns.core.widget.SNSImageView;
 import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
 import com.ixrevan.sns.core.widget.SNSToolbarView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FinishResultFragmentBinding implements b5.a_2 {
+public final class FinishResultFragmentBinding implements ViewBinding {
 
     public final Guideline snsGuidelineCenter;
 
@@ -51,25 +52,25 @@ public final class FinishResultFragmentBinding implements b5.a_2 {
      */
     public static FinishResultFragmentBinding bind(View view) {
         int id = R.id.sns_guideline_center;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(id, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
             id = R.id.sns_guideline_end;
-            Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(id, view);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline2 != null) {
                 id = R.id.sns_guideline_start;
-                Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(id, view);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline3 != null) {
                     id = R.id.sns_icon;
-                    SNSImageView sNSImageView = (SNSImageView) ViewFinder.findChildViewById(id, view);
+                    SNSImageView sNSImageView = (SNSImageView) ViewBindings.findChildViewById(view, id);
                     if (sNSImageView != null) {
                         id = R.id.sns_subtitle;
-                        SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewFinder.findChildViewById(id, view);
+                        SNSSubtitle2TextView sNSSubtitle2TextView = (SNSSubtitle2TextView) ViewBindings.findChildViewById(view, id);
                         if (sNSSubtitle2TextView != null) {
                             id = R.id.sns_title;
-                            SNSH2TextView sNSH2TextView = (SNSH2TextView) ViewFinder.findChildViewById(id, view);
+                            SNSH2TextView sNSH2TextView = (SNSH2TextView) ViewBindings.findChildViewById(view, id);
                             if (sNSH2TextView != null) {
                                 id = R.id.sns_toolbar;
-                                SNSToolbarView sNSToolbarView = (SNSToolbarView) ViewFinder.findChildViewById(id, view);
+                                SNSToolbarView sNSToolbarView = (SNSToolbarView) ViewBindings.findChildViewById(view, id);
                                 if (sNSToolbarView != null) {
                                     return new FinishResultFragmentBinding((SNSBackgroundConstraintLayout) view, guideline, guideline2, guideline3, sNSImageView, sNSSubtitle2TextView, sNSH2TextView, sNSToolbarView);
                                 }

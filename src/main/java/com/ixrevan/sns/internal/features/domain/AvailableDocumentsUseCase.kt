@@ -23,7 +23,7 @@ internal class AvailableDocumentsUseCase(
     )
 
     override suspend fun execute(params: Params): Result {
-        val applicantConfig = dynamicRepository.loadApplicantConfig()
+        val applicantConfig = dynamicRepository.getConfig()
         val documentFields = applicantConfig.documentFields
         // Countries are kept only when key and value are both strings; an empty result becomes
         // null, so no country key can then be accepted.
@@ -37,10 +37,10 @@ internal class AvailableDocumentsUseCase(
         // document list empty.
         val countryKey = params.countryKey?.let { if (countryMap?.containsKey(it) == true) it else null }
 
-        val applicantData = dynamicRepository.getApplicantData()
+        val applicantData = dynamicRepository.getCurrentApplicant()
         // Without a document type, or when the applicant has no documents of that type, the
         // allowed set is empty.
-        val availableIdsForDocType = params.documentType?.let { applicantData.getDocuments(DocumentType(it))?.map { it.id }?.toSet() }.orEmpty()
+        val availableIdsForDocType = params.documentType?.let { applicantData?.getDocuments(DocumentType(it))?.map { it.id }?.toSet() }.orEmpty()
 
         // Only document ids that are both configured for the country and present in the applicant
         // data are returned; the order follows the configured keys.

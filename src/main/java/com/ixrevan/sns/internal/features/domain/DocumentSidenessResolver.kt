@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.features.domain
 
 import com.ixrevan.sns.internal.features.data.model.common.Document
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
-import com.ixrevan.sns.internal.features.presentation.camera.photo.document.DocumentCaptureLogger
+import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.internal.features.presentation.preview.photo.SNSPreviewPhotoDocumentViewModel.DocumentSideness
 
 /**
@@ -24,12 +24,12 @@ internal class DocumentSidenessResolver(
         key: String?,
         dynamicSidedness: String? = null,
     ): DocumentSideness {
-        DocumentCaptureLogger.d("DocCapture", "resolveDocumentSideness for $key and $dynamicSidedness")
+        Logger.debug("DocCapture", "resolveDocumentSideness for $key and $dynamicSidedness")
 
         // Narrows the document fields to the entry under key; anything that is not a map yields
         // null, which makes every later lookup null.
         val fieldsMap: Map<*, *>? = key?.let { shortKey ->
-            dynamicRepository.getApplicantConfig()
+            dynamicRepository.getCachedConfig()
                 ?.documentFields
                 ?.walk(listOf(shortKey))
                 ?.let { it as? Map<*, *> }

@@ -2,11 +2,9 @@ package com.ixrevan.sns.internal.features.domain;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import com.ixrevan.sns.core.Logger;
 import com.ixrevan.sns.internal.core.common.RotationUtils;
-import com.ixrevan.sns.internal.features.presentation.camera.photo.document.DocCaptureLog;
 import com.ixrevan.sns.internal.log.LoggerTags;
-import com.ixrevan.sns.internal.log.LoggerType;
-import com.ixrevan.sns.internal.log.Loggers;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,11 +17,11 @@ public final class ExifRotator {
         }
         // Zero after the modulo means a full turn, so the file is left untouched; 360 and 720 both
         // skip the EXIF write. The log records the raw degrees, not the normalized value.
-        DocCaptureLog.logWithDefaults(DocCaptureLog.INSTANCE, "DocCapture", "applyRotation: " + file.getName() + " -> " + degrees, null, 4, null);
+        Logger.INSTANCE.debug("DocCapture", "applyRotation: " + file.getName() + " -> " + degrees);
         try {
             writeOrientation(normalized, file);
         } catch (Exception e) {
-            Loggers.INSTANCE.forTypes(new LoggerType[]{LoggerType.KIBANA}).e(LoggerTags.tagFor(this), "Can't apply rotation", e);
+            Logger.INSTANCE.error(LoggerTags.tagFor(this), "Can't apply rotation", e);
         }
     }
 

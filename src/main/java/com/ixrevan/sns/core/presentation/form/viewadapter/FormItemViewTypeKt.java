@@ -2,7 +2,7 @@ package com.ixrevan.sns.core.presentation.form.viewadapter;
 
 import com.ixrevan.sns.internal.core.presentation.form.model.FormItem;
 
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class FormItemViewTypeKt {
     public static final int getViewType(FormItem formItem) {
@@ -77,6 +77,6 @@ public abstract class FormItemViewTypeKt {
         if (formItem == null) {
             return 3;
         }
-        throw new NoMatchingBranchException(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

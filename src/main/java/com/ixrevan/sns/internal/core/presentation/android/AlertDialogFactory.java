@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder;
 import com.ixrevan.sns.internal.core.common.ActivityHelper;
 
-import k.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +21,11 @@ public final class AlertDialogFactory {
     public static final AlertDialogFactory INSTANCE = new AlertDialogFactory();
 
     // Applies the default arguments selected by the mask: unset callbacks become null.
-    public static k_2 createDialogWithDefaults(AlertDialogFactory factory, Activity activity, CharSequence message, CharSequence positiveText, CharSequence negativeText, Function0 onNegative, Function0 onPositive, int mask, Object unused) {
+    public static AlertDialog createDialogWithDefaults(AlertDialogFactory factory, Activity activity, CharSequence message, CharSequence positiveText, CharSequence negativeText, Function0 onNegative, Function0 onPositive, int mask, Object unused) {
         return factory.createDialog(activity, message, positiveText, negativeText, (mask & 0x10) != 0 ? null : onNegative, (mask & 0x20) != 0 ? null : onPositive);
     }
 
-    public final k_2 createDialog(Activity activity, CharSequence message, CharSequence positiveText, CharSequence negativeText, Function0 onNegative, Function0 onPositive) {
+    public final AlertDialog createDialog(Activity activity, CharSequence message, CharSequence positiveText, CharSequence negativeText, Function0 onNegative, Function0 onPositive) {
         // The negative button and cancelling both run onNegative, so a back press or outside tap
         // counts as declining. The positive button alone falls back to the activity's default
         // action when no callback is given.

@@ -3,6 +3,8 @@ package com.ixrevan.sns.internal.core.presentation.util;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.ixrevan.sns.core.presentation.base.BaseView;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class ViewContainerBinder {
 
     public BaseView.ViewState currentState;
 
-    public b5.a_2 currentBinding;
+    public ViewBinding currentBinding;
 
     public ViewContainerBinder(ViewGroup container, Function2 onStateChanged) {
         this.container = container;
@@ -26,7 +28,7 @@ public final class ViewContainerBinder {
     }
 
     // Applies the default arguments selected by the mask: unset callbacks become null.
-    public static b5.a_2 bindWithDefaults(ViewContainerBinder binder, BaseView.ViewState state, Function2 inflate, Function1 onCreated, Function1 onBind, int mask, Object unused) {
+    public static ViewBinding bindWithDefaults(ViewContainerBinder binder, BaseView.ViewState state, Function2 inflate, Function1 onCreated, Function1 onBind, int mask, Object unused) {
         return binder.bind(state, inflate, (mask & 4) != 0 ? null : onCreated, (mask & 8) != 0 ? null : onBind);
     }
 
@@ -34,11 +36,11 @@ public final class ViewContainerBinder {
      * Same-class states keep the existing views and only run onBind; onCreated runs only after a
      * fresh inflate.
      */
-    public final b5.a_2 bind(BaseView.ViewState state, Function2 inflate, Function1 onCreated, Function1 onBind) {
+    public final ViewBinding bind(BaseView.ViewState state, Function2 inflate, Function1 onCreated, Function1 onBind) {
         BaseView.ViewState previousState = this.currentState;
         // A state of the same kind reuses the existing binding instead of inflating again.
         if (previousState != null && previousState.getClass() == state.getClass()) {
-            b5.a_2 binding = this.currentBinding;
+            ViewBinding binding = this.currentBinding;
             if (binding == null) {
                 binding = null;
             }
@@ -57,7 +59,7 @@ public final class ViewContainerBinder {
         }
         // Old views are removed before inflating so the container holds one layout at a time.
         viewGroup.removeAllViews();
-        b5.a_2 newBinding = (b5.a_2) inflate.invoke(LayoutInflater.from(this.container.getContext()), this.container);
+        ViewBinding newBinding = (ViewBinding) inflate.invoke(LayoutInflater.from(this.container.getContext()), this.container);
         Function2 listener = this.onStateChanged;
         if (listener != null) {
             // The listener sees the previous state, which is null on the first bind, before the

@@ -58,7 +58,7 @@ public final class AnchorGenerator {
                     // One more box is added with the given aspect ratio and the geometric mean of
                     // this scale and the next one, or 1.0 for the last layer.
                     if (config.getInterpolatedScaleAspectRatio() > 0.0d) {
-                        scales.add(Double.valueOf(Math.sqrt(interpolate * (lastSameStrideLayer == config.getStrides().size() - 1 ? 1.0d : INSTANCE.interpolate(config.getMinScale(), config.getMaxScale(), lastSameStrideLayer, config.getStrides().size())))));
+                        scales.add(Double.valueOf(Math.sqrt(interpolate * (lastSameStrideLayer == config.getStrides().size() - 1 ? 1.0d : INSTANCE.interpolate(config.getMinScale(), config.getMaxScale(), lastSameStrideLayer + 1, config.getStrides().size())))));
                         aspectRatios.add(Double.valueOf(config.getInterpolatedScaleAspectRatio()));
                     }
                 }

@@ -22,7 +22,7 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
         // With no adapter the count is 0, so the comparison is against -1 and only holder-less
         // views skip the offset.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // The last item is found by adapter position, so it stays without spacing even when not on
         // screen; a view with no holder yields -1 and gets the offset.
         if ((holder != null ? holder.getAbsoluteAdapterPosition() : -1) != itemCount - 1) {

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-import v2.ChildViewSequence;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Draws a horizontal divider under every child except the last one.
@@ -45,7 +45,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         // position, so the divider is skipped under whichever child is currently last on screen.
         int childCount = parent.getChildCount();
         int index = 0;
-        for (Iterator iterator = new ChildViewSequence(parent).iterator(); iterator.hasNext(); ) {
+        for (Iterator iterator = ViewGroupKt.getChildren(parent).iterator(); iterator.hasNext(); ) {
             View view = (View) iterator.next();
             int nextIndex = index + 1;
             // Guards against the running index wrapping past Integer.MAX_VALUE; it cannot trigger

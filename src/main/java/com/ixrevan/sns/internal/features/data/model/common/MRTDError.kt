@@ -4,7 +4,7 @@ package com.ixrevan.sns.internal.features.data.model.common
  * Each entry carries the wire string sent to the server; UserCanceled maps to "userCancelled" with
  * two l's, so match on value, not name.
  */
-internal enum class MRTDError(val value: String) {
+enum class MRTDError(val value: String) {
     Unknown("unknown"),
     ModuleNotFound("moduleNotFound"),
     ModuleMisconfigured("moduleMisconfigured"),

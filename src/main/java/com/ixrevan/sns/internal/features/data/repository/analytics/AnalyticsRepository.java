@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.analytics;
 
-import Ma.c_2;
+import kotlin.coroutines.Continuation;
 
 import com.ixrevan.sns.internal.log.cacher.LogCacher;
 
@@ -19,7 +19,7 @@ public final class AnalyticsRepository {
     /**
      * Suspending call; the continuation is passed through unchanged.
      */
-    public final Object sendEvents(List list, c_2 continuation) {
+    public final Object sendEvents(List list, Continuation continuation) {
         return this.cacher.send(list, continuation);
     }
 }

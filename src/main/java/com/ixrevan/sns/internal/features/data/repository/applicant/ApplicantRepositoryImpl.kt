@@ -84,7 +84,7 @@ internal class ApplicantRepositoryImpl(private val repository: ApplicantReposito
     /**
      * Stream overload; the stream is handed to uploadStream as is.
      */
-    override suspend fun uploadDocument(
+    override suspend fun uploadDocumentStream(
         applicantId: String,
         docId: String,
         stream: InputStream,

@@ -1,28 +1,33 @@
 package com.ixrevan.sns.internal.features.data.repository.dynamic
 
-import com.ixrevan.sns.core.CoreLogger
+import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.core.data.model.FlowType
 import com.ixrevan.sns.internal.core.domain.ConfigUseCase
 import com.ixrevan.sns.internal.core.domain.StringUseCase
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantConfig
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantData
+import com.ixrevan.sns.internal.features.data.model.common.Document
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteProfileData
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteProfileRequest
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteProfileSource
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository
-import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository2
+import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.ff.FeatureFlagsHolder
 import com.ixrevan.sns.internal.log.toShortLog
-import gb.B_2
-import gb.T_2
-import jb.B0_2
-import jb.E0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 /**
@@ -30,9 +35,9 @@ import kotlinx.coroutines.launch
  */
 internal class DynamicDataRepository(
     private val applicantRepository: ApplicantRepository,
-    private val commonRepository: CommonRepository2,
+    private val commonRepository: CommonRepository,
     private val scope: CoroutineScope,
-    private val dispatcher: B_2 = T_2.b,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val actionsUseCase: ConfigUseCase,
     private val configUseCase: ConfigUseCase,
     private val actionsStringUseCase: StringUseCase,
@@ -58,7 +63,7 @@ internal class DynamicDataRepository(
 
         // Trims the country list to the count set by the feature flag, or pads it with random codes up to that count.
         private suspend fun getCountries(
-            commonRepository: CommonRepository2
+            commonRepository: CommonRepository
         ): List<RemoteProfileRequest> {
             val countries = commonRepository.getCountryList()
             // A missing or non-numeric flag keeps the list as is; for example 10 countries with a
@@ -97,46 +102,46 @@ internal class DynamicDataRepository(
     private val actionFlow = DynamicFlow(
         scope,
         dispatcher,
-        { actionsUseCase.invoke() },
+        { _, _: ApplicantData? -> actionsUseCase.invoke() },
         "${this.toShortLog()} Action"
     )
 
     private val applicantFlow = DynamicFlow(
         scope,
         dispatcher,
-        { configUseCase.invoke() },
+        { _, _: ApplicantData? -> configUseCase.invoke() },
         "${this.toShortLog()} Applicant"
     )
 
     private val documentsFlow = DynamicFlow(
         scope,
         dispatcher,
-        { commonRepository.getDocuments() },
+        { _, _: List<Document>? -> commonRepository.getDocuments() },
         "${this.toShortLog()} Documents"
     )
 
     private val configFlow = DynamicFlow(
         scope,
         dispatcher,
-        { DataRepository.ConfigAndFlags(commonRepository.getConfig(), commonRepository.getFeatureFlags()) },
+        { _, _: DataRepository.ConfigAndFlags? -> DataRepository.ConfigAndFlags(commonRepository.getConfig(), commonRepository.getFeatureFlags()) },
         "${this.toShortLog()} Config and FFs"
     )
 
     private val stringsFlow = DynamicFlow(
         scope,
         dispatcher,
-        { commonRepository.getStrings() },
+        { _, _: Map<String, String>? -> commonRepository.getStrings() },
         "${this.toShortLog()} Strings"
     )
 
     private val applicantUpdates = run {
         // Applicant changes restart the full load and then refresh the combined state, shared in
         // the repository scope.
-        val conflated = B0_2.g(applicantRepository.observeApplicant(actionsUseCase), -1, 2)
-        val restarted = jb.F_2(conflated, { restartLoading() }, 4)
-        val updated = jb.F_2(restarted, { updateDataFlow() })
-        val mapped = jb.F_2(updated, { })
-        B0_2.y(jb.D_2(mapped, { updateDataFlow() }), scope, E0_2.a(2), 0)
+        val conflated = applicantRepository.observeSettings(actionsUseCase).conflate()
+        val restarted = conflated.onEach { restartLoading() }
+        val updated = restarted.onEach { updateDataFlow() }
+        val mapped = updated.map { }
+        mapped.onCompletion { updateDataFlow() }.shareIn(scope, SharingStarted.WhileSubscribed(), 0)
     }
 
     override fun clear() {
@@ -192,7 +197,7 @@ internal class DynamicDataRepository(
                 hasAction
             )
         } else {
-            CoreLogger.log("DataRepository", "updateDataFlow: skipping ...")
+            Logger.debug("DataRepository", "updateDataFlow: skipping ...")
         }
     }
 
@@ -207,7 +212,7 @@ internal class DynamicDataRepository(
         loadJob?.join()
         // Config is loaded before the parallel fetches because getCurrentApplicantResult reads it
         // to choose between the action and applicant flow.
-        configFlow.load()
+        configFlow.refreshIfEmpty()
         awaitAll(
             scope.async { getCurrentApplicantResult(false) },
             scope.async { getDocumentsResult(false) },
@@ -232,9 +237,9 @@ internal class DynamicDataRepository(
         }
 
     override suspend fun getDocumentsResult(force: Boolean) =
-        loadAndUpdate(documentsFlow.state.value) { documentsFlow.get(force) }
+        loadAndUpdate(documentsFlow.state.value) { documentsFlow.getAsResult(force) }
 
-    override suspend fun getCurrentApplicantResult(force: Boolean): DynamicResult<ApplicantData> {
+    override suspend fun getCurrentApplicantResult(force: Boolean): DynamicResult<ApplicantData?> {
         val configResult = getConfigResult()
         val config = configResult.data
             ?: return DynamicResult.failure(
@@ -251,7 +256,7 @@ internal class DynamicDataRepository(
     override fun getCachedApplicant(): ApplicantData? = applicantFlow.state.value.data
 
     override suspend fun getActionResult(id: String?, force: Boolean) =
-        loadAndUpdate(actionFlow.state.value) { actionFlow.get(force, id) }
+        loadAndUpdate(actionFlow.state.value) { actionFlow.getAsResult(force, id) }
 
     suspend fun updateAction(applicant: ApplicantData?) {
         if (applicant != null) {
@@ -275,7 +280,7 @@ internal class DynamicDataRepository(
     }
 
     override suspend fun getConfigResult(force: Boolean) =
-        configResult(loadAndUpdate(configFlow.state.value) { configFlow.get(force) })
+        configResult(loadAndUpdate(configFlow.state.value) { configFlow.getAsResult(force) })
 
     override suspend fun getApplicant(id: String?, force: Boolean) = getApplicantResult(id, force).getOrThrow()
 
@@ -284,10 +289,10 @@ internal class DynamicDataRepository(
     override suspend fun getConfig(force: Boolean) = getConfigResult(force).getOrThrow()
 
     override suspend fun getStringsResult() =
-        loadAndUpdate(stringsFlow.state.value) { stringsFlow.get() }
+        loadAndUpdate(stringsFlow.state.value) { stringsFlow.getAsResult() }
 
     override suspend fun getApplicantResult(id: String?, force: Boolean) =
-        loadAndUpdate(applicantFlow.state.value) { applicantFlow.get(force, id) }
+        loadAndUpdate(applicantFlow.state.value) { applicantFlow.getAsResult(force, id) }
 
     // Runs the loader and refreshes the combined state when the result differs from the previous one.
     private suspend fun <T> loadAndUpdate(previous: Any?, loader: suspend () -> T): T {
@@ -320,7 +325,7 @@ internal class DynamicDataRepository(
     }
 
     fun featureFlagsResult(
-        result: DynamicResult<DataRepository.ConfigAndFlags>
+        result: DynamicResult<DataRepository.ConfigAndFlags?>
     ): DynamicResult<DataRepository.FeatureFlags> {
         // Fresh flags win; on error the flags from before the failure are kept alongside the
         // error, otherwise the result is still loading.
@@ -332,7 +337,7 @@ internal class DynamicDataRepository(
     }
 
     fun configResult(
-        result: DynamicResult<DataRepository.ConfigAndFlags>
+        result: DynamicResult<DataRepository.ConfigAndFlags?>
     ): DynamicResult<ApplicantConfig> {
         // Same rule as featureFlagsResult: current config, then previous config with the error,
         // otherwise loading.

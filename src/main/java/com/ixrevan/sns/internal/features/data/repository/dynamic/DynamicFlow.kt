@@ -21,13 +21,13 @@ internal class DynamicFlow<D : Any>(
     private val dataName: String,
 ) {
 
-    private val state = MutableStateFlow<DynamicResult<D?>>(DynamicResult.Empty())
+    val state = MutableStateFlow<DynamicResult<D?>>(DynamicResult.Empty())
     val flow: StateFlow<DynamicResult<D?>> = state
 
     private var updateJob: Job? = null
     private val mutex = Mutex()
 
-    suspend fun getAsResult(forceRefresh: Boolean, arg: Any? = null): DynamicResult<D?> {
+    suspend fun getAsResult(forceRefresh: Boolean = false, arg: Any? = null): DynamicResult<D?> {
         // return success result if we can
         if (!forceRefresh) {
             val value = state.value

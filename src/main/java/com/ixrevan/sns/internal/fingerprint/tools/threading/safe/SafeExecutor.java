@@ -1,9 +1,5 @@
 package com.ixrevan.sns.internal.fingerprint.tools.threading.safe;
 
-import Ja.t_2;
-import Ja.u_2;
-
-import com.google.firebase.messaging.h_2;
 import com.ixrevan.sns.internal.fingerprint.tools.threading.ExecutorProvider;
 
 import java.util.ArrayList;
@@ -12,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SafeExecutor {
@@ -27,7 +24,7 @@ public abstract class SafeExecutor {
      *
      * @param timeoutMillis The timeout duration in milliseconds.
      * @param task The task to execute on the background thread.
-     * @return A [u_2] containing the result of the task or a failure, which is a
+     * @return A [Result] containing the result of the task or a failure, which is a
      *   [TaskTimeoutException] if the task times out.
      */
     public static final Object runWithTimeout(long timeoutMillis, Function0 task) {
@@ -45,13 +42,13 @@ public abstract class SafeExecutor {
         try {
             // The worker stores its own thread in the reference, so the stack of a timed-out task
             // can be read later.
-            safely = ExecutorProvider.getExecutor().submit(new h_2(1, atomicReference, task));
+            safely = ExecutorProvider.getExecutor().submit(() -> runAndRecordThread(atomicReference, task));
         } catch (Throwable th) {
-            safely = new t_2(th);
+            safely = new Result.Failure(th);
         }
-        Throwable submitError = u_2.a(safely);
+        Throwable submitError = safely instanceof Result.Failure ? ((Result.Failure) safely).exception : null;
         if (submitError != null) {
-            return new t_2(submitError);
+            return new Result.Failure(submitError);
         }
 
         Future future = (Future) safely;
@@ -61,9 +58,9 @@ public abstract class SafeExecutor {
             // failure, becomes a failure value.
             safelyTimeouts = future.get(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (Throwable th) {
-            safelyTimeouts = new t_2(th);
+            safelyTimeouts = new Result.Failure(th);
         }
-        Throwable error = u_2.a(safelyTimeouts);
+        Throwable error = safelyTimeouts instanceof Result.Failure ? ((Result.Failure) safelyTimeouts).exception : null;
         if (error != null) {
             try {
                 // Errors other than a timeout are thrown again only so that they are captured
@@ -77,19 +74,19 @@ public abstract class SafeExecutor {
                 if (thread != null) {
                     StackTraceElement[] trace = thread.getStackTrace();
                     if (trace != null) {
-                        stackTrace = kotlin.collections.u_2.o(trace);
+                        stackTrace = kotlin.collections.ArraysKt.toCollection(trace, new ArrayList());
                     }
                 }
                 // The timeout carries the worker stack trace, or null when no thread was recorded.
                 throw new TaskTimeoutException((TimeoutException) error, stackTrace);
             } catch (Throwable th) {
-                safelyTimeouts = new t_2(th);
+                safelyTimeouts = new Result.Failure(th);
             }
         }
 
         // Every failure cancels the future with interruption, so a timed-out task does not keep a
         // worker busy.
-        if (u_2.a(safelyTimeouts) != null) {
+        if (safelyTimeouts instanceof Result.Failure) {
             try {
                 future.cancel(true);
             } catch (Throwable ignored) {

@@ -1,0 +1,96 @@
+package com.ixrevan.sns.internal.core.domain;
+
+import android.content.Context;
+
+import com.ixrevan.sns.core.data.model.FlowType;
+import com.ixrevan.sns.internal.features.data.repository.analytics.AnalyticsApi;
+import com.ixrevan.sns.internal.features.data.repository.analytics.AnalyticsRepository;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantApi;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantApi2;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantImagesApi;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepositoryImpl;
+import com.ixrevan.sns.internal.features.data.repository.applicant.DocumentRepository;
+import com.ixrevan.sns.internal.features.data.repository.applicant.RemoteApplicantRepository;
+import com.ixrevan.sns.internal.features.data.repository.common.CommonApi;
+import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository;
+import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository;
+import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicDataRepository;
+import com.ixrevan.sns.internal.features.domain.DocumentSidenessResolver;
+import com.ixrevan.sns.internal.features.domain.IdentityPreviewConfig;
+import com.ixrevan.sns.internal.log.cacher.LogCacher;
+
+import java.io.File;
+import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * What the SDK's screens need for one verification session: the repositories over the server's
+ * API. The host app gives the server's address (baseUrl, a setting of the host) and the ids of
+ * the applicant, and of the applicant action when one is verified ("" when none).
+ */
+public final class CoreDependencies {
+    private final Context context;
+    private final RemoteApplicantRepository applicantRepository;
+    private final DocumentRepository documentRepository;
+    private final CommonRepository commonRepository;
+    private final DataRepository dataRepository;
+    private final DocumentSidenessResolver sidenessResolver;
+    private final AnalyticsRepository analyticsRepository;
+
+    public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
+        this.context = context;
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+        StringUseCase applicant = () -> applicantId;
+        StringUseCase action = () -> actionId;
+        String sessionId = UUID.randomUUID().toString();
+        applicantRepository = new RemoteApplicantRepository(retrofit.create(ApplicantApi2.class), retrofit.create(ApplicantImagesApi.class), applicant);
+        documentRepository = new ApplicantRepositoryImpl(applicantRepository);
+        commonRepository = new CommonRepository(retrofit.create(CommonApi.class));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+        dataRepository = new DynamicDataRepository(applicantRepository, commonRepository, scope, Dispatchers.getIO(),
+                new ConfigUseCase(applicantRepository, FlowType.Actions, action),
+                new ConfigUseCase(applicantRepository, FlowType.Applicant, applicant), action, applicant);
+        sidenessResolver = new DocumentSidenessResolver(dataRepository, new IdentityPreviewConfig(dataRepository));
+        analyticsRepository = new AnalyticsRepository(new LogCacher(retrofit.create(AnalyticsApi.class),
+                new File(context.getCacheDir(), "sns_events.json"), () -> sessionId));
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public ApplicantRepository getApplicantRepository() {
+        return applicantRepository;
+    }
+
+    public ApplicantApi getApplicantApi() {
+        return applicantRepository;
+    }
+
+    public DocumentRepository getDocumentRepository() {
+        return documentRepository;
+    }
+
+    public CommonRepository getCommonRepository() {
+        return commonRepository;
+    }
+
+    public DataRepository getDataRepository() {
+        return dataRepository;
+    }
+
+    public DocumentSidenessResolver getSidenessResolver() {
+        return sidenessResolver;
+    }
+
+    public AnalyticsRepository getAnalyticsRepository() {
+        return analyticsRepository;
+    }
+}

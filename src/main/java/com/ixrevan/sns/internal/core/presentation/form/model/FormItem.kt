@@ -1,0 +1,40 @@
+package com.ixrevan.sns.internal.core.presentation.form.model
+
+import com.ixrevan.sns.internal.features.data.model.common.remote.response.FormField
+
+/**
+ * An item of the applicant-data form. Each subtype is one kind of row; FormItemViewTypeKt maps it
+ * to the view type of its row.
+ */
+sealed class FormItem {
+    abstract val field: FormField
+
+    data class ViewType0Item(override val field: FormField) : FormItem()
+    data class ViewType1Item(override val field: FormField) : FormItem()
+    data class ViewType2Item(override val field: FormField) : FormItem()
+    data class ViewType3Item(override val field: FormField) : FormItem()
+    data class ViewType4Item(override val field: FormField) : FormItem()
+    data class ViewType5Item(override val field: FormField) : FormItem()
+    data class ViewType6Item(override val field: FormField) : FormItem()
+    data class ViewType7Item(override val field: FormField) : FormItem()
+    data class ViewType8Item(override val field: FormField) : FormItem()
+    data class ViewType9Item(override val field: FormField) : FormItem()
+    data class ViewType10Item(override val field: FormField) : FormItem()
+    data class ViewType11Item(override val field: FormField) : FormItem()
+    data class ViewType12Item(override val field: FormField) : FormItem()
+    data class ViewType13Item(override val field: FormField) : FormItem()
+    data class ViewType14Item(override val field: FormField) : FormItem()
+    data class ViewType16Item(override val field: FormField) : FormItem()
+    data class ViewType17Item(override val field: FormField) : FormItem()
+
+    /** A field of several countries; [countries] maps each selectable code to its name. */
+    data class CountryFormItem(override val field: FormField, val countries: Map<String, String>) : FormItem()
+
+    /** A file field; [value] is the attached file's id, null while nothing is attached. */
+    data class FileFormItem(
+        override val field: FormField,
+        val attachmentKey: String?,
+        val attachmentOwner: String?,
+        val value: String?
+    ) : FormItem()
+}

@@ -1,0 +1,6 @@
+package com.ixrevan.sns.internal.features.data.model.common
+
+/**
+ * A kind of document step, such as "IDENTITY" or "SELFIE".
+ */
+data class DocumentType(val value: String)

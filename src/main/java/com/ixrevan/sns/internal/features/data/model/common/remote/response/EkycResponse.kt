@@ -1,0 +1,6 @@
+package com.ixrevan.sns.internal.features.data.model.common.remote.response
+
+/**
+ * The server's answer to a step of electronic identification.
+ */
+class EkycResponse

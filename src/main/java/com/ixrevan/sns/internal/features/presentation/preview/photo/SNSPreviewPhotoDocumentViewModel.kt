@@ -1,0 +1,14 @@
+package com.ixrevan.sns.internal.features.presentation.preview.photo
+
+/**
+ * The view model of the document photo preview screens.
+ */
+abstract class SNSPreviewPhotoDocumentViewModel {
+
+    /** Whether the document in the photo has two sides to capture, one, or that is not known. */
+    enum class DocumentSideness {
+        DOUBLE,
+        SINGLE,
+        UNKNOWN
+    }
+}

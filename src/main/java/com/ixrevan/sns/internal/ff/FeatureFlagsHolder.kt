@@ -1,0 +1,19 @@
+package com.ixrevan.sns.internal.ff
+
+import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
+
+/**
+ * The feature flags that the server sent last; CommonRepository sets them when it loads them.
+ */
+object FeatureFlagsHolder {
+    @Volatile
+    var flags: DataRepository.FeatureFlags? = null
+
+    /** How many countries the country list holds, whatever the server lists. */
+    val countryCount = Flag("countryCount")
+
+    class Flag(private val name: String) {
+        val value: String?
+            get() = flags?.values?.get(name)
+    }
+}
