@@ -169,6 +169,10 @@ public final class SdkBackend extends Dispatcher {
                 files.put(folder + "/" + id, content.getBytes(StandardCharsets.ISO_8859_1));
             }
         }
+        HttpUrl url = request.getRequestUrl();
+        for (String name : url.queryParameterNames()) {
+            record.addProperty(name, url.queryParameter(name));
+        }
         record.addProperty("imageId", id);
         documents.put(folder + "/" + id + "/metadata", record);
         return json(record);

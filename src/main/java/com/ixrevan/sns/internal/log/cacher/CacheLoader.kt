@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.log.cacher;
 
 public interface CacheLoader {
     /**
-     * Suspending load of what the cache holds.
+     * Suspending load; the result is returned through the continuation or directly.
      */
     suspend fun load(): Any?
 }

@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 public interface LogCache : CacheSender {
     /**
-     * Reading and writing suspend; both may fail with an IOException.
+     * Reading and writing take a continuation and return an Object, the form of suspending calls.
      */
     @Throws(IOException::class)
     suspend fun readLog(inputStream: InputStream): Any?

@@ -22,7 +22,8 @@ import com.ixrevan.sns.internal.features.data.model.esign.ESignSubmissionRespons
 import java.io.File;
 
 /**
- * Suspending API calls for the current applicant.
+ * Suspending API calls; each returns the result or the coroutine suspension marker through its
+ * continuation.
  */
 public interface ApplicantApi {
 

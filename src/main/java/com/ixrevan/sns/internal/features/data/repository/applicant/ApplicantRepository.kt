@@ -30,7 +30,8 @@ import java.io.InputStream;
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspending applicant operations over the server's API.
+ * Suspending applicant operations. Each method takes a continuation as its last argument and
+ * returns the result or the coroutine suspension marker, which is why the return type is Object.
  */
 public interface ApplicantRepository {
 

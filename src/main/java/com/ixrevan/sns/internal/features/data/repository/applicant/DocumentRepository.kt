@@ -18,7 +18,8 @@ import java.io.File;
 import java.io.InputStream;
 
 /**
- * Suspending document operations.
+ * Suspending document operations; results come back through the continuation, which is why the
+ * return type is Object.
  */
 public interface DocumentRepository {
 
@@ -57,7 +58,7 @@ public interface DocumentRepository {
     /**
      * The file upload carries no progress listener, unlike ApplicantRepository.uploadFile.
      */
-    // Only the map has a default here.
+    // Only the map has a default here; super calls with defaults are rejected.
     suspend fun uploadDocument(id: String, key: String, file: File, name: String, side: IdentitySide, map: Map<String, String> = emptyMap(), documentType: DocumentType): ResetAnimationLambda?
 
     /**

@@ -6,7 +6,7 @@ package com.ixrevan.sns.internal.features.data.repository.dynamic
  */
 sealed class DynamicResult<out T> {
 
-    /** The loaded data, or after a failure the data from before it. */
+    /** The loaded data; null while loading and after a failure. */
     open val data: T?
         get() = null
 
@@ -19,7 +19,8 @@ sealed class DynamicResult<out T> {
 
     fun hasValue(): Boolean = this is Success
 
-    fun getOrNull(): T? = data
+    /** The loaded data, or after a failure the data from before it. */
+    fun getOrNull(): T? = if (this is Error) previousData else data
 
     /** The loaded data; throws the error of a failed load, or when nothing is loaded yet. */
     fun getOrThrow(): T = when (this) {
@@ -37,10 +38,7 @@ sealed class DynamicResult<out T> {
             get() = value
     }
 
-    data class Error<out T>(val previousData: T?, override val error: Throwable) : DynamicResult<T>() {
-        override val data: T?
-            get() = previousData
-    }
+    data class Error<out T>(val previousData: T?, override val error: Throwable) : DynamicResult<T>()
 
     companion object {
         fun <T> success(data: T): DynamicResult<T> = Success(data)
