@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's WindowInsets (a type only).
+package arrangement;
+
+public interface ContentInsets {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's PaddingValues (a type only).
+package spacing;
+
+public interface PaddingSpec {
+}
