@@ -23,7 +23,7 @@ class SdkSession : ExternalResource() {
         server.shutdown()
     }
 
-    /** Seeds the server with an applicant flow: its config, texts, steps, and the applicant. */
+    /** Seeds the server with an applicant flow: its config, texts, steps, the applicant and its action. */
     fun seedApplicantFlow() {
         backend.put(
             "/resources/sdk/config",
@@ -38,5 +38,6 @@ class SdkSession : ExternalResource() {
             "/resources/applicants/applicant-1",
             """{"id":"applicant-1","documents":{"IDENTITY":[{"id":"PASSPORT"},{"id":"DRIVERS"},{"id":"RESIDENCE_PERMIT"}]}}"""
         )
+        backend.put("/resources/applicantActions/action-1", """{"id":"action-1"}""")
     }
 }

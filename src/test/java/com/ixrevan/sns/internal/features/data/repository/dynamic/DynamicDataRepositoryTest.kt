@@ -2,6 +2,8 @@ package com.ixrevan.sns.internal.features.data.repository.dynamic
 
 import com.ixrevan.sns.core.data.model.FlowType
 import com.ixrevan.sns.internal.core.domain.SdkSession
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,10 +57,25 @@ class DynamicDataRepositoryTest {
     fun theActionFlowLoadsTheActionAsTheCurrentApplicant() = runBlocking {
         session.seedApplicantFlow()
         session.backend.put("/resources/sdk/config", """{"flowType":"Actions","action":"action-1"}""")
-        session.backend.put("/resources/applicantActions/action-1", """{"id":"action-1"}""")
 
         val current = session.deps.dataRepository.getCurrentApplicant()
 
         assertEquals("action-1", current!!.id)
+    }
+
+    @Test
+    fun aChangeOfTheApplicantOnTheServerIsAnnounced() = runBlocking {
+        session.seedApplicantFlow()
+        val repository = session.deps.dataRepository
+        val update = async { repository.getApplicantUpdates().first() }
+
+        withTimeout(5000) {
+            while (!update.isCompleted) {
+                session.deps.documentRepository.submitDocumentFields("applicant-1", mapOf("country" to "USA"), emptyList())
+                delay(100)
+            }
+        }
+
+        assertEquals(Unit, update.await())
     }
 }

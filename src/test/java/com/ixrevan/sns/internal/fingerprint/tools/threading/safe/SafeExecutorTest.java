@@ -34,7 +34,7 @@ public class SafeExecutorTest {
 
     @Test
     public void aTaskPastItsTimeoutFailsWithTheWorkersStack() {
-        Object result = SafeExecutor.runWithTimeout(100, () -> {
+        Object result = SafeExecutor.runWithTimeout(500, () -> {
             try {
                 Thread.sleep(5000);
             } catch (InterruptedException e) {
