@@ -42,7 +42,7 @@ public final class ContextElement implements EntryHolder, EntryProvider, Corouti
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return kotlin.coroutines.f_2.a(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class ContextElement implements EntryHolder, EntryProvider, Corouti
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.f_2.b(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return kotlin.coroutines.e_2.a(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

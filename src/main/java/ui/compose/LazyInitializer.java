@@ -7,7 +7,7 @@ import snapshot.SnapshotApplier;
 import recording.Defaults;
 import recording.Recorder;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import io.flutter.plugins.firebase.analytics.FirebaseAnalyticsHostApi;
 import io.flutter.plugins.googlesignin.GoogleSignInApi;
@@ -86,7 +86,7 @@ public final class LazyInitializer implements Function0 {
                 // nextInt(2147418112) yields 0..2147418111, and adding 65536 gives
                 // 65536..2147483647, which is exactly Integer.MAX_VALUE at the top, so it never
                 // overflows.
-                return RandomSource.defaultGenerator.nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 14:
                 return FirebaseAnalyticsHostApi.Companion.u();
             case 15:

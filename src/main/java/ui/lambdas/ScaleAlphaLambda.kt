@@ -8,9 +8,9 @@ import graphics.TransformOrigin
 
 import navigation.BackStackEntry
 
-import runtime.CompositionLocals
+import runtime.MutableValue
 
-import kotlin.collections.q_2
+import kotlin.collections.ArrayDeque
 import kotlin.jvm.internal.Ref
 
 class ScaleAlphaLambda private constructor(
@@ -26,7 +26,7 @@ class ScaleAlphaLambda private constructor(
         popped: Ref.BooleanRef,
         controller: NavigationController,
         saveState: Boolean,
-        savedStates: q_2
+        savedStates: ArrayDeque<*>
     ) : this(
         popReceived,
         popped,
@@ -42,7 +42,7 @@ class ScaleAlphaLambda private constructor(
     constructor(
         animate: Boolean,
         style: ContentStyle,
-        origin: CompositionLocals,
+        origin: MutableValue,
         scale: AnimatedFloat,
         alpha: AnimatedFloat
     ) : this(
@@ -60,7 +60,7 @@ class ScaleAlphaLambda private constructor(
                 val entry = p1 as BackStackEntry
                 (owner as Ref.BooleanRef).element = true
                 (other as Ref.BooleanRef).element = true
-                (target as NavigationController).popEntry(entry, flag, source as q_2)
+                (target as NavigationController).popEntry(entry, flag, source as ArrayDeque<*>)
                 return Unit
             }
 
@@ -96,7 +96,7 @@ class ScaleAlphaLambda private constructor(
                 } else if (visible.value as Boolean) 1f else 0.0f
                 layer.setAlpha(alpha)
 
-                val originState = other as CompositionLocals
+                val originState = other as MutableValue
                 // The origin is applied on every call, so a change in the composition local takes
                 // effect on the next layer update.
                 val origin = (originState.value as TransformOrigin).packedValue

@@ -8,4 +8,8 @@ public final class TicketDetailDestinationKt {
     public static Object h(String string0, Boolean boolean1) {
         return StubCalls.record("TicketDetailDestinationKt.h", string0, boolean1);
     }
+
+    public static Object b() {
+        return StubCalls.record("TicketDetailDestinationKt.b");
+    }
 }
