@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import io.flutter.plugin.common.MessageCodec;
 import io.intercom.android.sdk.StubCalls;
@@ -27,6 +29,8 @@ import runtime.EntryStore;
 import runtime.ProvidedValue;
 import snapshot.SnapshotApplier;
 
+// Robolectric: a random UUID set up outside the sandbox breaks the sandboxes of later tests.
+@RunWith(RobolectricTestRunner.class)
 public class RuntimePlumbingTest {
     private static Object init(int kind) {
         return new LazyInitializer(kind).invoke();
