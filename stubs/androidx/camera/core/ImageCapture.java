@@ -3,6 +3,10 @@
 package androidx.camera.core;
 
 public class ImageCapture {
+    /** The body that maps the results of all capture requests to the (Void) result of the capture. */
+    public static Void a(java.util.List results) {
+        return null;
+    }
 
     public interface ScreenFlash {
         void clear();

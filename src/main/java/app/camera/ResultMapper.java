@@ -1,10 +1,10 @@
 package app.camera;
 
-import encoder.ConfigException;
-import encoder.EncoderInfo;
-import encoder.EncoderSettings;
-import encoder.EncoderSettingsMapper;
-import encoderinfo.CodecVideoEncoderInfo;
+import codec.EncoderConfig;
+import codec.EncoderConfigException;
+import codec.EncoderInfo;
+import codec.EncoderSupport;
+import encoders.EncoderInfoFactory;
 
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -17,12 +17,12 @@ import java.util.List;
 
 import capture.FlashCaptureTask;
 import capture.TorchCaptureTask;
-import function.DataKeeper;
+import androidx.arch.core.util.Function;
 
 /**
  * Fixed result mappings chosen by kind; several ignore the input and return a constant.
  */
-public final class ResultMapper implements DataKeeper {
+public final class ResultMapper implements Function {
 
     public final int kind;
 
@@ -38,14 +38,14 @@ public final class ResultMapper implements DataKeeper {
                 yield null;
             }
             case 1 -> {
-                EncoderSettings settings = (EncoderSettings) object;
+                EncoderConfig settings = (EncoderConfig) object;
                 EncoderInfo result = null;
                 EncoderInfo encoderInfo;
                 try {
                     // A config error yields null rather than propagating, so callers must handle a
                     // missing encoder info.
-                    encoderInfo = CodecVideoEncoderInfo.create(EncoderSettingsMapper.map(settings), null);
-                } catch (ConfigException e) {
+                    encoderInfo = EncoderInfoFactory.create(EncoderSupport.resolve(settings), null);
+                } catch (EncoderConfigException e) {
                     Logger.w("VideoEncoderInfoImpl", "Unable to find a VideoEncoderInfoImpl", e);
                     encoderInfo = result;
                 }

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref;
  * bound to the given completion before running the body. Each call therefore gets its own
  * continuation.
  */
-public final class SuspendCallback extends Oa.i_2 implements Va.c_2 {
+public final class SuspendCallback extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
     public final Object captured;
 
-    public SuspendCallback(Object captured, Ma.c_2 completion, int kind) {
+    public SuspendCallback(Object captured, kotlin.coroutines.Continuation completion, int kind) {
         super(3, completion);
         this.kind = kind;
         this.captured = captured;
@@ -21,7 +21,7 @@ public final class SuspendCallback extends Oa.i_2 implements Va.c_2 {
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
-        Ma.c_2 completion = (Ma.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (kind) {
             case 0:
                 return new SuspendCallback((CompletionOwner) captured, completion, 0).invokeSuspend(Unit.INSTANCE);
