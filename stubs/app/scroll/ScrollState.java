@@ -2,12 +2,30 @@
 // current page, page count and scroll position.
 package app.scroll;
 
+import kotlin.ranges.IntRange;
 import runtime.FloatState;
+import runtime.MutableValue;
 
 public class ScrollState {
     public final Position scrollPosition = new Position();
     public int currentPage;
     public int pageCount;
+    public final Anchor anchor = new Anchor();
+    public final MutableValue scopeHolder = new MutableValue(null);
+    public final MutableValue dragOffset = new MutableValue(null);
+    public float scrolledTo = Float.NaN;
+    public int resets;
+
+    /** Clears the page offset fraction and returns what it was. */
+    public float resetOffset() {
+        float fraction = scrollPosition.offsetFraction.getFloatValue();
+        scrollPosition.offsetFraction.setFloatValue(0f);
+        return fraction;
+    }
+
+    public void scrollTo(float offset, float fraction, boolean animate) {
+        scrolledTo = offset + fraction;
+    }
 
     public int getCurrentPage() {
         return currentPage;
@@ -19,5 +37,15 @@ public class ScrollState {
 
     public static class Position {
         public final FloatState offsetFraction = new FloatState(0f);
+        /** The range of pages near the current one. */
+        public final MutableValue f = new MutableValue(new IntRange(0, 0));
+    }
+
+    public static class Anchor {
+        public boolean snap;
+
+        public boolean hasSnap() {
+            return snap;
+        }
     }
 }

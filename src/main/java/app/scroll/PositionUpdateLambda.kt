@@ -1,6 +1,6 @@
 package app.scroll
 
-import b1.b_2
+import geometry.Offset
 import f0.q1_2
 import o1.E_2
 import o1.k_2
@@ -12,7 +12,7 @@ class PositionUpdateLambda(val owner: ScrollState) {
     suspend fun invoke(pointerScope: E_2): Unit {
         val initial = q1_2.b(pointerScope, false, k_2.Initial)
         // The offset is cleared before waiting so a stale value is not kept during the gesture.
-        owner.dragOffset.value = b_2(0L)
+        owner.dragOffset.value = Offset(0L)
         var second: r_2? = null
         // Waits for an event whose changes all pass q_2.b.
         while (second == null) {
@@ -24,8 +24,8 @@ class PositionUpdateLambda(val owner: ScrollState) {
         val first = initial.c
         // The stored offset is the position of the first passing change minus the initial
         // position.
-        val delta = b_2.d(second.c, first)
-        owner.dragOffset.value = b_2(delta)
+        val delta = Offset.minus(second.c, first)
+        owner.dragOffset.value = Offset(delta)
         return Unit
     }
 }
