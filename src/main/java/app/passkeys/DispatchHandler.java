@@ -2,7 +2,7 @@ package app.passkeys;
 
 import app.model.CallHolder;
 
-import app.model.ReplyChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 import F8.M_2;
 import F8.u_2;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 // Shared implementation of several callbacks; kind selects which one runs.
-public final class DispatchHandler implements ba.b_2, C_2, Gb.a_2, E8.e_2, m3.f_2, Gb.c_2, Gb.b_2, G_2, r_2 {
+public final class DispatchHandler implements BasicMessageChannel.MessageHandler<Object>, C_2, Gb.a_2, E8.e_2, m3.f_2, Gb.c_2, Gb.b_2, G_2, r_2 {
     /**
      * Fixed at construction. Every method switches on it, and values a method does not list take
      * its default branch.
@@ -42,7 +42,7 @@ public final class DispatchHandler implements ba.b_2, C_2, Gb.a_2, E8.e_2, m3.f_
     }
 
     public DispatchHandler(CallHolder callHolder) {
-        // The holder is ignored and kind is 0, so accept and apply_2 use their default branches.
+        // The holder is ignored and kind is 0, so accept and apply use their default branches.
         this.kind = 0;
     }
 
@@ -79,7 +79,7 @@ public final class DispatchHandler implements ba.b_2, C_2, Gb.a_2, E8.e_2, m3.f_
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 7:
                 return M_2.q(((H3.g_2) obj).a);
@@ -129,12 +129,12 @@ public final class DispatchHandler implements ba.b_2, C_2, Gb.a_2, E8.e_2, m3.f_
     }
 
     @Override
-    public void onMessage(Object obj, ba.c_2 reply) {
+    public void onMessage(Object obj, BasicMessageChannel.Reply<Object> reply) {
         int i = Build.VERSION.SDK_INT;
         ArrayList arrayList = new ArrayList();
         // Support is true only from API level 28 upward. The incoming message is ignored.
         arrayList.add(0, Boolean.valueOf(i >= 28));
-        ((ReplyChannel) reply).reply(arrayList);
+        reply.reply(arrayList);
     }
 
     // Rethrows any throwable without declaring it.

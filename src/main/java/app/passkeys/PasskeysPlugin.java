@@ -8,6 +8,8 @@ import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Holds the current activity and engine messenger, and registers five passkeys channels each time
@@ -15,7 +17,7 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
  */
 public class PasskeysPlugin extends FlutterActivity implements FlutterPlugin, ActivityAware {
     public Activity activity;
-    public ba.i_2 messenger;
+    public BinaryMessenger messenger;
 
     @Override
     public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
@@ -32,29 +34,29 @@ public class PasskeysPlugin extends FlutterActivity implements FlutterPlugin, Ac
     @Override
     public final void onAttachedToActivity(ActivityPluginBinding binding) {
         this.activity = binding.getActivity();
-        ba.i_2 messenger = this.messenger;
+        BinaryMessenger messenger = this.messenger;
         // All five handlers share this one holder, which wraps this plugin.
         CallHolder callHolder = new CallHolder(this, 1);
 
         String channelName = "dev.flutter.pigeon.passkeys_android.PasskeysApi.canAuthenticate";
         PasskeysApiCodec messageCodec = PasskeysApiCodec.INSTANCE;
 
-        final ba.d_2 channel_0 = new ba.d_2(messenger, channelName, messageCodec, null);
-        channel_0.b(new ApiCallHandler(callHolder, 0));
+        final BasicMessageChannel<Object> channel_0 = new BasicMessageChannel<>(messenger, channelName, messageCodec, null);
+        channel_0.setMessageHandler(new ApiCallHandler(callHolder, 0));
 
-        final ba.d_2 channel_1 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.hasPasskeySupport", messageCodec, null);
+        final BasicMessageChannel<Object> channel_1 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.hasPasskeySupport", messageCodec, null);
         // hasPasskeySupport answers from the SDK level alone. DispatchHandler ignores the holder
         // it is given.
-        channel_1.b(new DispatchHandler(callHolder));
+        channel_1.setMessageHandler(new DispatchHandler(callHolder));
 
-        final ba.d_2 channel_2 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.register", messageCodec, null);
-        channel_2.b(new ApiCallHandler(callHolder, 1));
+        final BasicMessageChannel<Object> channel_2 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.register", messageCodec, null);
+        channel_2.setMessageHandler(new ApiCallHandler(callHolder, 1));
 
-        final ba.d_2 channel_3 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.authenticate", messageCodec, null);
-        channel_3.b(new ApiCallHandler(callHolder, 2));
+        final BasicMessageChannel<Object> channel_3 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.authenticate", messageCodec, null);
+        channel_3.setMessageHandler(new ApiCallHandler(callHolder, 2));
 
-        ba.d_2 channel_4 = new ba.d_2(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.cancelCurrentAuthenticatorOperation", messageCodec, null);
-        channel_4.b(new ApiCallHandler(callHolder, 3));
+        BasicMessageChannel<Object> channel_4 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.cancelCurrentAuthenticatorOperation", messageCodec, null);
+        channel_4.setMessageHandler(new ApiCallHandler(callHolder, 3));
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.passkeys;
 
 import app.model.PendingReply;
-import app.model.ReplyChannel;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import pigeon.ErrorWrapper;
 
 import java.util.ArrayList;
 
@@ -23,8 +26,8 @@ public final class ReplyCallback implements OnSuccessListener, OnFailureListener
     public void onFailure(Exception e) {
         PendingReply pending = this.pending;
         pending.getClass();
-        ArrayList errorList = k3.d_2.I0(e);
-        ((ReplyChannel) pending.reply).reply(errorList);
+        ArrayList errorList = ErrorWrapper.wrap(e);
+        ((BasicMessageChannel.Reply) pending.reply).reply(errorList);
     }
 
     @Override
@@ -34,6 +37,6 @@ public final class ReplyCallback implements OnSuccessListener, OnFailureListener
         pending.getClass();
         ((ArrayList) pending.results).add(0, bool);
         ArrayList reply = (ArrayList) pending.results;
-        ((ReplyChannel) pending.reply).reply(reply);
+        ((BasicMessageChannel.Reply) pending.reply).reply(reply);
     }
 }

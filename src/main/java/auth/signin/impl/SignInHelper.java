@@ -21,7 +21,6 @@ import video.EncoderSessionCallback;
 import encoder.CodecInputBuffer;
 import encoder.MediaEncoder;
 
-import fido.FidoRequestOptions;
 
 import actions.KindAction;
 
@@ -30,6 +29,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -39,9 +39,26 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 
+import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.CreateCredentialCancellationException;
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.CreateCredentialNoCreateOptionException;
+import androidx.credentials.exceptions.publickeycredential.CreatePublicKeyCredentialException;
+
+import app.model.PendingReply;
+import app.passkeys.PasskeysException;
+
+import camera2quirks.QuirkRegistry;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.t_2;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zap;
+import com.google.android.gms.fido.fido2.Fido2ApiClient;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.fido.zzp;
@@ -56,21 +73,8 @@ import meta.TagMetadata;
 
 import bridge.ElementDispatcher;
 import bridge.FloatMapper;
-import bridge.MessageReply;
 
-import messages.BridgeError;
 import messages.RegistrationResponse;
-
-import credentials.CreateResponse;
-import credentials.CredentialCallback;
-
-import credentialerrors.CreateCancelledException;
-import credentialerrors.CreateException;
-import credentialerrors.NoCreateOptionException;
-
-import publickey.PublicKeyCreateException;
-
-import quirks.QuirkRegistry;
 
 import extension.Extension;
 
@@ -89,11 +93,7 @@ import memory.CachedValue;
 
 import graphics.BitmapSizes;
 
-import passkey.PasskeyClient;
 import passkey.TaskResultStub;
-
-import telemetry.TelemetryGmsClient;
-import telemetry.TelemetryServiceProxy;
 
 import widget.WidgetOwner;
 
@@ -125,6 +125,8 @@ import time.Clocks;
 
 import checks.Checks;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -145,7 +147,7 @@ import org.json.JSONObject;
  * Holds a delegate whose meaning depends on {@code kind}; the singleton instance
  * (kind 0) wraps the sign-in preference storage.
  */
-public final class SignInHelper implements CredentialCallback, OnCompleteListener, ElementHandler, RemoteCall, ConfigStep, Curve,
+public final class SignInHelper implements CredentialManagerCallback, OnCompleteListener, ElementHandler, RemoteCall, ConfigStep, Curve,
         DrawableTarget, StateListener, FutureCallback, BitmapCache {
     /**
      * Decides which interface methods have meaning and what type delegate holds; calling a method
@@ -171,7 +173,7 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
                 try {
                     // The parsed value is dropped and a malformed string is silently ignored; only
                     // the parse is attempted.
-                    GoogleSignInOptions.i(options);
+                    GoogleSignInOptions.zab(options);
                 }
                 catch (JSONException ex) {}
             }
@@ -195,7 +197,7 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
         this.kind = kind;
         switch (kind) {
             case 6: {
-                delegate = QuirkRegistry.QUIRKS.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                delegate = QuirkRegistry.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             }
             case 9: {
@@ -225,13 +227,13 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
             // Any kind not listed, including 0 reached through this constructor, looks up the
             // small-display quirk.
             default: {
-                delegate = QuirkRegistry.QUIRKS.get(SmallDisplaySizeQuirk.class);
+                delegate = QuirkRegistry.quirks.get(SmallDisplaySizeQuirk.class);
                 break;
             }
         }
     }
 
-    public SignInHelper(PasskeyClient passkeyClient, FidoRequestOptions options) {
+    public SignInHelper(Fido2ApiClient passkeyClient, PublicKeyCredentialCreationOptions options) {
         this.kind = 28;
         this.delegate = options;
     }
@@ -262,25 +264,23 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
     }
 
     @Override
-    public void accept(final Object client, final Object completionSource) {
+    public void accept(final Object client, final Object completionSource) throws RemoteException {
         switch (kind) {
             // Kind 11 sends transaction 1 carrying the delegate and completes the task with null
             // right after sending.
             case 11: {
-                final com.google.android.gms.common.internal.f_2 gmsClient = (TelemetryGmsClient) client;
-                final zaa service = (TelemetryServiceProxy) gmsClient.getService();
-                final Parcel parcel = service.zaa();
-                zac.zac(parcel, (t_2) delegate);
-                service.zad(1, parcel);
+                final GmsClient gmsClient = (zap) client;
+                final zai service = (zai) gmsClient.getService();
+                service.zae((TelemetryData) delegate);
                 ((TaskCompletionSource) completionSource).setResult(null);
                 break;
             }
             default: {
                 // Every other kind takes the passkey path, expecting a FidoRequestOptions delegate
                 // as set by the passkey constructor.
-                final com.google.android.gms.common.internal.f_2 gmsClient = (zzp) client;
+                final GmsClient gmsClient = (zzp) client;
                 final TaskResultStub callback = new TaskResultStub((TaskCompletionSource) completionSource);
-                ((zzs) gmsClient.getService()).zzc(callback, (FidoRequestOptions) delegate);
+                ((zzs) gmsClient.getService()).zzc(callback, (PublicKeyCredentialCreationOptions) delegate);
                 break;
             }
         }
@@ -467,47 +467,47 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
 
     @Override
     public void onError(final Object errorObject) {
-        final CreateException exception = (CreateException) errorObject;
-        BridgeError error = null;
+        final CreateCredentialException exception = (CreateCredentialException) errorObject;
+        PasskeysException error = null;
         // This message counts as a cancellation whatever the exception type, and is tested before
         // the type checks.
         if (Objects.equals(exception.getMessage(), "Unable to create key during registration")) {
-            error = new BridgeError("cancelled", exception.getMessage(), "");
+            error = new PasskeysException("cancelled", exception.getMessage(), "");
         }
-        else if (exception instanceof CreateCancelledException) {
-            error = new BridgeError("cancelled", exception.getMessage(), "");
+        else if (exception instanceof CreateCredentialCancellationException) {
+            error = new PasskeysException("cancelled", exception.getMessage(), "");
         }
-        else if (exception instanceof PublicKeyCreateException) {
+        else if (exception instanceof CreatePublicKeyCredentialException) {
             // The specific PublicKeyCreateException messages are matched exactly; any other text
             // falls to the generic branch with its type appended.
             if (Objects.equals(exception.getMessage(), "User is unable to create passkeys.")) {
-                error = new BridgeError("android-missing-google-sign-in", exception.getMessage(), "Please sign in with a Google account first to create a new passkey.");
+                error = new PasskeysException("android-missing-google-sign-in", exception.getMessage(), "Please sign in with a Google account first to create a new passkey.");
             }
             else {
                 String details;
                 if (Objects.equals(exception.getMessage(), "Unable to get sync account.")) {
                     details = "Sync account could not be accessed. If you are running on an emulator, please restart that device (select 'Could boot now').";
-                    error = new BridgeError("android-sync-account-not-available", exception.getMessage(), details);
+                    error = new PasskeysException("android-sync-account-not-available", exception.getMessage(), details);
                 } else if (Objects.equals(exception.getMessage(),
                         "One of the excluded credentials exists on the local device")) {
-                    error = new BridgeError("exclude-credentials-match", exception.getMessage(), "You can not create a credential on this device because one of the excluded credentials exists on the local device.");
+                    error = new PasskeysException("exclude-credentials-match", exception.getMessage(), "You can not create a credential on this device because one of the excluded credentials exists on the local device.");
                 } else if (Objects.equals(exception.getMessage(), "[15] Flow has timed out.")) {
-                    error = new BridgeError("android-timeout", exception.getMessage(),
+                    error = new PasskeysException("android-timeout", exception.getMessage(),
                             "Passkey operation timed out, please try again");
                 } else {
                     // Unlike the fallback below, this code puts a colon and space before the type.
-                    details = "android-unhandled: " + exception.type();
-                    error = new BridgeError(details, exception.getMessage(), (CharSequence) exception.errorMessage);
+                    details = "android-unhandled: " + exception.getType();
+                    error = new PasskeysException(details, exception.getMessage(), exception.getErrorMessage());
                 }
             }
-        } else if (exception instanceof NoCreateOptionException) {
-            error = new BridgeError("android-no-create-option", exception.getMessage(), "Please make sure you enable a passwords or passkeys provider in your device settings.");
+        } else if (exception instanceof CreateCredentialNoCreateOptionException) {
+            error = new PasskeysException("android-no-create-option", exception.getMessage(), "Please make sure you enable a passwords or passkeys provider in your device settings.");
         }
         // Reached for exception types matched by none of the branches above.
         if (error == null) {
-            error = new BridgeError("android-unhandled" + exception.type(), exception.getMessage(), (CharSequence) exception.errorMessage);
+            error = new PasskeysException("android-unhandled" + exception.getType(), exception.getMessage(), exception.getErrorMessage());
         }
-        ((MessageReply) delegate).replyError(error);
+        ((PendingReply) delegate).fail(error);
     }
 
     @Override
@@ -526,10 +526,10 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
 
     @Override
     public void onResult(final Object result) {
-        final CreateResponse response = (CreateResponse) result;
-        final MessageReply messageReply = (MessageReply) this.delegate;
+        final CreateCredentialResponse response = (CreateCredentialResponse) result;
+        final PendingReply messageReply = (PendingReply) this.delegate;
         // The registration JSON lies in the response bundle under this key.
-        final String string = response.data.getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON");
+        final String string = response.getData().getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON");
         String id;
         try {
             final JSONObject jsonObject = new JSONObject(string);
@@ -570,17 +570,17 @@ public final class SignInHelper implements CredentialCallback, OnCompleteListene
             }
             registration.attestationObject = string4;
             registration.transports = list;
-            final ArrayList wrapped = (ArrayList) messageReply.wrapped;
+            final ArrayList wrapped = (ArrayList) messageReply.results;
             // The registration goes at the front of the shared reply list before it is forwarded.
             wrapped.add(0, registration);
-            ((MessageReply) messageReply.next).reply(wrapped);
+            ((BasicMessageChannel.Reply) messageReply.reply).reply(wrapped);
             return;
         }
         catch (JSONException e) {
             Log.e("MessageHandler", "Error parsing response: " + string, (Throwable) e);
             // Malformed JSON or a missing required field is reported through the reply's error
             // path instead of being thrown.
-            messageReply.replyError(e);
+            messageReply.fail(e);
             return;
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for a library interface that DispatchHandler implements under this obfuscated name; no
+// line calls a member of it.
+package Gb;
+
+public interface a_2 {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Guava's immutable list under the name the files use.
+package collect;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public class ListSnapshot extends AbstractList<Object> {
+    private final Object[] elements;
+
+    public ListSnapshot(List<?> elements) {
+        this.elements = elements.toArray();
+    }
+
+    @Override
+    public Object get(int index) {
+        return elements[index];
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Coil's memory cache value under the name the files use.
+package memory;
+
+public class CachedValue {
+}
