@@ -2,7 +2,7 @@
 // (runtime.CompositionLocals, J0.g0_2 and WritableState are the same class): a value holder.
 package runtime;
 
-public class MutableValue implements ReadableValue {
+public class MutableValue implements ReadableValue, state.StateObject {
     private Object value;
 
     public MutableValue(Object value) {

@@ -28,5 +28,8 @@ public class MainActivityTest {
             System.out.println("  " + channel);
         }
         assertTrue(engine.getPlugins().getAll().size() >= 0);
+        for (String method : new String[]{"canAuthenticate", "hasPasskeySupport", "register", "authenticate", "cancelCurrentAuthenticatorOperation"}) {
+            assertTrue(method, engine.getDartExecutor().getChannels().contains("dev.flutter.pigeon.passkeys_android.PasskeysApi." + method));
+        }
     }
 }

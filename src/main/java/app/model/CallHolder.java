@@ -6,6 +6,7 @@ import android.os.CancellationSignal;
 import androidx.core.content.ContextCompat;
 import androidx.credentials.CreatePublicKeyCredentialRequest;
 import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.GetPublicKeyCredentialOption;
 
@@ -21,14 +22,16 @@ import app.passkeys.ReplyCallback;
 
 import auth.signin.impl.SignInHelper;
 
-import com.google.android.gms.fido.Fido;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import passkey.PasskeyClient;
 
 /**
  * The PasskeysApi implementation that all five channel handlers share: it turns the Dart requests
@@ -50,7 +53,7 @@ public final class CallHolder {
 
     public void canAuthenticate(PendingReply pending) {
         ReplyCallback callback = new ReplyCallback(pending);
-        Fido.getFido2ApiClient(activity()).isUserVerifyingPlatformAuthenticatorAvailable()
+        new PasskeyClient(activity()).isUserVerifyingPlatformAuthenticatorAvailable()
                 .addOnSuccessListener(callback)
                 .addOnFailureListener(callback);
     }
@@ -62,9 +65,9 @@ public final class CallHolder {
             request.put("challenge", options.challenge);
             request.put("rp", new JSONObject().put("id", options.rpId).put("name", options.rpName));
             request.put("user", new JSONObject().put("id", options.userId).put("name", options.userName).put("displayName", options.userDisplayName));
-            request.put("pubKeyCredParams", new JSONArray(pubKeyCredParams.stream()
+            request.put("pubKeyCredParams", new JSONArray((Collection<?>) pubKeyCredParams.stream()
                     .map(new MessageConverter(0)).map(new MessageConverter(4)).collect(Collectors.toList())));
-            request.put("excludeCredentials", new JSONArray(excludeCredentials.stream()
+            request.put("excludeCredentials", new JSONArray((Collection<?>) excludeCredentials.stream()
                     .map(new MessageConverter(1)).map(new MessageConverter(5)).collect(Collectors.toList())));
             requestJson = request.toString();
         } catch (JSONException e) {
@@ -83,7 +86,7 @@ public final class CallHolder {
             JSONObject request = new JSONObject();
             request.put("challenge", options.challenge);
             request.put("rpId", options.rpId);
-            request.put("allowCredentials", new JSONArray(allowCredentials.stream()
+            request.put("allowCredentials", new JSONArray((Collection<?>) allowCredentials.stream()
                     .map(new MessageConverter(2)).map(new MessageConverter(3)).collect(Collectors.toList())));
             request.put("userVerification", options.type);
             requestJson = request.toString();
@@ -98,7 +101,7 @@ public final class CallHolder {
         Activity activity = activity();
         cancellationSignal = new CancellationSignal();
         CredentialManager.create(activity).getCredentialAsync(activity, request, cancellationSignal,
-                ContextCompat.getMainExecutor(activity), new TaggedHolder(pending, 2));
+                ContextCompat.getMainExecutor(activity), (CredentialManagerCallback) new TaggedHolder(pending, 2));
     }
 
     public void cancelCurrentAuthenticatorOperation() {

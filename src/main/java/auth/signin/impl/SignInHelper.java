@@ -57,7 +57,6 @@ import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.service.zai;
 import com.google.android.gms.common.internal.service.zap;
-import com.google.android.gms.fido.fido2.Fido2ApiClient;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
@@ -93,6 +92,7 @@ import memory.CachedValue;
 
 import graphics.BitmapSizes;
 
+import passkey.PasskeyClient;
 import passkey.TaskResultStub;
 
 import widget.WidgetOwner;
@@ -233,7 +233,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         }
     }
 
-    public SignInHelper(Fido2ApiClient passkeyClient, PublicKeyCredentialCreationOptions options) {
+    public SignInHelper(PasskeyClient passkeyClient, PublicKeyCredentialCreationOptions options) {
         this.kind = 28;
         this.delegate = options;
     }

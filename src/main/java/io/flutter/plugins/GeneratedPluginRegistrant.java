@@ -5,5 +5,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 /** Attaches the app's plugins to the engine; FlutterActivity calls it when the activity starts. */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        flutterEngine.getPlugins().add(new app.passkeys.PasskeysPlugin());
     }
 }

@@ -15,12 +15,6 @@ import compat.CompatImpl
 import composeimage.ConstraintsResolver
 import constants.Constants
 import coroutines.Scopes
-import credentialerrors.CancelledException
-import credentialerrors.CredentialException
-import credentialerrors.MissingCredentialException
-import credentials.CredentialCallback
-import credentials.CredentialResponse
-import credentials.PasskeyCredential
 import dynamicrange.DynamicRangeProfilesApi33
 import dynamicrange.DynamicRangesDefault
 import emoji.ConstantBoolState
@@ -33,7 +27,6 @@ import flowutil.AbortException
 import flowutil.FilteredFlow
 import flowutil.RetryBlock
 import flowutil.WorkQueue
-import handlers.ReplyHandler
 import hardware.HardwareBitmaps
 import imageloader.ImageLoaderImpl
 import imageloader.RequestListener
@@ -58,12 +51,9 @@ import memory.MemoryCache
 import memory.MemoryKey
 import memory.WeakEntry
 import messages.AssertionResult
-import messages.PluginError
 import messaging.DualQueue
-import messaging.MessageReply
 import parsing.ManifestParser
 import profile.InstallCallback
-import providererrors.ProviderFailureException
 import recording.AudioConfig
 import recording.RecorderImpl
 import reporting.ReporterHolder
@@ -79,7 +69,6 @@ import size.Size
 import size.SizeResolver
 import state.StateObject
 import state.States
-import state.ValueState
 import streams.SourceInputStream
 import strutil.Strings
 import supply.ValueSupplier
@@ -102,11 +91,21 @@ import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpda
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.Quirks
 import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.PublicKeyCredential
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialException
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.google.android.gms.common.internal.I_2
+import app.model.PendingReply
+import app.passkeys.PasskeysException
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
+import io.flutter.plugin.common.BasicMessageChannel
 import java.io.IOException
 import java.io.Serializable
 import java.lang.reflect.Field
@@ -122,12 +121,13 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
+import runtime.ReadableValue
 
 /**
  * Shared holder behind several callbacks: [kind] selects which behaviour applies and
  * [value] carries the object that behaviour works on.
  */
-class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : CredentialCallback, ValueSupplier, ManifestParser, SizeResolver, FutureCallback<Any?>, IndexMapping, UpdateListener, InstallCallback, Continuation<Any?, Any?> {
+class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : CredentialManagerCallback<Any?, Any>, ValueSupplier, ManifestParser, SizeResolver, FutureCallback<Any?>, IndexMapping, UpdateListener, InstallCallback, Continuation<Any?, Any?> {
 
     /**
      * Selects the initial value from kind. Kind 21 keeps null, and unlisted kinds get an empty
@@ -283,7 +283,7 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
         return fluentAudioSpecBuilder.a()
     }
 
-    fun initCheckedTask(): ValueState {
+    fun initCheckedTask(): ReadableValue {
         val support = EmojiSupport.get()
         // When the load state is already 1, a constant true is returned and no callback is
         // registered.
@@ -357,36 +357,36 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
         }
     }
 
-    override fun onError(o: Any?) {
-        val error = o as CredentialException
+    override fun onError(o: Any) {
+        val error = o as GetCredentialException
         Log.e("MessageHandler", "onError called", error)
 
-        val pluginError: PluginError = when {
+        val pluginError: PasskeysException = when {
             // This message is checked before the exception type, so it maps to "cancelled"
             // whatever class raised it.
             Objects.equals(error.message, "None of the allowed credentials can be authenticated") -> {
-                PluginError("cancelled", error.message, "")
+                PasskeysException("cancelled", error.message, "")
             }
 
-            error is CancelledException -> PluginError("cancelled", error.message, "")
-            error is MissingCredentialException -> PluginError("android-no-credential", error.message, "")
-            error is ProviderFailureException -> {
+            error is GetCredentialCancellationException -> PasskeysException("cancelled", error.message, "")
+            error is NoCredentialException -> PasskeysException("android-no-credential", error.message, "")
+            error is GetPublicKeyCredentialException -> {
                 when {
                     Objects.equals(error.message, "Failed to decrypt credential.") -> {
-                        PluginError("android-sync-account-not-available", error.message, "Sync account could not be accessed. If you are running on an emulator, please restart that device (select 'Could boot now').")
+                        PasskeysException("android-sync-account-not-available", error.message, "Sync account could not be accessed. If you are running on an emulator, please restart that device (select 'Could boot now').")
                     }
                     Objects.equals(error.message, "[15] Flow has timed out.") -> {
-                        PluginError("android-timeout", error.message, "Passkey operation timed out, please try again")
+                        PasskeysException("android-timeout", error.message, "Passkey operation timed out, please try again")
                     }
                     else -> {
-                        PluginError("android-unhandled: " + error.type(), error.message, error.errorMessage)
+                        PasskeysException("android-unhandled: " + error.type, error.message, error.errorMessage)
                     }
                 }
             }
-            else -> PluginError("android-unhandled: ${error.type()}", error.message, error.errorMessage)
+            else -> PasskeysException("android-unhandled: ${error.type}", error.message, error.errorMessage)
         }
 
-        (value as ReplyHandler).fail(pluginError)
+        (value as PendingReply).fail(pluginError)
     }
 
     override fun onFailure(e: Throwable) {
@@ -416,10 +416,10 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
     }
 
     override fun onResult(o: Any?) {
-        val response = (o as CredentialResponse).credential
-        val handler = value as ReplyHandler
-        if (response is PasskeyCredential) {
-            val fidoPasskeyJson = response.responseJson
+        val response = (o as GetCredentialResponse).credential
+        val handler = value as PendingReply
+        if (response is PublicKeyCredential) {
+            val fidoPasskeyJson = response.authenticationResponseJson
             try {
                 // getString throws JSONException when a key is missing, and that exception reaches
                 // handler.fail below. A missing userHandle becomes an empty string because
@@ -463,7 +463,7 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
                 // The assertion goes at index 0 of the handler's results list before that list is
                 // sent as the reply.
                 results.add(0, objPasskeyCredential)
-                (handler.reply as MessageReply).reply(results)
+                (handler.reply as BasicMessageChannel.Reply<Any?>).reply(results)
                 return
             } catch (e: JSONException) {
                 Log.e("MessageHandler", "Error parsing response", e)
@@ -542,8 +542,8 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
         val result = task.result as TokenResult
         val instance = FirebaseAuth.getInstance(AppRegistry.getApp((value as AuthUserRef).appName))
         val token = result.token
-        I_2.g(token)
-        I_2.d(token)
+        Preconditions.checkNotNull(token)
+        Preconditions.checkNotEmpty(token)
         val tenantId = instance.i
         // A tenant config is sent only when the auth instance has a tenant id; otherwise null is
         // passed.

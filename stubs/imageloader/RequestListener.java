@@ -1,0 +1,5 @@
+// Stand-in for Coil's EventListener under the name the files use.
+package imageloader;
+
+public interface RequestListener {
+}

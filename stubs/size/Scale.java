@@ -1,0 +1,6 @@
+// Stand-in for Coil's Scale under the name the files use.
+package size;
+
+public enum Scale {
+    FILL, FIT
+}

@@ -1,0 +1,6 @@
+// Stand-in for a supplier interface under the name the files use.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}
