@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's FocusManager (a type only).
+package focus;
+
+public class FocusHandle {
+}

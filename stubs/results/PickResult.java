@@ -1,0 +1,5 @@
+// Stand-in for an activity-result pick result (a type only).
+package results;
+
+public class PickResult {
+}
