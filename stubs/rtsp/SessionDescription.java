@@ -3,13 +3,13 @@ package rtsp;
 
 import java.util.Map;
 
-import collect.FrozenList;
+import collect.ListSnapshot;
 
 public class SessionDescription {
     public final Map<String, String> attributes;
-    public final FrozenList mediaDescriptions;
+    public final ListSnapshot mediaDescriptions;
 
-    public SessionDescription(Map<String, String> attributes, FrozenList mediaDescriptions) {
+    public SessionDescription(Map<String, String> attributes, ListSnapshot mediaDescriptions) {
         this.attributes = attributes;
         this.mediaDescriptions = mediaDescriptions;
     }

@@ -77,7 +77,7 @@ import codec.EncoderSupport;
 import codec.InputBufferRef;
 
 import collect.Capacity;
-import collect.FrozenList;
+import collect.ListSnapshot;
 import collect.Growth;
 import collect.ListHelper;
 
@@ -104,7 +104,7 @@ import encoding.ImageEncoder;
 
 import engine.ResourceHolder;
 
-import firebase.AppHandle;
+import appcore.AppRegistry;
 
 import futures.ResultFutureImpl;
 
@@ -1048,7 +1048,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         int index = 0;
         int trackCount = 0;
         while (true) {
-            FrozenList descriptions = ((SessionDescription) response.sessionDescription).mediaDescriptions;
+            ListSnapshot descriptions = ((SessionDescription) response.sessionDescription).mediaDescriptions;
             if (index >= descriptions.count) {
                 break;
             }
@@ -1092,7 +1092,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             }
             index++;
         }
-        FrozenList trackList = ListHelper.fromArray(trackCount, tracks);
+        ListSnapshot trackList = ListHelper.fromArray(trackCount, tracks);
         boolean empty = trackList.isEmpty();
         SessionListener listener = session.listener;
         if (empty) {
@@ -1298,14 +1298,14 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         this.first = bundle;
         Bundle bundle2 = new Bundle();
         this.second = bundle2;
-        AppHandle app = firebaseAuth.a;
+        AppRegistry app = firebaseAuth.a;
         app.checkNotDeleted();
         bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.options.apiKey);
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", str);
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", bundle2);
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", zzaeu.zza().zzb());
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", firebaseAuth.b());
-        AppHandle app2 = firebaseAuth.a;
+        AppRegistry app2 = firebaseAuth.a;
         app2.checkNotDeleted();
         bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", app2.name);
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", firebaseAuth.B);

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's FutureCallback (see androidx.camera.core.impl.Quirk).
+// Stand-in for CameraX's FutureCallback: told of a future's value or its failure.
 package androidx.camera.core.impl.utils.futures;
 
 public interface FutureCallback<V> {
