@@ -8,10 +8,10 @@ import android.util.Log
 import android.view.textclassifier.TextClassification
 import java.util.LinkedHashMap
 import F1.O_2
-import J0.H_2
-import J0.g0_2
+import runtime.ReadableValue
+import runtime.MutableValue
 import K1.x_2
-import n0.L_2
+
 import t0.A0_2
 import t0.f0_2
 import kotlin.Unit
@@ -26,14 +26,14 @@ class ActionWrapper(val kind: Int, val target: Any?, val extra: Any?) : Function
     /**
      * Kind 10 is not matched by the when, so it falls through to the back stack trimming below.
      */
-    constructor(registry: z4.l, entry: z4.i_2, flag: Boolean) : this(10, registry, entry)
+    constructor(registry: z4.l, entry: navigation.BackStackEntry, flag: Boolean) : this(10, registry, entry)
 
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val semanticsSelection = (target as H_2).getValue() as LayoutContent
+                val semanticsSelection = (target as ReadableValue).getValue() as LayoutContent
                 val q = extra as ScrollState
-                val rawOffsetEnd = (q.scrollPosition.f as L_2).getValue() as IntRange
+                val rawOffsetEnd = (q.scrollPosition.f as ReadableValue).getValue() as IntRange
                 val num = C3.o_2(rawOffsetEnd, semanticsSelection)
                 return LayoutItemProvider(q, semanticsSelection, num)
             }
@@ -46,7 +46,7 @@ class ActionWrapper(val kind: Int, val target: Any?, val extra: Any?) : Function
             }
             2 -> {
                 val placeable = (target as x_2)
-                val stateHolder = extra as g0_2
+                val stateHolder = extra as MutableValue
                 val measuredSize = (stateHolder.getValue() as x_2).b
                 // The state is replaced when b differs, or when b matches but c differs; otherwise
                 // it is left alone.
@@ -146,7 +146,7 @@ class ActionWrapper(val kind: Int, val target: Any?, val extra: Any?) : Function
             }
             6 -> {
                 val computed = (extra as Function0<Any?>).invoke()
-                (target as kotlin.jvm.internal.z_2).a = computed
+                (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = computed
                 return Unit
             }
             7 -> {
@@ -186,14 +186,14 @@ class ActionWrapper(val kind: Int, val target: Any?, val extra: Any?) : Function
         }
         // Keeps only the entries that come before the given one.
         val registry = target as z4.l
-        val stopAt = extra as z4.i_2
+        val stopAt = extra as navigation.BackStackEntry
         // Trimming happens under registry.a so the read and the write of the back stack form one
         // step.
         synchronized(registry.a) {
             val backStack = registry.b
             // Entries before stopAt are kept; stopAt and all later entries are dropped, and if
             // stopAt is absent the whole list is kept.
-            val snapshot = (backStack.getValue() as Iterable<z4.i_2>).takeWhile { it != stopAt }
+            val snapshot = (backStack.getValue() as Iterable<navigation.BackStackEntry>).takeWhile { it != stopAt }
             backStack.p(null, snapshot)
         }
         return Unit
