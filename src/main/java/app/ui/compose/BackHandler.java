@@ -1,22 +1,24 @@
 package app.ui.compose;
 
-import actions.BackAction;
-import async.ChatCallbacks;
-import async.Launcher;
-import back.BackCallback;
-import back.BackEvent;
-import motion.SheetMotion;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.BackEventCompat;
+import animation.Animatable;
 
 /**
  * Routes system back gestures to sheet motion work launched in scope; only a completed back press
  * calls onBack directly.
  */
-public final class BackHandler extends BackCallback {
-    public final ChatCallbacks scope;
-    public final BackAction onBack;
-    public final SheetMotion sheetState;
+public final class BackHandler extends OnBackPressedCallback {
+    public final CoroutineScope scope;
+    public final Function0 onBack;
+    public final Animatable sheetState;
 
-    public BackHandler(boolean enabled, ChatCallbacks scope, SheetMotion sheetState, BackAction onBack) {
+    public BackHandler(boolean enabled, CoroutineScope scope, Animatable sheetState, Function0 onBack) {
         super(enabled);
     this.scope = scope;
     this.sheetState = sheetState;
@@ -29,18 +31,18 @@ public final class BackHandler extends BackCallback {
     }
 
     @Override
-    public final void handleOnBackStarted(BackEvent backEvent) {
+    public final void handleOnBackStarted(BackEventCompat backEvent) {
         BackStartTask v1 = new BackStartTask(this, backEvent, null);
         // Each gesture event starts a new task in scope, so progress updates may run concurrently
         // with earlier ones.
-        Launcher.launch(scope, null, null,  v1, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, v1);
 
     }
 
     @Override
-    public final void handleOnBackProgressed(BackEvent backEvent) {
+    public final void handleOnBackProgressed(BackEventCompat backEvent) {
         BackProgressTask v1 = new BackProgressTask(this, backEvent, null);
-        Launcher.launch(scope, null, null, v1, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, v1);
 
     }
 
@@ -48,6 +50,6 @@ public final class BackHandler extends BackCallback {
     public final void handleOnBackCancelled() {
         // Cancelling launches a separate task rather than acting synchronously.
         BackCancelTask v0 = new BackCancelTask(this, null);
-        Launcher.launch(scope, null, null, v0, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, v0);
     }
 }
