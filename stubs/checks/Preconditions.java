@@ -1,5 +1,5 @@
-// Stand-in for Compose's inline-class precondition helper, and the CameraX precondition checks that
-// the files call on the same class.
+// Stand-in for Compose's inline-class precondition helpers (checks.ValueChecks is the same class),
+// and the CameraX precondition checks that the files call on the same class.
 package checks;
 
 public final class Preconditions {
@@ -21,5 +21,10 @@ public final class Preconditions {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    /** Fails with an IllegalStateException (checks.ValueChecks.fail is the same function). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -23,6 +23,11 @@ public class ComposerImpl implements Composer {
     public final List<Integer> groups = new ArrayList<>();
     public final Map<CompositionLocal, Object> provided = new HashMap<>();
     public final List<Object[]> calls = new ArrayList<>();
+    /** The scopes that restart groups ended with, last one last. */
+    public final List<RecomposeScope> restartScopes = new ArrayList<>();
+    /** The nodes emitted, each as the value its factory made. */
+    public final List<Object> nodes = new ArrayList<>();
+    public int compositeKeyHashCode;
 
     /** Starts a recomposition over the slots the last pass wrote. */
     public ComposerImpl recompose() {
@@ -47,6 +52,43 @@ public class ComposerImpl implements Composer {
 
     public void end(boolean isNode) {
         groups.remove(groups.size() - 1);
+    }
+
+    public Composer startRestartGroup(int key) {
+        groups.add(key);
+        return this;
+    }
+
+    public RecomposeScope endRestartGroup() {
+        groups.remove(groups.size() - 1);
+        RecomposeScope scope = new RecomposeScope();
+        restartScopes.add(scope);
+        return scope;
+    }
+
+    public void startReusableNode() {
+        groups.add(125);
+    }
+
+    public void createNode(kotlin.jvm.functions.Function0 factory) {
+        nodes.add(factory.invoke());
+    }
+
+    public void useNode() {
+    }
+
+    public Map<CompositionLocal, Object> getCurrentCompositionLocalMap() {
+        return new HashMap<>(provided);
+    }
+
+    /** Whether instance is another object than the one in the next slot; the slot then holds it. */
+    public boolean changedInstance(Object instance) {
+        Object previous = rememberedValue();
+        if (previous == instance) {
+            return false;
+        }
+        updateRememberedValue(instance);
+        return true;
     }
 
     public Object rememberedValue() {

@@ -42,4 +42,18 @@ public final class ComposerUtils {
             provided.putAll(outer);
         }
     }
+
+    /**
+     * Sets value on the node being emitted with setter when the composition inserts it or value
+     * differs from the one remembered (Updater.set; setNodeValue is the same function).
+     */
+    public static void updateNode(ComposerImpl composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        if (composer.changed(value) || composer.inserting) {
+            setter.invoke(composer.nodes.get(composer.nodes.size() - 1), value);
+        }
+    }
+
+    public static void setNodeValue(ComposerImpl composer, Object value, kotlin.jvm.functions.Function2 setter) {
+        updateNode(composer, value, setter);
+    }
 }

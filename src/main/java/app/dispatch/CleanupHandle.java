@@ -6,7 +6,8 @@ import G0.S5_2;
 import G0.b3_2;
 import G0.g2_2;
 
-import J0.J_2;
+import runtime.DisposableEffectResult;
+import runtime.ObserverHandle;
 
 import T0.u_2;
 
@@ -15,6 +16,12 @@ import V1.D_2;
 
 import android.view.ActionMode;
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import n0.E_2;
 import n0.M_2;
@@ -25,7 +32,7 @@ import v1.u0_2;
 /**
  * One dispose hook for many resources; kind picks the cast of target and the teardown steps.
  */
-public final class CleanupHandle implements J_2 {
+public final class CleanupHandle implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -66,10 +73,10 @@ public final class CleanupHandle implements J_2 {
                 composeDialog.h.disposeComposition();
                 return;
             case 3:
-                gb.m job = ((S5_2) obj).c;
+                Job job = ((S5_2) obj).c;
                 if (job != null) {
                     // Cancels the job with no cause; a null job means nothing was started.
-                    job.l(null);
+                    job.cancel((CancellationException) null);
                     return;
                 }
                 return;
@@ -86,12 +93,12 @@ public final class CleanupHandle implements J_2 {
                 composeWindow.f.removeViewImmediate(composeWindow);
                 return;
             case 6:
-                h.g_2 launcher = ((f.a_2) obj).a;
+                ActivityResultLauncher launcher = ((f.a_2) obj).a;
                 if (launcher == null) {
                     // Disposing before the launcher exists is an error, not a no-op.
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
-                launcher.b();
+                launcher.unregister();
                 return;
             case 7:
                 ((f.b_2) obj).remove();
@@ -124,11 +131,11 @@ public final class CleanupHandle implements J_2 {
             default:
                 y0.g_2 actionModeHelper = (y0.g_2) obj;
                 u_2 selectionHolder = actionModeHelper.e;
-                com.ixrevan.sns.internal.core.domain.d_2 session = selectionHolder.h;
+                ObserverHandle session = selectionHolder.h;
                 if (session != null) {
                     // Ends the selection session, resets the holder, then finishes any open action
                     // mode and clears it so a second dispose skips it.
-                    session.d();
+                    session.dispose();
                 }
                 selectionHolder.a();
                 ActionMode actionMode = actionModeHelper.h;

@@ -1,8 +1,8 @@
 package app.dispatch;
 
-import ib.j_2;
-
-import s5.s_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import w0.g_2;
 
@@ -13,16 +13,16 @@ import kotlin.Unit;
  */
 public final class ClosableHost implements g_2 {
     public final HostScope host;
-    public final j_2 closeSignal;
+    public final Channel closeSignal;
 
     public ClosableHost(HostScope host) {
         this.host = host;
         // Signal created with capacity 0 and mode 7; close() only offers Unit to it.
-        this.closeSignal = s_2.c(0, 7, null);
+        this.closeSignal = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     }
 
     @Override
     public final void close() {
-        this.closeSignal.h(Unit.INSTANCE);
+        this.closeSignal.offer(Unit.INSTANCE);
     }
 }

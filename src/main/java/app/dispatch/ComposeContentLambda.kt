@@ -9,24 +9,22 @@ import helpers.PropertyRef
 import helpers.ShapeResolver
 
 import runtime.Composer
-import runtime.ComposerCore
-import runtime.ComposerSentinels
+import runtime.ComposerImpl
 import runtime.ComposerUtils
-import runtime.CompositionLocals
+import runtime.MutableValue as CompositionLocals
 
-import modifiers.Alignments
-import modifiers.ChatContent
-import modifiers.ChatModifier
-import modifiers.ModifierMaterializer
+import ui.Alignments
+import modifier.ChatContent
+import ui.ComposedModifiers as ModifierMaterializer
 
 import layout.BoxPolicies
 import layout.Spacing
 
-import composition.GroupKeys
+import animation.NodeOutlines as GroupKeys
 
-import content.ComposeState
+import composable.ComposeState
 
-import node.NodeSetters
+import node.NodeUpdaters as NodeSetters
 
 /**
  * mode picks the content body: 0 for the ChatContent constructor and 1 for the PopupSpec
@@ -50,16 +48,16 @@ class ComposeContentLambda private constructor(
         0 -> {
             var composer = p1 as Composer
             val changed = (p2 as Number).toInt()
-            composer = composer as ComposerCore
+            composer = composer as ComposerImpl
             // Bit 0 of changed is passed through; when the low two bits equal 2, nothing changed
             // and the composer may skip.
-            if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // The setter is created once and kept in the slot table, so later recompositions
                 // reuse the same instance instead of allocating.
-                var cached: Any? = composer.readCached()
-                if (cached === ComposerSentinels.EMPTY) {
+                var cached: Any? = composer.rememberedValue()
+                if (cached === Composer.Empty) {
                     val setter = StateSetterFunction(this.state, 0)
-                    composer.writeCached(setter)
+                    composer.updateRememberedValue(setter)
                     cached = setter
                 }
                 val positioned = androidx.compose.ui.layout.a_2.d(
@@ -69,54 +67,54 @@ class ComposeContentLambda private constructor(
                 val measureRule = BoxPolicies.boxPolicy(Alignments.topStart, true)
                 // The compound key hash is taken before startNode so it belongs to the enclosing
                 // group.
-                val groupHash = composer.compoundKey.hashCode()
-                val compositionContext = composer.localMap()
+                val groupHash = composer.compositeKeyHashCode.hashCode()
+                val compositionContext = composer.currentCompositionLocalMap
                 val modifier = ModifierMaterializer.materialize(composer, positioned)
                 val factory = NodeSetters.factory
                 // emit the layout node, then fill in its measure rule, locals, key and modifier
-                composer.startNode()
+                composer.startReusableNode()
                 // When inserting, a new node is built from the factory; otherwise the existing
                 // node in this slot is reused.
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 ComposerUtils.updateNode(composer, measureRule, NodeSetters.setMeasureRule)
                 ComposerUtils.updateNode(composer, compositionContext, NodeSetters.setLocals)
                 val function2 = NodeSetters.setCompoundKey
                 // The key setter runs only on insert or when the cached hash differs, so unchanged
                 // nodes skip that update.
-                if (composer.inserting || composer.readCached() != groupHash) {
+                if (composer.inserting || composer.rememberedValue() != groupHash) {
                     GroupKeys.setKeyHash(groupHash, composer, groupHash, function2)
                 }
                 ComposerUtils.updateNode(composer, modifier, NodeSetters.setModifier)
                 // The body is composed inside the node, before the cached action below is read, so
                 // that slot follows the body's slots.
                 this.body.invoke(composer, 0)
-                var content: Any? = composer.readCached()
-                if (content === ComposerSentinels.EMPTY) {
+                var content: Any? = composer.rememberedValue()
+                if (content === Composer.Empty) {
                     // DeferredValueAction kind 0 returns non-null Coordinates or fails, so
                     // renderContent gets a provider that throws while state.value is null.
                     val action = DeferredValueAction(this.state, 0)
-                    composer.writeCached(action)
+                    composer.updateRememberedValue(action)
                     content = action
                 }
                 (this.holder as SessionHost).renderContent(content as Function0<Any?>, composer, 6)
                 // endNode must pair with startNode above; skipping it leaves the composer's node
                 // stack unbalanced.
-                composer.endNode(true)
+                composer.end(true)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
             Unit
         }
         else -> {
             var composer = p1 as Composer
             val changed = (p2 as Number).toInt()
-            composer = composer as ComposerCore
-            if (composer.shouldRender(changed and 1, (changed and 3) != 2)) {
-                val modifier = androidx.compose.ui.layout.a_2.c(ChatModifier.EMPTY, "Container")
+            composer = composer as ComposerImpl
+            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val modifier = androidx.compose.ui.layout.a_2.c(ChatContent.Companion, "Container")
                 // The property reference defers reading state.value to the draw lambda, so draw
                 // reads the current value and not the value at composition time.
                 val properties = PropertyRef(this.state, CompositionLocals::class.java, "value", "getValue()Ljava/lang/Object;", 0)
@@ -129,28 +127,28 @@ class ComposeContentLambda private constructor(
                     5,
                 ))
                 val measureRule = BoxPolicies.boxPolicy(Alignments.topStart, true)
-                val groupHash = composer.compoundKey.hashCode()
-                val compositionContext = composer.localMap()
+                val groupHash = composer.compositeKeyHashCode.hashCode()
+                val compositionContext = composer.currentCompositionLocalMap
                 val modifier2 = ModifierMaterializer.materialize(composer, drawn)
                 val factory = NodeSetters.factory
                 // emit the layout node, then fill in its measure rule, locals, key and modifier
-                composer.startNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
                 ComposerUtils.updateNode(composer, measureRule, NodeSetters.setMeasureRule)
                 ComposerUtils.updateNode(composer, compositionContext, NodeSetters.setLocals)
                 val function2 = NodeSetters.setCompoundKey
-                if (composer.inserting || composer.readCached() != groupHash) {
+                if (composer.inserting || composer.rememberedValue() != groupHash) {
                     GroupKeys.setKeyHash(groupHash, composer, groupHash, function2)
                 }
                 ComposerUtils.updateNode(composer, modifier2, NodeSetters.setModifier)
                 this.body.invoke(composer, 0)
-                composer.endNode(true)
+                composer.end(true)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
             Unit
         }

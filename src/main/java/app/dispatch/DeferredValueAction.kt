@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.ui.compose.RecomposeMarker
 
-import runtime.CompositionLocals
+import runtime.MutableValue as CompositionLocals
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt
@@ -17,7 +17,7 @@ import measure.Coordinates
 
 import navigation.BackStackEntry
 
-import checks.ValueChecks
+import checks.Preconditions as ValueChecks
 
 import errors.UnreachableException
 

@@ -1,10 +1,10 @@
 package app.dispatch;
 
-import Oa.i_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Async entry point; the result may be COROUTINE_SUSPENDED.
  */
 public interface Executor2 {
-    Object execute(HostScope hostScope, i_2 continuation);
+    Object execute(HostScope hostScope, Continuation continuation);
 }

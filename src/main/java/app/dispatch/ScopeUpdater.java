@@ -1,7 +1,7 @@
 package app.dispatch;
 
-import J0.b_2;
-import J0.o_2;
+import runtime.Composer;
+import runtime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,17 +25,17 @@ public final class ScopeUpdater implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
                 // Recomputes the changed bits from 7 instead of reusing the caller's value, so a
                 // restart always re-runs the render.
-                int changedBits = b_2.B(7);
+                int changedBits = ComposerUtils.updateChangedFlags(7);
                 this.host.renderContent(this.content, composer, changedBits);
                 return Unit.INSTANCE;
             default:
-                int changedBits2 = b_2.B(7);
+                int changedBits2 = ComposerUtils.updateChangedFlags(7);
                 this.host.renderContent(this.content, composer, changedBits2);
                 return Unit.INSTANCE;
         }

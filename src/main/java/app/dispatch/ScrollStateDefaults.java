@@ -1,18 +1,18 @@
 package app.dispatch;
 
-import J0.D_2;
+import runtime.StaticLocal;
 
 /**
  * Two independent D_2 states, each with its own factory of kind 0.
  */
 public abstract class ScrollStateDefaults {
-    public static final D_2 firstState;
-    public static final D_2 secondState;
+    public static final StaticLocal firstState;
+    public static final StaticLocal secondState;
 
     static {
         DefaultProviderFactory factory1 = new DefaultProviderFactory(0);
-        firstState = new D_2(factory1);
+        firstState = new StaticLocal(factory1);
         DefaultProviderFactory factory2 = new DefaultProviderFactory(0);
-        secondState = new D_2(factory2);
+        secondState = new StaticLocal(factory2);
     }
 }

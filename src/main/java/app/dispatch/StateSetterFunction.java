@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import C1.t_2;
-import C1.v_2;
-import C1.w_2;
-import C1.x_2;
+import semantics.Properties;
+import semantics.PropertyKey;
+import semantics.PropertyMap;
+import semantics.PropertyReceiver;
 
-import J0.g0_2;
+import runtime.MutableValue;
 
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt;
 
@@ -13,9 +13,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import s1.y_2;
+import measure.Coordinates;
 
 /**
  * One Function1 type over a shared state holder; kind picks how the argument is applied to the
@@ -23,9 +24,9 @@ import s1.y_2;
  */
 public final class StateSetterFunction implements Function1 {
     public final int kind;
-    public final g0_2 state;
+    public final MutableValue state;
 
-    public StateSetterFunction(g0_2 state, int i) {
+    public StateSetterFunction(MutableValue state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -33,24 +34,24 @@ public final class StateSetterFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        g0_2 state = this.state;
+        MutableValue state = this.state;
         switch (kind) {
             case 0:
-                state.setValue((y_2) obj);
+                state.setValue((Coordinates) obj);
                 return Unit.INSTANCE;
             case 1:
-                x_2 receiver = (x_2) obj;
+                PropertyReceiver receiver = (PropertyReceiver) obj;
                 // Writes the semantics property only when the stored string is not blank, so empty
                 // or whitespace text sets nothing.
-                if (!StringsKt.B((CharSequence) state.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) state.getValue())) {
                     String str = (String) state.getValue();
-                    cb.i_2[] properties = v_2.a;
-                    w_2 key = t_2.K;
-                    ((C1.k_2) receiver).e(key, str);
+                    KProperty[] properties = Properties.delegates;
+                    PropertyKey key = Properties.contentDescription;
+                    ((PropertyMap) receiver).put(key, str);
                 }
                 return Unit.INSTANCE;
             case 2:
-                state.setValue((y_2) obj);
+                state.setValue((Coordinates) obj);
                 return Unit.INSTANCE;
             case 3:
                 Float f = (Float) obj;
@@ -78,10 +79,10 @@ public final class StateSetterFunction implements Function1 {
                 ((Function1) state.getValue()).invoke(value);
                 return Unit.INSTANCE;
             case 9:
-                state.setValue((y_2) obj);
+                state.setValue((Coordinates) obj);
                 return Unit.INSTANCE;
             default:
-                state.setValue((y_2) obj);
+                state.setValue((Coordinates) obj);
                 return Unit.INSTANCE;
         }
     }

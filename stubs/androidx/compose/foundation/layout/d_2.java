@@ -1,19 +1,19 @@
-// Stand-in for Compose foundation's defaultMinSize modifier under its R8 name (the served library
-// takes real Compose types, which these files don't use): the modifier with a minimum size.
+// Stand-in for Compose foundation's size modifiers under this obfuscated name: a is defaultMinSize,
+// l is size.
 package androidx.compose.foundation.layout;
 
 import modifier.ChatContent;
+import modifier.ModifierElement;
 
 public final class d_2 {
     private d_2() {
     }
 
     public static ChatContent a(float minWidth, float minHeight, ChatContent modifier) {
-        return new ChatContent() {
-            @Override
-            public String toString() {
-                return modifier + ".defaultMinSize(" + minWidth + ", " + minHeight + ")";
-            }
-        };
+        return new ModifierElement(modifier, "defaultMinSize", minWidth, minHeight);
+    }
+
+    public static ChatContent l(float width, float height, ChatContent modifier) {
+        return new ModifierElement(modifier, "size", width, height);
     }
 }

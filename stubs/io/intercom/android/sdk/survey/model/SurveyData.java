@@ -9,6 +9,10 @@ public class SurveyData {
             public static class MultipleChoiceQuestionModel {
             }
             public static class NumericRatingQuestionModel {
+                public static class RatingOption {
+                    public static class EmojiRatingOption {
+                    }
+                }
             }
             public static class SingleChoiceQuestionModel {
             }

@@ -12,4 +12,8 @@ public final class ArticleResultRowComponentKt {
     public static Object b(ArticleSearchResultRow.ArticleResultRow aArticleResultRow0, Function1 function11, ChatContent chatContent2, int i3, int i4, Composer composer5, int i6) {
         return ComposerImpl.record(composer5, "ArticleResultRowComponentKt.b", aArticleResultRow0, function11, chatContent2, i3, i4, i6);
     }
+
+    public static Object a(Function1 onClick, ArticleSearchResultRow.ArticleResultRow row) {
+        return io.intercom.android.sdk.StubCalls.record("ArticleResultRowComponentKt.a", onClick, row);
+    }
 }

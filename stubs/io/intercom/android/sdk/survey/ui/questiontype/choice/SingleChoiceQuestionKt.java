@@ -22,4 +22,8 @@ public final class SingleChoiceQuestionKt {
     public static Object f(FocusHandle focusHandle0, MutableValue mutableValue1, Function1 function12, String string3, String string4) {
         return StubCalls.record("SingleChoiceQuestionKt.f", focusHandle0, mutableValue1, function12, string3, string4);
     }
+
+    public static Object a(MutableValue state, Function1 onAnswer) {
+        return io.intercom.android.sdk.StubCalls.record("SingleChoiceQuestionKt.a", state, onAnswer);
+    }
 }

@@ -2,6 +2,7 @@
 // draws nothing).
 package io.intercom.android.sdk.survey.ui.questiontype.dropdown;
 
+import runtime.MutableValue;
 import io.intercom.android.sdk.survey.SurveyUiColors;
 import io.intercom.android.sdk.survey.model.SurveyData;
 import io.intercom.android.sdk.survey.ui.models.Answer;
@@ -14,5 +15,13 @@ import runtime.ComposerImpl;
 public final class DropDownQuestionKt {
     public static Object e(ChatContent chatContent0, SurveyData.Step.Question.DropDownQuestionModel sDropDownQuestionModel1, Answer answer2, Function1 function13, SurveyUiColors surveyUiColors4, Function2 function25, int i6, int i7, Composer composer8, int i9) {
         return ComposerImpl.record(composer8, "DropDownQuestionKt.e", chatContent0, sDropDownQuestionModel1, answer2, function13, surveyUiColors4, function25, i6, i7, i9);
+    }
+
+    public static Object f(MutableValue state) {
+        return io.intercom.android.sdk.StubCalls.record("DropDownQuestionKt.f", state);
+    }
+
+    public static Object a(MutableValue state) {
+        return io.intercom.android.sdk.StubCalls.record("DropDownQuestionKt.a", state);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Compose/Material3 value under this obfuscated name (a type only).
+package G0;
+
+public class j5_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Compose UI modifier node under this renamed name that calls back with each event
+// it receives.
+package keyinput;
+
+import kotlin.jvm.functions.Function1;
+
+public class KeyCallbackNode {
+    public final Function1 callback;
+
+    public KeyCallbackNode(Function1 callback) {
+        this.callback = callback;
+    }
+
+    public void dispatch(Object event) {
+        callback.invoke(event);
+    }
+}

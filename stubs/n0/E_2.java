@@ -1,0 +1,7 @@
+// Stand-in for a Compose foundation lazy-layout holder under this obfuscated name: d is what it holds
+// while an item is composed.
+package n0;
+
+public class E_2 {
+    public Object d;
+}
