@@ -1,14 +1,20 @@
-// Stand-in for Navigation's NavBackStackEntry, which no registry serves under this name (z4.i_2,
-// routes.RouteEntry and navigation.NavEntry are the same class): a destination on the back stack
-// under its entry id.
+// Stand-in for Navigation's NavBackStackEntry (z4.i_2, routes.RouteEntry and navigation.NavEntry
+// are the same class): an entry of a destination with its arguments, the state saved for it and
+// its id (a random UUID, as Navigation gives each entry).
 package navigation;
 
-public class BackStackEntry {
-    public final NavNode destination;
-    public final String entryId;
+import android.os.Bundle;
 
-    public BackStackEntry(NavNode destination, String entryId) {
+import java.util.UUID;
+
+public class BackStackEntry {
+    public final Destination destination;
+    public final Bundle arguments;
+    public final Bundle savedState = new Bundle();
+    public final String entryId = UUID.randomUUID().toString();
+
+    public BackStackEntry(Destination destination, Bundle arguments) {
         this.destination = destination;
-        this.entryId = entryId;
+        this.arguments = arguments;
     }
 }

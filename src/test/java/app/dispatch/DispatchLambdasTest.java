@@ -36,7 +36,7 @@ import composable.ComposeState;
 import focusing.FocusCallbackNode;
 import measure.Coordinates;
 import navigation.BackStackEntry;
-import navigation.NavNode;
+import navigation.Destination;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 import runtime.MutableValue;
@@ -168,8 +168,8 @@ public class DispatchLambdasTest {
         assertThrows(IllegalStateException.class, () -> new DeferredValueAction(state, 16).invoke());
         assertNull(new DeferredValueAction(state, 5).invoke());
 
-        BackStackEntry composable = new BackStackEntry(new NavNode("composable"), "a");
-        BackStackEntry dialog = new BackStackEntry(new NavNode("dialog"), "b");
+        BackStackEntry composable = new BackStackEntry(new Destination("composable", "a"), null);
+        BackStackEntry dialog = new BackStackEntry(new Destination("dialog", "b"), null);
         state.setValue(Arrays.asList(composable, dialog));
         assertEquals(Collections.singletonList(composable), new DeferredValueAction(state, 1).invoke());
 
