@@ -1,5 +1,5 @@
 // Stand-in for a Compose UI modifier element chained onto a modifier (Modifier.then): names the
-// element and keeps its values, so a chain can be read back.
+// element and keeps its values, so a chain can be read back (as Modifier.name(values)...).
 package modifier;
 
 import java.util.Arrays;
@@ -14,6 +14,15 @@ public final class ModifierElement implements ChatContent {
         this.previous = previous;
         this.name = name;
         this.values = Arrays.asList(values);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder text = new StringBuilder(previous + "." + name + "(");
+        for (int i = 0; i < values.size(); i++) {
+            text.append(i == 0 ? "" : ", ").append(values.get(i));
+        }
+        return text.append(')').toString();
     }
 
     /** The element of this chain with the given name, nearest first, or null. */

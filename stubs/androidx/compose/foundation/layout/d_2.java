@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's size modifiers under this obfuscated name: a is defaultMinSize,
+// Stand-in for Compose foundation's size modifiers under their R8 names (the served library takes
+// real Compose types, which these files don't use): a is defaultMinSize,
 // l is size.
 package androidx.compose.foundation.layout;
 
