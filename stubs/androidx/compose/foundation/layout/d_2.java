@@ -1,6 +1,5 @@
 // Stand-in for Compose foundation's size modifiers under their R8 names (the served library takes
-// real Compose types, which these files don't use): a is defaultMinSize,
-// l is size.
+// real Compose types, which these files don't use): a is defaultMinSize, l is size.
 package androidx.compose.foundation.layout;
 
 import modifier.ChatContent;
