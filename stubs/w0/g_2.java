@@ -1,7 +1,8 @@
-// Stand-in for Compose foundation's TextContextMenuSession under this obfuscated name: closing it
-// ends the menu session.
+// Stand-in for a Compose foundation class under its R8 name: the text context menu session, which
+// its subclass ends on close, and a UI event passed as a type only.
 package w0;
 
-public interface g_2 {
-    void close();
+public class g_2 {
+    public void close() {
+    }
 }

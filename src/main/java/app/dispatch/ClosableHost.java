@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Pairs a HostScope with a signal that close() fires once per call.
  */
-public final class ClosableHost implements g_2 {
+public final class ClosableHost extends g_2 {
     public final HostScope host;
     public final Channel closeSignal;
 

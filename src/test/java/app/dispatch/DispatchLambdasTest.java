@@ -155,8 +155,7 @@ public class DispatchLambdasTest {
         new SwitchFunction2(twoArguments, "a", "b", 8, 8).invoke(composer, 0);
         assertEquals(Collections.singletonList(ComposerUtils.updateChangedFlags(8) | 1), recomposed);
 
-        w0.g_2 session = () -> {
-        };
+        w0.g_2 session = new w0.g_2();
         kotlin.jvm.functions.Function0 dismiss = () -> Unit.INSTANCE;
         new SwitchFunction2(session, null, dismiss, 0, 19).invoke(composer, 0);
         assertSame(session, composer.lastCall("l.c").get(0));
