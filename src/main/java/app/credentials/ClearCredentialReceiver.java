@@ -4,7 +4,7 @@ import android.os.OutcomeReceiver;
 import android.util.Log;
 
 import app.compat.ThrowableChecks;
-import app.errors.ErrorWrapper;
+import androidx.credentials.exceptions.ClearCredentialUnknownException;
 
 public final class ClearCredentialReceiver implements OutcomeReceiver {
     public final ResultCallback callback;
@@ -14,13 +14,13 @@ public final class ClearCredentialReceiver implements OutcomeReceiver {
     }
 
     /**
-     * The framework exception is not passed on, so callers always receive an ErrorWrapper built
-     * with null.
+     * The framework exception is not passed on, so callers always receive a
+     * ClearCredentialUnknownException built with null.
      */
     public final void onError(Throwable th) {
         ThrowableChecks.check(th);
         Log.i("CredManProvService", "ClearCredentialStateException error returned from framework");
-        this.callback.onError(new ErrorWrapper(null));
+        this.callback.onError(new ClearCredentialUnknownException(null));
     }
 
     public final void onResult(Object obj) {

@@ -3,6 +3,9 @@ package app.credentials;
 import android.content.Context;
 import android.os.CancellationSignal;
 
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.GetCredentialRequest;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -12,9 +15,9 @@ import java.util.concurrent.Executor;
 public interface CredentialProvider {
     boolean isAvailableOnDevice();
 
-    void onClearCredential(DataKeeper request, CancellationSignal cancellationSignal, Executor executor, ResultCallback callback);
+    void onClearCredential(ClearCredentialStateRequest request, CancellationSignal cancellationSignal, Executor executor, ResultCallback callback);
 
     void onCreateCredential(Context context, CredentialRequest request, CancellationSignal cancellationSignal, Executor executor, ResultCallback callback);
 
-    void onGetCredential(Context context, ScrollStateSnapshot request, CancellationSignal cancellationSignal, Executor executor, ResultCallback callback);
+    void onGetCredential(Context context, GetCredentialRequest request, CancellationSignal cancellationSignal, Executor executor, ResultCallback callback);
 }

@@ -27,12 +27,12 @@ public class SystemCredentialService {
     static Object request;
     static CancellationSignal signal;
 
-    static void answer(Object result) {
+    public static void answer(Object result) {
         SystemCredentialService.result = result;
         answers = true;
     }
 
-    static void fail(Throwable error) {
+    public static void fail(Throwable error) {
         SystemCredentialService.error = error;
         answers = true;
     }

@@ -3,22 +3,23 @@ package auth.signin.impl;
 import android.content.Context;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.logging.Logger;
 
 import java.util.Iterator;
 import java.util.Set;
 
-import logging.TaggedLogger;
 
 public abstract class GoogleSignInCommon {
 
-    public static final TaggedLogger logger = new TaggedLogger("GoogleSignInCommon");
+    public static final Logger logger = new Logger("GoogleSignInCommon");
 
     /**
      * Preferences are cleared first, so they are already gone if the method later throws.
      */
     public static void signOutAndClear(Context context) {
         SignInHelper.getInstance(context).clearPreferences();
-        Set clients = GoogleApiClient.a;
+        Set clients = GoogleApiClient.getAllClients();
         // The lock is taken and released at once; the iteration below runs outside it.
         synchronized (clients) {
         }
@@ -29,6 +30,6 @@ public abstract class GoogleSignInCommon {
             throw new UnsupportedOperationException();
         }
         // Reached only when no client is registered.
-        com.google.android.gms.common.api.internal.g_2.a();
+        GoogleApiManager.reportSignOut();
     }
 }

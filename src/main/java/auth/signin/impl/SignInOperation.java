@@ -1,20 +1,23 @@
 package auth.signin.impl;
 
 import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.Api;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.internal.auth_api.zba;
 import com.google.android.gms.internal.auth_api.zbc;
-
-import auth.AuthApis;
 
 /**
  * Sends transaction 102 (mode 0) or 103 (any other mode) to the sign-in service,
  * together with a status callback and the client's sign-in options.
  */
-public final class SignInOperation extends com.google.android.gms.common.api.internal.d_2 {
+public final class SignInOperation extends BaseImplementation.ApiMethodImpl {
     /**
      * Selects both the transaction code sent in doExecute and the callback variant; only 0 is
      * special, every other value behaves like 1.
@@ -22,7 +25,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
     public final int mode;
 
     public SignInOperation(GoogleApiClient client, int mode) {
-        super(AuthApis.SIGN_IN_API, client);
+        super(Auth.GOOGLE_SIGN_IN_API, client);
         this.mode = mode;
     }
 
@@ -39,7 +42,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.b_2 anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         StatusCallbackStub callback;
         zba service;
         SignInGmsClient client;
