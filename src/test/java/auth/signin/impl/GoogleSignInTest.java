@@ -33,6 +33,8 @@ public class GoogleSignInTest {
 
     @Test
     public void signOutClearsTheStoredAccount() {
+        // Clients that other tests built stay registered in the process.
+        GoogleApiClient.getAllClients().clear();
         SharedPreferences preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
         preferences.edit().putString("defaultGoogleSignInAccount", "42")
                 .putString("googleSignInOptions:42", "{not json").commit();
