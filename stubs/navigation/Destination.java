@@ -1,10 +1,19 @@
-// Stand-in for Navigation's NavDestination (z4.u_2 is the same class): a route.
+// Stand-in for Navigation's NavDestination (z4.u_2 is the same class): a route, the name of the
+// navigator that shows it, its id and the graph it belongs to.
 package navigation;
 
 public class Destination {
     public final String route;
+    public String navigatorName;
+    public int id;
+    public Destination parent;
 
     public Destination(String route) {
         this.route = route;
+    }
+
+    public Destination(String navigatorName, String route) {
+        this(route);
+        this.navigatorName = navigatorName;
     }
 }
