@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.ixrevan.sns.internal.core.presentation.widget.SNSStepState;
+
 /**
  * The icon of an SDK screen.
  */
@@ -15,5 +17,9 @@ public class SNSImageView extends AppCompatImageView {
 
     public SNSImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setSNSStepState(SNSStepState state) {
+        StepStateTintKt.setSnsStepState(this, state);
     }
 }

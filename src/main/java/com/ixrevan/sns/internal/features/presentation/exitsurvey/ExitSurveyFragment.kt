@@ -13,15 +13,15 @@ import androidx.fragment.app.viewModels
 
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
-import com.ixrevan.sns.core.presentation.base.DataState
+import com.ixrevan.sns.core.presentation.base.BaseFragment
 import com.ixrevan.sns.core.presentation.form.FormFragment
-import com.ixrevan.sns.core.presentation.helper.PresentationHelper
+import com.ixrevan.sns.core.presentation.helper.ThemeHelper
 import com.ixrevan.sns.core.theme.SNSMetricElement
 import com.ixrevan.sns.core.widget.SNSImageView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.ixrevan.sns.databinding.ExitSurveyBinding
 import com.ixrevan.sns.internal.core.analytics.Control
-import com.ixrevan.sns.internal.core.common.SNSCoreFeature
+import com.ixrevan.sns.internal.core.common.SNSHandlers
 import com.ixrevan.sns.internal.core.common.applyTheme
 import com.ixrevan.sns.internal.core.common.bindView
 import com.ixrevan.sns.internal.core.common.detachChildren
@@ -30,13 +30,19 @@ import com.ixrevan.sns.internal.core.presentation.form.FormContainerHost
 import com.ixrevan.sns.internal.core.presentation.form.FormViewModel
 import com.ixrevan.sns.internal.core.presentation.widget.SNSStepState
 
-internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewModel.State, ExitSurveyViewModel>(),
+internal class ExitSurveyFragment : BaseFragment<ExitSurveyBinding, ExitSurveyViewModel.State, ExitSurveyViewModel>(),
     FormContainerHost {
 
     companion object {
         fun newInstance(): Fragment {
             return ExitSurveyFragment()
         }
+
+        @JvmStatic
+        fun onPrimaryClicked(fragment: ExitSurveyFragment, view: View) = fragment.onContinueClicked()
+
+        @JvmStatic
+        fun onSecondaryClicked(fragment: ExitSurveyFragment, view: View) = fragment.onSkipClicked()
     }
 
     override val viewModel: ExitSurveyViewModel by viewModels {
@@ -69,19 +75,15 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
 
         toolBar?.setCloseButtonVisible(false)
 
-        btnSkip?.setOnClickListener {
-            onSkipClicked()
-        }
+        btnSkip?.setOnClickListener(ExitSurveyClickListener(this, 1))
         // Continue stays disabled until a Showing state sets isButtonEnabled.
         btnContinue?.isEnabled = false
-        btnContinue?.setOnClickListener {
-            onContinueClicked()
-        }
+        btnContinue?.setOnClickListener(ExitSurveyClickListener(this, 0))
 
         // This only runs when both a theme and the alignment metric exist. The one value is passed
         // as both spacing arguments.
-        PresentationHelper.getTheme()?.let { theme ->
-            PresentationHelper.getMetric(theme, SNSMetricElement.SECTION_HEADER_ALIGNMENT)?.toInt()
+        ThemeHelper.theme()?.let { theme ->
+            ThemeHelper.getMetric(theme, SNSMetricElement.SECTION_HEADER_ALIGNMENT)?.toInt()
                 ?.let { spacing ->
                     applyTheme(spacing, spacing, null, null, btnContinue, btnSkip)
                 }
@@ -93,11 +95,11 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
      */
     fun onSkipClicked() {
         analyticsDelegate.logControl(screen, idDocSetType, Control.SkipButton)
-        viewModel.onAction(ExitSurveyViewModel.Action.SkipAction)
+        viewModel.onIntent(ExitSurveyViewModel.Action.SkipAction)
     }
 
     fun onContinueClicked() {
-        viewModel.onAction(ExitSurveyViewModel.Action.ContinueAction)
+        viewModel.onIntent(ExitSurveyViewModel.Action.ContinueAction)
     }
 
     override fun getFormViewModel(): FormViewModel {
@@ -107,7 +109,7 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
     override fun onStateChanged(state: ExitSurveyViewModel.State, savedInstanceState: Bundle?) {
         when (state) {
             is ExitSurveyViewModel.State.Showing -> {
-                btnContinue?.isEnabled = state.isButtonEnabled
+                btnContinue?.isEnabled = state.buttonEnabled
                 showForm(continueText = state.continueText, skipText = state.skipText)
             }
 
@@ -127,7 +129,7 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
         }
     }
 
-    fun showForm(continueText: String, skipText: String) {
+    fun showForm(continueText: String?, skipText: String?) {
         val container = content ?: return
         val fragment = findContentFragment()
 
@@ -147,7 +149,7 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
         childFragmentManager.beginTransaction().replace(container.id, child).commitAllowingStateLoss()
     }
 
-    fun showSuccess(text: String) {
+    fun showSuccess(text: String?) {
         findContentFragment()?.let {
             childFragmentManager.commit {
                 remove(it)
@@ -169,7 +171,7 @@ internal class ExitSurveyFragment : DataState<ExitSurveyBinding, ExitSurveyViewM
                 .inflate(R.layout.sns_exit_survey_success, viewGroup, true)
             root.findViewById<SNSImageView>(R.id.sns_success_icon)?.apply {
                 setImageDrawable(
-                    SNSCoreFeature.iconHandler.onResolveIcon(
+                    SNSHandlers.iconHandler.onResolveIcon(
                         requireContext(),
                         SNSIconHandler.SNSResultIcons.SUCCESS.imageName,
                     ),

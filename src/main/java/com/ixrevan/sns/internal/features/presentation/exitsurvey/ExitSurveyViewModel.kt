@@ -3,7 +3,7 @@ package com.ixrevan.sns.internal.features.presentation.exitsurvey
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ixrevan.sns.core.presentation.base.BaseView
-import com.ixrevan.sns.internal.core.common.ScreenResult
+import com.ixrevan.sns.internal.core.common.CompletionResult
 import com.ixrevan.sns.internal.core.presentation.form.FormListener
 import com.ixrevan.sns.internal.core.presentation.form.FormValueProvider
 import com.ixrevan.sns.internal.core.presentation.form.model.FormItem
@@ -11,8 +11,8 @@ import com.ixrevan.sns.internal.core.presentation.screen.base.SavedStateProperty
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
 import com.ixrevan.sns.internal.features.domain.OptionsInteractor
-import com.ixrevan.sns.internal.log.AppLogger
-import com.ixrevan.sns.internal.log.tagOf
+import com.ixrevan.sns.core.Logger
+import com.ixrevan.sns.internal.log.LoggerTags
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ internal class ExitSurveyViewModel(
     commonRepository: CommonRepository,
     dataRepository: DataRepository,
     private val optionsInteractor: OptionsInteractor
-) : BaseView(commonRepository, dataRepository), FormListener {
+) : BaseView<ExitSurveyViewModel.State>(commonRepository, dataRepository), FormListener {
 
     /**
      * Selected option ids live in the saved state, so choices survive process recreation, and the
@@ -36,7 +36,7 @@ internal class ExitSurveyViewModel(
     private var selectedOptions by SavedStateProperty(
         handle = savedStateHandle,
         key = KEY_OPTIONS,
-        defaultValue = mutableSetOf<String>()
+        defaultValue = setOf<String>()
     )
 
     private val optionsState = MutableStateFlow(
@@ -55,7 +55,7 @@ internal class ExitSurveyViewModel(
     private var continueJob: Job? = null
 
     fun onContinueClicked() {
-        AppLogger.v(TAG, "Clicked continue, selected options: ${selectedOptions.joinToString()}")
+        Logger.debug(TAG, "Clicked continue, selected options: ${selectedOptions.joinToString()}")
         // A second tap cancels the pending close and restarts it, so only one finish is ever
         // scheduled.
         continueJob?.cancel()
@@ -66,42 +66,42 @@ internal class ExitSurveyViewModel(
                 State.Success(text, selectedOptions)
             }
             // Keep the thank-you state visible briefly before closing the screen.
-            finish(ScreenResult.Finish(), delay = TimeUnit.SECONDS.toMillis(2))
+            finish(CompletionResult.Success(), delay = TimeUnit.SECONDS.toMillis(2))
         }
     }
 
     fun onSkipClicked() {
-        AppLogger.v(TAG, "Clicked skip…")
-        finish(ScreenResult.Finish())
+        Logger.debug(TAG, "Clicked skip…")
+        finish(CompletionResult.Success())
     }
 
     override fun onOptionChanged(item: FormItem, value: String?) {
         // Items without a field id, and null values, are ignored. Any value other than "true"
         // (ignoring case) counts as unchecked.
-        item.field().id()?.let { optionKey ->
+        item.field.id?.let { optionKey ->
             value?.let { v ->
                 if (v.toBoolean()) {
-                    selectedOptions.add(optionKey)
+                    selectedOptions = selectedOptions + optionKey
                 } else {
-                    selectedOptions.remove(optionKey)
+                    selectedOptions = selectedOptions - optionKey
                 }
                 // The button state is only refreshed while the survey is Showing; in Idle or
                 // Success the selection still changes, but no state is emitted.
                 val newState = surveyState.value.let { it as? State.Showing }?.copy(buttonEnabled = selectedOptions.isNotEmpty())
                 newState?.let {
-                    AppLogger.v(TAG, "Updated selected options: ${selectedOptions.joinToString()}")
+                    Logger.debug(TAG, "Updated selected options: ${selectedOptions.joinToString()}")
                     surveyState.update { _ -> it }
                 }
             }
         }
     }
 
-    override fun loadOptions(params: Params): Flow<State> {
+    override fun viewStateFlow(params: Arguments): Flow<State> {
         // An empty options list is a configuration error. It is logged, reported as
         // "TYPE_UNKNOWN", and answered with an empty flow, so no state is ever emitted.
         return optionsInteractor.options().takeIf { it.isNotEmpty() }?.let { options ->
 
-            AppLogger.v(TAG, "Loaded options: ${options.joinToString()}")
+            Logger.debug(TAG, "Loaded options: ${options.joinToString()}")
 
             // The form must be filled before the state becomes Showing, so the screen never shows
             // buttons without the option list.
@@ -124,7 +124,7 @@ internal class ExitSurveyViewModel(
             }
 
             surveyState.update { _ ->
-                AppLogger.v(TAG, "Initial state, selected options: ${selectedOptions.joinToString()}")
+                Logger.debug(TAG, "Initial state, selected options: ${selectedOptions.joinToString()}")
                 State.Showing(
                     continueText = params.dictionary()?.text("sns_exit_survey_action_continue"),
                     skipText = params.dictionary()?.text("sns_exit_survey_action_skip"),
@@ -135,13 +135,13 @@ internal class ExitSurveyViewModel(
         } ?: IllegalArgumentException(
             "Exit Survey is enabled but doesn't have any options."
         ).let { exception ->
-            AppLogger.e(tagOf(this@ExitSurveyViewModel), exception.message.orEmpty(), exception)
+            Logger.error(LoggerTags.tagFor(this@ExitSurveyViewModel), exception.message.orEmpty(), exception)
             throwError(exception, "TYPE_UNKNOWN")
             emptyFlow()
         }
     }
 
-    override fun onAction(action: ViewAction) {
+    override fun onIntent(action: Intent) {
         // Any other ViewAction fails the cast with a ClassCastException.
         when (action as Action) {
             Action.ContinueAction -> onContinueClicked()
@@ -166,7 +166,7 @@ internal class ExitSurveyViewModel(
         ) : State()
     }
 
-    sealed interface Action : ViewAction {
+    sealed interface Action : Intent {
         object ContinueAction : Action
         object SkipAction : Action
     }

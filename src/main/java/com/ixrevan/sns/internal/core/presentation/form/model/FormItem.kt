@@ -37,4 +37,13 @@ sealed class FormItem {
         val attachmentOwner: String?,
         val value: String?
     ) : FormItem()
+
+    /** A yes/no field, shown as a checkbox; its value is "true" or "false". */
+    data class BoolItem(override val field: FormField) : FormItem()
+
+    /** A text field. */
+    data class TextItem(override val field: FormField) : FormItem()
+
+    /** Items under one title, such as the options of a question. */
+    data class GroupItem(override val field: FormField, val items: List<FormItem>) : FormItem()
 }

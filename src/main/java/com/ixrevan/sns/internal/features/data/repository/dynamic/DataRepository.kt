@@ -28,6 +28,13 @@ interface DataRepository {
     /** The feature flags the server sent, by name. */
     data class FeatureFlags(val values: Map<String, String>)
 
+    /** The texts of the verification by key, such as "sns_countries_search_placeholder". */
+    class Dictionary(private val strings: Map<String, String>) {
+        operator fun get(key: String): String? = strings[key]
+
+        fun text(key: String): String? = strings[key]
+    }
+
     fun clear()
 
     fun getCachedConfig(): ApplicantConfig?
@@ -63,6 +70,10 @@ interface DataRepository {
     suspend fun getStringsResult(): DynamicResult<Map<String, String>?>
 
     suspend fun getStrings(): Map<String, String>?
+
+    /** The texts as a dictionary; null while they can't be loaded. */
+    suspend fun loadDictionary(): DynamicResult.Success<Dictionary>? =
+        getStringsResult().data?.let { DynamicResult.Success(Dictionary(it)) }
 
     suspend fun updateApplicant(applicant: ApplicantData?)
 
