@@ -17,12 +17,14 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.n0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner as z0_2
 import animation.AnimatedDrawable
-import async.ChatCallbacks
+import kotlinx.coroutines.CoroutineScope as ChatCallbacks
 import async.ContinuationHolder
 import async.ContinuationResumer
-import async.ScopeLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import bitmaps.ConfigHelper
 import colorspace.ColorSpaceHelper
 import com.ixrevan.idensic.mobile.sdk.plugin.MethodCallHandler
@@ -41,8 +43,8 @@ import decoding.GifSpec
 import decoding.MimeTypes
 import decoding.PaintDefaults
 import decoding.ResourceFetcher
-import errors.UnknownBranch
-import exif.ExifInterface
+import errors.NoBranchException as UnknownBranch
+import androidx.exifinterface.media.ExifInterface
 import frames.CoroutineUtils
 import frames.FrameTimeHolder
 import geometry.PackedSize
@@ -72,12 +74,11 @@ import packages.PackageUtils
 import results.DecodeResult
 import runtime.RecomposerHolder
 import runtime.RecomposerState
-import runtime.StateFlowHolder
+import runtime.ReadableValue as StateFlowHolder
 import saveable.LazyHolder
 import saveable.SaveableRegistry
 import sessions.CollectorStep
-import app.paging.flow.ShareHolder
-import sizing.Precision
+import dev.fluttercommunity.plus.share.Share as ShareHolder
 import snapshots.SnapshotApplier
 import snapshots.SnapshotObserver
 import filepath.BufferedSource
@@ -87,7 +88,6 @@ import filepath.SourceReader
 import tags.ImageTag
 import transform.Opacity
 import utils.CloseableUtils
-import viewmodels.ViewModelProviders
 
 // Runs one of several small actions on the target, chosen by kind.
 class SwitchTask(
@@ -141,13 +141,8 @@ class SwitchTask(
 
             7 -> {
                 val owner = target as ScopedCoroutineOwner
-                ScopeLauncher.launch(
-                    owner.scope(),
-                    null,
-                    null,
-                    ScopeLaunchBlock(owner, null),
-                    3,
-                )
+                @Suppress("UNCHECKED_CAST")
+                owner.scope().launch(block = ScopeLaunchBlock(owner, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -250,10 +245,10 @@ class SwitchTask(
                         val sourceKind = request.source.decoderKind()
                         val fetcher = sourceKind as? ResourceFetcher
                         val context = request.options.context
-                        val precision = request.options.precision
+                        val size = request.options.size
                         // For a resource with EXACT precision there is no sampling. The bitmap is
                         // scaled from the resource density to the display density instead.
-                        if (fetcher != null && precision == Precision.EXACT) {
+                        if (fetcher != null && size.isOriginal) {
                             options.inSampleSize = 1
                             options.inScaled = true
                             options.inDensity = fetcher.density
@@ -273,16 +268,16 @@ class SwitchTask(
                                         targetSize = h
                                     }
                                     val dstWidthTarget =
-                                        if (precision == Precision.EXACT) {
+                                        if (size.isOriginal) {
                                             targetSize
                                         } else {
-                                            SizeResolver.toPx(precision.width, request.options.scale)
+                                            SizeResolver.toPx(size.width, request.options.scale)
                                         }
                                     val dstHeightTarget =
-                                        if (precision == Precision.EXACT) {
+                                        if (size.isOriginal) {
                                             outWidth
                                         } else {
-                                            SizeResolver.toPx(precision.height, request.options.scale)
+                                            SizeResolver.toPx(size.height, request.options.scale)
                                         }
 
                                     // The sample size is the largest power of two not above the
@@ -691,17 +686,8 @@ class SwitchTask(
 
             23 -> {
                 val factory = k0_2()
-                val settings =
-                    ViewModelProviders.create(
-                        target as z0_2,
-                        factory,
-                        4,
-                    )
-
-                (settings.a as com.google.firebase.messaging.v_2).c(
-                    n0_2::class,
-                    "androidx.lifecycle.internal.SavedStateHandlesVM",
-                ) as n0_2
+                ViewModelProvider(target as z0_2, factory)
+                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
             }
 
             24 -> CoroutineUtils.fromContext((target as ChatCallbacks).coroutineContext)
@@ -740,7 +726,7 @@ private fun readExif(sourceBuffer: SourceBuffer): ExifResult {
     val source = SourceReader(SourceBuffer(bufferedSource), 1)
     val exifInterface = ExifInterface(ExifReader(source))
     // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
-    val orientation = exifInterface.getAttributeInt(1, "Orientation")
+    val orientation = exifInterface.getAttributeInt("Orientation", 1)
     return ExifResult(
         orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5,
         exifInterface.getRotationDegrees(),

@@ -6,8 +6,8 @@ import java.nio.ByteBuffer;
 
 public class BasicMessageChannel<T> {
     private final BinaryMessenger messenger;
-    private final String name;
-    private final MessageCodec<T> codec;
+    public final String name;
+    public final MessageCodec<T> codec;
 
     public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec) {
         this(messenger, name, codec, null);

@@ -1,0 +1,6 @@
+// Names the files give Kotlin's Continuation where a frame awaiter is taken and resumed.
+package async
+
+typealias ContinuationHolder = kotlin.coroutines.Continuation<Unit>
+
+typealias ContinuationResumer = kotlin.coroutines.Continuation<Unit>
