@@ -13,6 +13,7 @@ import paging.PagingLoader
 import platform.FloatTarget
 import screens.StateOwner
 
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,7 +28,7 @@ class CollectorAdapter(
                 val manager = target as InputMethodManagerImpl
                 // Stylus handwriting is only started on SDK 34 and above, where the call exists.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    manager.inputMethodManager().startStylusHandwriting(manager.view as View)
+                    manager.inputMethodManager().startStylusHandwriting(manager.first as View)
                 }
             }
             1 -> emitIndexed(value as IndexedValue<*>)
@@ -38,7 +39,7 @@ class CollectorAdapter(
             }
             3 -> sendEvent(value as InputEvent)
             4 -> {
-                (target as ib.j_2).h(value as Unit)
+                (target as SendChannel<Any?>).trySend(value as Unit)
             }
             5 -> {
                 (target as StateOwner).state.value = value as ScreenState
@@ -70,7 +71,7 @@ class CollectorAdapter(
         // Send failure is swallowed so the collecting flow keeps running.
         try {
             (target as EventSender).channel.send(event)
-        } catch (ignored: ib.t_2) {
+        } catch (ignored: ClosedSendChannelException) {
             // A failed send drops the event.
         }
     }

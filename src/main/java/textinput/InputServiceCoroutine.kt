@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 class InputServiceCoroutine(
     val initializer: LambdaAdapter?,
     val adapter: TextInputServiceAdapter,
-    val node: TextInputNode,
+    val node: TextInputModifierNode,
 ) : suspend (PlatformInputSession) -> Nothing {
 
     override suspend fun invoke(session: PlatformInputSession): Nothing {

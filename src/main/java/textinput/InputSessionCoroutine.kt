@@ -10,7 +10,7 @@ class InputSessionCoroutine(
     val session: PlatformInputSession,
     val initializer: LambdaAdapter?,
     val adapter: TextInputServiceAdapter,
-    val node: TextInputNode,
+    val node: TextInputModifierNode,
 ) : suspend (CoroutineScope) -> Nothing {
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {

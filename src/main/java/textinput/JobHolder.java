@@ -2,7 +2,7 @@ package textinput;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import state.FloatState;
+import runtime.FloatState;
 
 /**
  * `jobRef` holds the current job or null and starts empty; `progress` starts at 0.

@@ -74,15 +74,15 @@ class LambdaAdapter(
     }
 
     private fun invoke0(session: TextInputSession) {
-        val focusedNode = (second as TextInputServiceAdapter).textInputNode
+        val focusedNode = (second as TextInputServiceAdapter).textInputModifierNode
 
         session.fieldValue = first as FieldValue
         session.inputOptions = third as InputOptions
         session.editCallback = fourth as EditCallback
         session.fieldState = fifth as FieldState
 
-        session.textLayoutState = focusedNode?.textLayoutState
-        session.selectionManager = focusedNode?.selectionManager
+        session.textLayoutState = focusedNode?.textState
+        session.selectionManager = focusedNode?.selectionController
         // View configuration is read only while a node is focused; otherwise it is cleared with
         // the other node state.
         session.viewConfiguration = if (focusedNode != null) {
@@ -150,7 +150,7 @@ class LambdaAdapter(
         val collector = first as DragDeltaCollector
         // Returns early with false when no delta is waiting, so callers keep polling only while
         // deltas arrive.
-        val pending = DragDeltaCollector.pollDelta(collector.channel as ib.j_2)
+        val pending = DragDeltaCollector.pollDelta(collector.channel)
 
         if (pending != null) {
             collector.consume(pending)

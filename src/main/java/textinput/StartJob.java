@@ -1,28 +1,29 @@
 package textinput;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ChatCallbacks;
-import coroutines.JobHandle;
-import coroutines.LaunchedJob;
-import coroutines.ScopeLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that takes the holder's current job and launches a new one with it. It then tries
  * to store the new job and returns whether that succeeded.
  */
-public final class StartJob extends SuspendLambda implements Function2 {
+public final class StartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final JobHolder holder;
 
@@ -40,7 +41,7 @@ public final class StartJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartJob) create((ChatCallbacks) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,9 +50,9 @@ public final class StartJob extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // getAndSet hands the previous job to exactly one new task.
-        JobHandle previousJob = (JobHandle) this.holder.jobRef.getAndSet(null);
+        Job previousJob = (Job) this.holder.jobRef.getAndSet(null);
         AtomicReference atomicReference = this.holder.jobRef;
-        LaunchedJob launchedJob = ScopeLauncher.launch((ChatCallbacks) this.scope, null, null, new JobTask(previousJob, this.holder, null), 3);
+        Job launchedJob = BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobTask(previousJob, this.holder, null));
         while (true) {
             // If another job is stored first, the result is FALSE and the new job is not kept in
             // the holder. While the slot stays empty, the loop retries.

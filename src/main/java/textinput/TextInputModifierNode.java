@@ -1,41 +1,41 @@
 package textinput;
 
-import checks.Errors;
+import checks.Preconditions;
 
 import modifier.ModifierNode;
 
-import nodes.Coordinates;
+import measure.Coordinates;
 import nodes.CoordinatesNode;
 import nodes.LayoutAwareNode;
 import nodes.PositionAwareNode;
 
 import app.dordalio.support.ConversationItem;
 
-import state.StateFlowHolder;
+import runtime.MutableValue;
 import state.States;
 
 import textfield.TextInputState;
 
 public final class TextInputModifierNode extends ModifierNode implements LayoutAwareNode, PositionAwareNode, CoordinatesNode {
-    public WorkerTask inputSession;
-    public final StateFlowHolder coordinates;
+    public TextInputServiceAdapter inputSession;
+    public final MutableValue coordinates;
     public TextInputState textState;
     public ConversationItem selectionController;
 
-    public TextInputModifierNode(WorkerTask workerTask, TextInputState textInputState, ConversationItem conversationItem) {
+    public TextInputModifierNode(TextInputServiceAdapter workerTask, TextInputState textInputState, ConversationItem conversationItem) {
         this.inputSession = workerTask;
         this.textState = textInputState;
         this.selectionController = conversationItem;
-        this.coordinates = States.create(null);
+        this.coordinates = States.mutableOf(null);
     }
 
     @Override
     public final void onAttach() {
-        WorkerTask workerTask = this.inputSession;
+        TextInputServiceAdapter workerTask = this.inputSession;
         // Only one node may be registered with a worker task at a time; a second attach reports an
         // illegal state.
         if (workerTask.textInputModifierNode != null) {
-            Errors.illegalState("Expected textInputModifierNode to be null");
+            Preconditions.fail("Expected textInputModifierNode to be null");
         }
         workerTask.textInputModifierNode = this;
     }

@@ -1,0 +1,17 @@
+// Stand-in for Compose's CommitTextCommand: text put in at the cursor, the cursor after it.
+package input;
+
+public class CommitTextCommand implements EditCommand {
+    public final String text;
+    public final int newCursorPosition;
+
+    public CommitTextCommand(String text, int newCursorPosition) {
+        this.text = text;
+        this.newCursorPosition = newCursorPosition;
+    }
+
+    @Override
+    public void applyTo(EditBuffer buffer) {
+        buffer.replace(buffer.cursor, buffer.cursor, text);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's flag that turns stylus handwriting on for text fields.
+package inputflags
+
+object HandwritingFlags {
+    @JvmField var isStylusHandwritingEnabled = true
+}
