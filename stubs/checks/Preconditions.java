@@ -22,6 +22,12 @@ public final class Preconditions {
         }
     }
 
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static void check(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

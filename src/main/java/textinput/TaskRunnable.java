@@ -1,6 +1,6 @@
 package textinput;
 
-import analytics.SessionConfig;
+import analytics.SessionConfig2;
 
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +17,7 @@ import capture.AudioStateUtil;
 import capture.CaptureSession;
 import capture.SessionEntry;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 
 import common.StringUtils;
 
@@ -34,11 +34,11 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.function.IntConsumer;
 
-import listeners.EventAction;
+import events.EventCallback;
 
 import media.DeviceInfo;
-import media.HandlerWrapper;
-import media.Preconditions;
+import audio.HandlerWrapper;
+import checks.Preconditions;
 
 import player.CoroutineScope;
 import player.IntEvent;
@@ -210,8 +210,8 @@ public final class TaskRunnable implements Runnable {
                 // `value` indexes `slots`, so a value out of range throws before the event is
                 // sent.
                 int slotId = ((SlotInfo) coroutineScope.slots[newValue].info).id;
-                SessionConfig sessionConfig = coroutineScope.analyticsSession;
-                sessionConfig.sendEvent(sessionConfig.currentEventTime(), 1033, new EventAction(18));
+                SessionConfig2 sessionConfig = coroutineScope.analyticsSession;
+                sessionConfig.sendEvent(sessionConfig.currentEventTime(), 1033, new EventCallback(18));
                 return;
             case 9:
                 ((IndexCallback) this.target).onIndex(this.value);

@@ -13,10 +13,19 @@ import pigeon.ErrorWrapper;
 public final class PendingReply {
     public final Object results;
     public final Object reply;
+    public final Object player;
 
     public PendingReply(ArrayList<Object> results, BasicMessageChannel.Reply<Object> reply) {
         this.results = results;
         this.reply = reply;
+        this.player = null;
+    }
+
+    /** The reply of a player state update: the player whose state it sets. */
+    public PendingReply(Object player) {
+        this.results = null;
+        this.reply = null;
+        this.player = player;
     }
 
     public void fail(Throwable error) {

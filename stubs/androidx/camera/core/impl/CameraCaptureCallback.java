@@ -2,4 +2,6 @@
 package androidx.camera.core.impl;
 
 public abstract class CameraCaptureCallback {
+    public void onCaptureCancelled(int captureConfigId) {
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the R8 helpers that CameraX's audio and encoder code call: a log message builder and
+// the ordinal of an encoder state.
+package capture;
+
+public final class AudioStateUtil {
+    public static StringBuilder startBuilder(int value, String before, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
+
+    public static int ordinalOf(Object state) {
+        return ((Enum<?>) state).ordinal();
+    }
+}
