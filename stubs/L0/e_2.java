@@ -11,6 +11,14 @@ public class e_2 {
         c = items.length;
     }
 
+    public Object[] getContent() {
+        return a;
+    }
+
+    public int getSize() {
+        return c;
+    }
+
     public boolean isEmpty() {
         return c == 0;
     }

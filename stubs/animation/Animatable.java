@@ -4,9 +4,23 @@ package animation;
 
 public class Animatable {
     public final AnimationState internalState;
+    public final float lowerBound;
+    public final float upperBound;
 
     public Animatable(float value) {
+        this(value, Float.NEGATIVE_INFINITY, Float.POSITIVE_INFINITY);
+    }
+
+    public Animatable(float value, float lowerBound, float upperBound) {
         this.internalState = new AnimationState(value);
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+    }
+
+    /** The value limited to the bounds. */
+    public static Object clampToBounds(Animatable animatable, Object value) {
+        float v = ((Number) value).floatValue();
+        return v < animatable.lowerBound ? animatable.lowerBound : v > animatable.upperBound ? animatable.upperBound : value;
     }
 
     public float getValue() {

@@ -13,7 +13,7 @@ import animation.LazyListState
 
 import callbacks.ChangeCallback
 
-import coroutines.ChatCallbacks
+import kotlinx.coroutines.CoroutineScope
 
 import disposal.DisposeLambda
 
@@ -42,9 +42,7 @@ import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
 
 import java.util.ArrayList
 
-import kotlin.collections.G_2
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.z_2
 
 import launchers.ResultLauncher
 
@@ -66,8 +64,8 @@ import platform.KeyboardController
 
 import results.PickResult
 
-import runtime.CompositionLocals
-import runtime.ValueHolder
+import runtime.MutableValue
+import runtime.ReadableValue
 
 import scrolling.DeltaScroller
 
@@ -75,7 +73,6 @@ import text.ActionScope
 import text.FieldState
 import text.InputSessionDisposer
 
-import textinput.LambdaAdapter
 
 class StateSwitchLambda(
     val holder: Any?,
@@ -110,7 +107,7 @@ class StateSwitchLambda(
             0 -> {
                 val entry = p1 as BackStackEntry
                 (holder as Ref.BooleanRef).element = true
-                val noEntries = G_2.a
+                val noEntries = emptyList<Any?>()
                 (owner as NavigationController).addEntry(state as Destination, callback as Bundle?, entry, noEntries)
                 return Unit
             }
@@ -139,12 +136,12 @@ class StateSwitchLambda(
 
             2 -> {
                 val thisTime = p1 as Long
-                val override = (holder as CompositionLocals).value as ValueHolder?
+                val override = (holder as MutableValue).value as ReadableValue?
                 val mainClock = if (override != null) (override.value as Number).toLong() else thisTime
                 val transition = owner as InfiniteTransition
                 val animations = transition.animations
                 val durationScale = state as Ref.FloatRef
-                val scope = callback as ChatCallbacks
+                val scope = callback as CoroutineScope
                 // A start time of Long.MIN_VALUE means the transition has not started yet. A
                 // change in the duration scale also restarts it, so every animation re-bases its
                 // offset on the next frame.
@@ -239,7 +236,8 @@ class StateSwitchLambda(
                 }
                 // The adapter decides from the accumulated value whether to stop. It is checked on
                 // every frame, including frames with no movement.
-                val flag = (callback as LambdaAdapter).invoke(lastValue.element) as Boolean
+                @Suppress("UNCHECKED_CAST")
+                val flag = (callback as (Any?) -> Any?).invoke(lastValue.element) as Boolean
                 if (flag) {
                     scope.cancelAnimation()
                 }
@@ -252,7 +250,7 @@ class StateSwitchLambda(
                 val url = state as String
                 @Suppress("UNCHECKED_CAST")
                 val onUrl = holder as (Any?) -> Unit
-                val stateHolder = callback as CompositionLocals
+                val stateHolder = callback as MutableValue
                 return CameraInputButtonKt.g(onUrl, context, url, stateHolder, result)
             }
 
@@ -289,7 +287,7 @@ class StateSwitchLambda(
 
             8 -> {
                 val text = p1 as String
-                val choiceQuestionState = owner as CompositionLocals
+                val choiceQuestionState = owner as MutableValue
                 @Suppress("UNCHECKED_CAST")
                 val onOptionSelected = state as (Any?) -> Unit
                 val label = callback as String
@@ -310,7 +308,7 @@ class StateSwitchLambda(
                 val launcher = state as ResultLauncher
                 val style = callback as MediaPickerButtonCTAStyle
                 return MediaPickerButtonKt.d(
-                    holder as ChatCallbacks,
+                    holder as CoroutineScope,
                     onResult,
                     launcher,
                     style,
@@ -361,7 +359,7 @@ class StateSwitchLambda(
                 // An input session only starts while the field has focus. Without focus, a
                 // disposer is still returned.
                 if (fieldState.hasFocus()) {
-                    val sessionRef = z_2(0)
+                    val sessionRef = Ref.ObjectRef<Any?>()
                     val editProcessor = fieldState.editProcessor
                     val onValueChange = fieldState.onValueChange
                     // The session ref starts empty and is filled after startInput, so the callback
@@ -379,7 +377,7 @@ class StateSwitchLambda(
                     // The session is recorded both as the service's current session and on the
                     // field.
                     inputService.currentSession.set(session)
-                    sessionRef.a = session
+                    sessionRef.element = session
                     fieldState.session = session
                 }
                 return InputSessionDisposer()

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's MeasurePolicy (a type only).
+package measure;
+
+public class MeasurePolicy {
+}
