@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth, which no registry serves here and whose server can't be had: one
 // instance per app, with its tenant id (i) and the client (e) that would send its requests; the
-// client keeps what it is asked to send and answers with a completed task.
+// client keeps what it is asked to send and answers with a completed task. b() is the tenant id
+// and B the custom auth domain, under the R8 names that textinput.Dispatcher reads.
 package com.google.firebase.auth;
 
 import appcore.AppRegistry;
@@ -21,9 +22,14 @@ public class FirebaseAuth {
     public final AppRegistry a;
     public final Client e = new Client();
     public String i;
+    public String B;
 
     private FirebaseAuth(AppRegistry app) {
         a = app;
+    }
+
+    public String b() {
+        return i;
     }
 
     public static synchronized FirebaseAuth getInstance(AppRegistry app) {
