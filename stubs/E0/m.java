@@ -2,4 +2,10 @@
 package E0;
 
 public class m {
+    public long position;
+
+    /** The cursor handle's position, a packed offset. */
+    public long a() {
+        return position;
+    }
 }

@@ -2,6 +2,8 @@
 // navigator that shows it, its id and the graph it belongs to.
 package navigation;
 
+import android.os.Bundle;
+
 public class Destination {
     public final String route;
     public String navigatorName;
@@ -15,5 +17,10 @@ public class Destination {
     public Destination(String navigatorName, String route) {
         this(route);
         this.navigatorName = navigatorName;
+    }
+
+    /** The arguments an entry of this destination gets (it has no default arguments). */
+    public Bundle a(Bundle arguments) {
+        return arguments == null ? null : new Bundle(arguments);
     }
 }

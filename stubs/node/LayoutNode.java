@@ -7,4 +7,9 @@ public class LayoutNode {
     public Object localMap;
     public int compositeKeyHash;
     public Object modifier;
+    public int remeasureRequests;
+
+    public void forceRemeasure() {
+        remeasureRequests++;
+    }
 }

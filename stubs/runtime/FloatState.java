@@ -16,4 +16,12 @@ public class FloatState {
     public void setFloatValue(float value) {
         this.value = value;
     }
+
+    public float g() {
+        return getFloatValue();
+    }
+
+    public void h(float value) {
+        setFloatValue(value);
+    }
 }

@@ -18,4 +18,8 @@ public class IntStateImpl implements IntState {
     public void setIntValue(int value) {
         this.value = value;
     }
+
+    public void h(int value) {
+        setIntValue(value);
+    }
 }

@@ -7,6 +7,15 @@ import runtime.MutableValue;
 public class l {
     public final Object a = new Object();
     public final BackStack b = new BackStack();
+    public Owner h;
+
+    public static class Owner {
+        public final C4.h_2 b;
+
+        public Owner(C4.h_2 b) {
+            this.b = b;
+        }
+    }
 
     public static class BackStack extends MutableValue {
         BackStack() {

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import activity.BackHandlingDialog;
 import callbacks.DialogAction;
 import compat.SystemBarsCompat;
-import concurrent.ChatCallbacks;
-import core.NoBranchException;
+import kotlinx.coroutines.CoroutineScope;
+import errors.NoBranchException;
 import graphics.Color;
 import graphics.ColorMath;
 import insets.InsetsControllerApi26;
@@ -21,7 +21,7 @@ import insets.InsetsControllerApi35;
 import insets.InsetsControllerBase;
 import results.ResultKt;
 import savedstate.ViewTreeOwners;
-import specs.AnimationState;
+import animation.Animatable;
 import unit.Density;
 import unit.LayoutDirection;
 import windowing.SecurePolicy;
@@ -41,7 +41,7 @@ public final class ComposeDialog extends BackHandlingDialog {
     public final View anchorView;
     public final DialogLayout dialogView;
 
-    public ComposeDialog(Function0 onDismiss, SheetProperties properties, long lastSize, View view, LayoutDirection layoutDirection, Density density, UUID uuid, AnimationState animationState, ChatCallbacks chatCallbacks) {
+    public ComposeDialog(Function0 onDismiss, SheetProperties properties, long lastSize, View view, LayoutDirection layoutDirection, Density density, UUID uuid, Animatable animationState, CoroutineScope chatCallbacks) {
         // The anchor's context is wrapped in a fixed theme resource before the window exists.
         super(new ContextThemeWrapper(view.getContext(), 2132017449), 0);
         this.onDismiss = onDismiss;
@@ -84,7 +84,7 @@ public final class ComposeDialog extends BackHandlingDialog {
         properties.getClass();
         long sizeForNavigationBars = this.lastSize;
         insetsController.setLightNavigationBars(!Color.areEqual(sizeForNavigationBars, unspecified) && ColorMath.luminance(sizeForNavigationBars) <= 0.5);
-        this.backDispatcher.addCallback(this, new DialogBackCallback(properties.backBehavior, chatCallbacks, animationState, new DialogAction(this, 10)));
+        this.backDispatcher.addCallback(this, new BackHandler(properties.backBehavior, chatCallbacks, animationState, new DialogAction(this, 10)));
     }
 
     /**

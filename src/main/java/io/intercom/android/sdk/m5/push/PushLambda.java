@@ -2,14 +2,14 @@ package io.intercom.android.sdk.m5.push;
 
 import A0.j_2;
 
-import C1.w_2;
+import semantics.PropertyKey;
 
 import E0.L_2;
 import E0.N_2;
 
-import J0.K_2;
-import J0.k0_2;
-import J0.o0_2;
+import runtime.DisposableScope;
+import runtime.FloatState;
+import runtime.ReadableValue;
 
 import L0.e_2;
 
@@ -25,8 +25,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.g_2;
-import kotlin.collections.h_2;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.jvm.functions.Function1;
 
 import l0.k_2;
@@ -50,7 +50,7 @@ import sb.i_2;
 import t0.v0_2;
 
 import u1.F0_2;
-import u1.H_2;
+import node.LayoutNode;
 import u1.f_2;
 
 import ub.U_2;
@@ -60,7 +60,7 @@ import ub.h0_2;
 import wb.p_2;
 
 import z4.l;
-import z4.u_2;
+import navigation.Destination;
 
 // Shared function object; kind selects which lambda body runs on the target.
 public final class PushLambda implements Function1 {
@@ -103,18 +103,18 @@ public final class PushLambda implements Function1 {
                 for (; index < count; index++) {
                     ((P_2) items[index]).c();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                kotlin.collections.a_2 col = (kotlin.collections.a_2) target;
+                AbstractCollection col = (AbstractCollection) target;
                 // Prints a placeholder when the collection contains itself, which keeps toString
                 // from recursing forever.
                 return arg == col ? "(this Collection)" : String.valueOf(arg);
             }
             case 3: {
                 Map.Entry entry = (Map.Entry) arg;
-                g_2 entryKind = h_2.c;
-                h_2 map = (h_2) target;
+                AbstractMap.Companion entryKind = AbstractMap.Companion;
+                AbstractMap map = (AbstractMap) target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // The key and the value each print a placeholder when they are the map itself,
@@ -144,7 +144,7 @@ public final class PushLambda implements Function1 {
                     // Pending scroll should be under half a pixel on entry, since leftovers are
                     // cleared at the end of each call.
                     if (!(Math.abs(constraints.h) <= 0.5F)) {
-                        i0.b_2.c("entered drag with non-zero pending scroll");
+                        checks.Preconditions.fail("entered drag with non-zero pending scroll");
                     }
                     constraints.d = true;
                     // Waits until the accumulated amount exceeds half a pixel before acting; for
@@ -179,11 +179,11 @@ public final class PushLambda implements Function1 {
                             // old pending minus what remains.
                             constraints.i(pendingValue - constraints.h, nextItem);
                         } else {
-                            H_2 job = constraints.k;
+                            LayoutNode job = constraints.k;
                             if (job != null) {
                                 // With no candidate, a running job is cancelled before the
                                 // fallback value is applied.
-                                job.k();
+                                job.forceRemeasure();
                             }
                             constraints.i(pendingValue - constraints.h, constraints.h());
                         }
@@ -210,13 +210,13 @@ public final class PushLambda implements Function1 {
                 // then unconsumed input is returned.
                 if ((!(delta < 0.0F) || transition.d()) && (!(delta > 0.0F) || transition.c())) {
                     if (!(Math.abs(transition.g) <= 0.5F)) {
-                        i0.b_2.c("entered drag with non-zero pending scroll");
+                        checks.Preconditions.fail("entered drag with non-zero pending scroll");
                     }
                     // Rounds with Xa.c_2.b instead of Math.round; the half-pixel threshold is the
                     // same.
                     if (Math.abs(transition.g += delta) > 0.5F) {
                         float pending = transition.g;
-                        int index2 = Xa.c_2.b(pending);
+                        int index2 = kotlin.math.MathKt.roundToInt(pending);
                         m candidate = ((m) transition.e.getValue()).a(index2, !transition.b);
                         if (candidate != null) {
                             m current = transition.c;
@@ -240,9 +240,9 @@ public final class PushLambda implements Function1 {
                             D_2.o(transition.r);
                             transition.h(pending - transition.g, nextFrame);
                         } else {
-                            H_2 job = transition.j;
+                            LayoutNode job = transition.j;
                             if (job != null) {
-                                job.k();
+                                job.forceRemeasure();
                             }
                             transition.h(pending - transition.g, transition.g());
                         }
@@ -256,12 +256,12 @@ public final class PushLambda implements Function1 {
                 return -result;
             }
             case 9: {
-                K_2 routeState = (K_2) arg;
+                DisposableScope routeState = (DisposableScope) arg;
                 E_2 state = (E_2) target;
                 return new j_2(state, 9);
             }
             case 10: {
-                K_2 routeState = (K_2) arg;
+                DisposableScope routeState = (DisposableScope) arg;
                 M_2 handle = (M_2) target;
                 return new j_2(handle, 11);
             }
@@ -275,12 +275,12 @@ public final class PushLambda implements Function1 {
                 // Same scroll-consumption flow as cases 6 and 8, applied to the path state.
                 if ((!(delta < 0.0F) || pathState.d()) && (!(delta > 0.0F) || pathState.c())) {
                     if (!(Math.abs(pathState.o) <= 0.5F)) {
-                        i0.b_2.c("entered drag with non-zero pending scroll");
+                        checks.Preconditions.fail("entered drag with non-zero pending scroll");
                     }
                     if (Math.abs(pathState.o += delta) > 0.5F) {
                         float pendingOffset = pathState.o;
-                        int index2 = Xa.c_2.b(pendingOffset);
-                        o0_2 stateFlow = pathState.d;
+                        int index2 = kotlin.math.MathKt.roundToInt(pendingOffset);
+                        ReadableValue stateFlow = pathState.d;
                         o_2 candidate = ((o_2) stateFlow.getValue()).a(index2, !pathState.a);
                         if (candidate != null) {
                             o_2 current = pathState.b;
@@ -304,9 +304,9 @@ public final class PushLambda implements Function1 {
                             D_2.o(pathState.u);
                             pathState.h(pendingOffset - pathState.o, nextPathFrame);
                         } else {
-                            H_2 job = pathState.h;
+                            LayoutNode job = pathState.h;
                             if (job != null) {
-                                job.k();
+                                job.forceRemeasure();
                             }
                             // The fallback passes the current flow value as the target, not a
                             // method result.
@@ -328,11 +328,11 @@ public final class PushLambda implements Function1 {
                 p0.D_2 scrollState = flingBehavior.b;
                 // Converts the offset to a step count; a zero divisor yields 0 steps, which avoids
                 // dividing by zero.
-                int delta = Xa.c_2.b(scrollOffset != 0 ? floatValue / scrollState.o() : result);
+                int delta = kotlin.math.MathKt.roundToInt(scrollOffset != 0 ? floatValue / scrollState.o() : result);
                 // The new index is passed through j before it is stored.
                 int index2 = scrollState.j(scrollState.k() + delta);
                 scrollState.s.h(index2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 sb.a_2 builder2 = (sb.a_2) arg;
@@ -342,7 +342,7 @@ public final class PushLambda implements Function1 {
                         com.bumptech.glide.e_2.k("kotlinx.serialization.Polymorphic<" + polymorphic.a.d() + ">", i_2.h,
                         new sb.g_2[0]));
                 builder2.b = polymorphic.b;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 int intValue = (Integer) arg;
@@ -352,18 +352,18 @@ public final class PushLambda implements Function1 {
                 return elements.f[intValue] + ": " + elements.g[intValue].a();
             }
             case 16: {
-                C1.x_2 semantics = (C1.x_2) arg;
-                w_2 key2 = N_2.c;
+                semantics.PropertyReceiver semantics = (semantics.PropertyReceiver) arg;
+                PropertyKey key2 = N_2.c;
                 E0.M_2 annotation = new E0.M_2(t0.H_2.Cursor, ((E0.m) target).a(), L_2.Middle, true);
-                ((C1.k_2) semantics).e(key2, annotation);
-                return Unit.a;
+                ((semantics.PropertyMap) semantics).put(key2, annotation);
+                return Unit.INSTANCE;
             }
             case 17: {
                 float floatValue = (Float) arg;
                 v0_2 dividerState = (v0_2) target;
-                k0_2 first = dividerState.a;
+                FloatState first = dividerState.a;
                 float next = first.g() + floatValue;
-                k0_2 second = dividerState.b;
+                FloatState second = dividerState.b;
                 float clampedFloat;
                 // Clamps the sum to the range 0 to second.g(); for example first=8, second=10,
                 // delta=5 clamps to 2, and first=3, delta=-5 clamps to -3.
@@ -391,13 +391,13 @@ public final class PushLambda implements Function1 {
                 sb.a_2.a(builder3, "first", triple.a.getDescriptor());
                 sb.a_2.a(builder3, "second", triple.b.getDescriptor());
                 sb.a_2.a(builder3, "third", triple.c.getDescriptor());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 vb.n_2 value = (vb.n_2) arg;
                 p_2 formField = (p_2) target;
-                formField.L((String) CollectionsKt.K(formField.a), value);
-                return Unit.a;
+                formField.L((String) CollectionsKt.last(formField.a), value);
+                return Unit.INSTANCE;
             }
             case 21: {
                 e1.e_2 scope = (e1.e_2) arg;
@@ -410,17 +410,17 @@ public final class PushLambda implements Function1 {
                 drawable.setBounds(0, 0, width, height);
                 Canvas canvas = c1.c_2.a;
                 drawable.draw(((c1.b_2) context).a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 v0.a_2 event2 = (v0.a_2) arg;
                 z0.b_2 node = (z0.b_2) target;
                 node.q.invoke(event2, f_2.h(node, AndroidCompositionLocals_androidKt.b));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 ((Function1) arg).invoke((v0.a_2) target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24: {
                 F0_2 delegate = (F0_2) arg;
                 // Only nodes of type z0.a_2 are accepted; any other node throws instead of being
@@ -434,18 +434,17 @@ public final class PushLambda implements Function1 {
                 return Boolean.TRUE;
             }
             default: {
-                z4.i_2 entry2 = (z4.i_2) arg;
-                u_2 route = entry2.b;
+                navigation.BackStackEntry entry2 = (navigation.BackStackEntry) arg;
+                Destination route = entry2.destination;
                 // A no-op branch; route stays as it was.
                 if (route == null) {
                     route = null;
                 }
                 // Without a route, null is returned.
                 if (route != null) {
-                    C4.c_2 callbacks = entry2.h;
-                    callbacks.c();
+                    Bundle callbacks = entry2.arguments;
                     z4.L_2 graph = (z4.L_2) target;
-                    u_2 match = graph.c(route);
+                    Destination match = graph.c(route);
                     if (match != null) {
                         // An equal match reuses the existing entry; a different match builds a new
                         // entry with arguments from that match.
@@ -453,7 +452,7 @@ public final class PushLambda implements Function1 {
                             ret = entry2;
                         } else {
                             l destination = graph.b();
-                            Bundle bundle = match.a(callbacks.c());
+                            Bundle bundle = match.a(callbacks);
                             C4.h_2 holder = destination.h.b;
                             ret = m3.h_2.e(holder.a.c, match, bundle, holder.i(), holder.o);
                         }

@@ -1,0 +1,25 @@
+// Stand-in for androidx.core's WindowInsetsControllerCompat.Impl, the base of its per-API
+// controllers: it hands the bar appearance to the real WindowInsetsControllerCompat.
+package compat;
+
+import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import io.flutter.plugin.editing.l;
+
+public abstract class SystemBarsCompat {
+    private final WindowInsetsControllerCompat controller;
+
+    protected SystemBarsCompat(Window window, l viewHolder) {
+        controller = new WindowInsetsControllerCompat(window, viewHolder.view);
+    }
+
+    public void setLightStatusBars(boolean light) {
+        controller.setAppearanceLightStatusBars(light);
+    }
+
+    public void setLightNavigationBars(boolean light) {
+        controller.setAppearanceLightNavigationBars(light);
+    }
+}

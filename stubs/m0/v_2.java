@@ -1,0 +1,45 @@
+// Stand-in for Compose foundation's lazy-grid state under its R8 name, as its scroll lambda drives
+// it: the scroll still to consume (g), whether a lookahead pass ran (b), the approach pass's result
+// (c), the measure result state (e), the layout node to remeasure (j) and the scope state to
+// invalidate (r); f applies a measure result (less its consumed scroll), h notes a prefetch delta.
+package m0;
+
+import node.LayoutNode;
+import runtime.MutableValue;
+
+public class v_2 {
+    public float g;
+    public boolean b;
+    public m c;
+    public final MutableValue e;
+    public LayoutNode j;
+    public final MutableValue r = new MutableValue(kotlin.Unit.INSTANCE);
+    public boolean canScrollForward = true;
+    public boolean canScrollBackward = true;
+    public float prefetchDelta;
+
+    public v_2(m measureResult) {
+        e = new MutableValue(measureResult);
+    }
+
+    public boolean c() {
+        return canScrollBackward;
+    }
+
+    public boolean d() {
+        return canScrollForward;
+    }
+
+    public void f(m result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
+        g -= result.consumed;
+        e.setValue(result);
+    }
+
+    public void h(float delta, m result) {
+        prefetchDelta += delta;
+    }
+
+    public m g() {
+        return (m) e.getValue();
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Compose foundation's lazy-staggered-grid state under its R8 name, as its scroll
+// lambda drives it: the scroll still to consume (o), whether a lookahead pass ran (a), the approach
+// pass's result (b), the measure result state (d), the layout node to remeasure (h) and the scope
+// state to invalidate (u); f applies a measure result (less its consumed scroll), h notes a
+// prefetch delta.
+package o0;
+
+import node.LayoutNode;
+import runtime.MutableValue;
+
+public class x_2 {
+    public float o;
+    public boolean a;
+    public o_2 b;
+    public final MutableValue d;
+    public LayoutNode h;
+    public final MutableValue u = new MutableValue(kotlin.Unit.INSTANCE);
+    public boolean canScrollForward = true;
+    public boolean canScrollBackward = true;
+    public float prefetchDelta;
+
+    public x_2(o_2 measureResult) {
+        d = new MutableValue(measureResult);
+    }
+
+    public boolean c() {
+        return canScrollBackward;
+    }
+
+    public boolean d() {
+        return canScrollForward;
+    }
+
+    public void f(o_2 result, boolean isLookingAhead, boolean visibleItemsStayedTheSame) {
+        o -= result.consumed;
+        d.setValue(result);
+    }
+
+    public void h(float delta, o_2 result) {
+        prefetchDelta += delta;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose foundation's pager fling behavior under its R8 name: the pager state it
+// moves (b).
+package p0;
+
+public class H_2 {
+    public final D_2 b;
+
+    public H_2(D_2 b) {
+        this.b = b;
+    }
+}
