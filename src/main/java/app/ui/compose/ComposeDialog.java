@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import activity.BackHandlingDialog;
-import callbacks.DialogAction;
+import textinput.SwitchTask;
 import compat.SystemBarsCompat;
 import kotlinx.coroutines.CoroutineScope;
 import errors.NoBranchException;
@@ -84,7 +84,7 @@ public final class ComposeDialog extends BackHandlingDialog {
         properties.getClass();
         long sizeForNavigationBars = this.lastSize;
         insetsController.setLightNavigationBars(!Color.areEqual(sizeForNavigationBars, unspecified) && ColorMath.luminance(sizeForNavigationBars) <= 0.5);
-        this.backDispatcher.addCallback(this, new BackHandler(properties.backBehavior, chatCallbacks, animationState, new DialogAction(this, 10)));
+        this.backDispatcher.addCallback(this, new BackHandler(properties.backBehavior, chatCallbacks, animationState, new SwitchTask(this, 10)));
     }
 
     /**
