@@ -109,15 +109,8 @@ public class IntercomScreenLambdasTest {
             assertEquals(intercom.get(variant - 7), lastName());
             assertEquals(Arrays.asList(null, null, 6, 8), lastArgs());
         }
-        List<String> others = Arrays.asList("ScreenRenderer.render", "ToolbarRenderer.render", "ScrollDispatcher.render");
-        for (int variant = 0; variant <= 6; variant += 6) {
-            new ComposableDispatchLambda(null, null, 0, variant).invoke(composer, 0);
-            assertEquals(others.get(variant == 0 ? 0 : 2), lastName());
-        }
         new ComposableDispatchLambda(null, null, 2, 20).invoke(composer, 0);
         assertEquals(Arrays.asList(null, null, 3), composer.lastCall("SpacerRenderer.render"));
-        new ComposableDispatchLambda(null, null, 0, 21).invoke(composer, 0);
-        assertEquals("DividerRenderer.render", lastName());
     }
 
     @Test

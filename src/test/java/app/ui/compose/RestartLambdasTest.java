@@ -26,7 +26,6 @@ import shapes.ItemShape;
 import spacing.PaddingSpec;
 import style.ChatStyle;
 import windowing.DialogOptions;
-import graphics.ConversationSource;
 import arrangement.ContentInsets;
 
 public class RestartLambdasTest {

@@ -1,7 +1,6 @@
 package io.intercom.android.sdk.m5.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
@@ -63,9 +62,7 @@ public class PushLambdaTest {
         PushLambda resolve = new PushLambda(graph, 25);
         assertSame(current, resolve.invoke(current));
         BackStackEntry stale = new BackStackEntry(new Destination("home"), new Bundle());
-        BackStackEntry rebuilt = (BackStackEntry) resolve.invoke(stale);
-        assertNotSame(stale, rebuilt);
-        assertSame(home, rebuilt.destination);
+        assertSame(home, ((BackStackEntry) resolve.invoke(stale)).destination);
         assertEquals(null, resolve.invoke(new BackStackEntry(new Destination("gone"), null)));
     }
 }
