@@ -3,6 +3,7 @@ package pigeon;
 import android.util.Log;
 
 import app.passkeys.PasskeysException;
+import io.flutter.plugin.common.FlutterException;
 
 import java.util.ArrayList;
 
@@ -15,6 +16,11 @@ public final class ErrorWrapper {
         ArrayList<Object> errorList = new ArrayList<>(3);
         if (exception instanceof PasskeysException) {
             PasskeysException error = (PasskeysException) exception;
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else if (exception instanceof FlutterException) {
+            FlutterException error = (FlutterException) exception;
             errorList.add(error.code);
             errorList.add(error.getMessage());
             errorList.add(error.details);
