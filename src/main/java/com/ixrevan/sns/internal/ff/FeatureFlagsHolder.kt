@@ -12,8 +12,16 @@ object FeatureFlagsHolder {
     /** How many countries the country list holds, whatever the server lists. */
     val countryCount = Flag("countryCount")
 
+    /** The liveness screen shows its first step before it starts the camera. */
+    val deferredCameraStart = Flag("deferredCameraStart")
+
+    /** The liveness screen asks for the permission to change system settings (screen brightness). */
+    val writeSystemSettings = Flag("writeSystemSettings")
+
     class Flag(private val name: String) {
         val value: String?
             get() = flags?.values?.get(name)
+
+        fun isEnabled(): Boolean = value.toBoolean()
     }
 }

@@ -39,7 +39,7 @@ abstract class BaseView<VS : BaseView.ViewState>(
     }
 
     /** The latest state; null until the first one. */
-    val viewState: StateFlow<VS?> by lazy(LazyThreadSafetyMode.NONE) {
+    val screenState: StateFlow<VS?> by lazy(LazyThreadSafetyMode.NONE) {
         flow<VS?> {
             dataRepository.getConfigResult()
             emitAll(viewStateFlow(Arguments(getStrings())))

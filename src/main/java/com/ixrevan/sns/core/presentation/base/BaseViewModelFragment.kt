@@ -61,7 +61,7 @@ abstract class BaseViewModelFragment<S : BaseView.ViewState, VM : BaseView<S>> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.viewState.filterNotNull().collectWhenStarted(viewLifecycleOwner) { handleState(it, savedInstanceState) }
+        viewModel.screenState.filterNotNull().collectWhenStarted(viewLifecycleOwner) { handleState(it, savedInstanceState) }
         viewModel.eventFlow.collectWhenStarted(viewLifecycleOwner) { handleEvent(it) }
         viewModel.progressFlow.collectWhenStarted(viewLifecycleOwner) {
             activity?.findViewById<View>(R.id.sns_progress)?.isVisible = it

@@ -1,5 +1,7 @@
 package com.ixrevan.sns.internal.core.domain;
 
+import com.ixrevan.sns.internal.core.common.SdkEnvironment;
+import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository;
 import android.content.Context;
 
 import com.ixrevan.sns.core.data.model.FlowType;
@@ -43,9 +45,12 @@ public final class CoreDependencies {
     private final DataRepository dataRepository;
     private final DocumentSidenessResolver sidenessResolver;
     private final AnalyticsRepository analyticsRepository;
+    private final SettingsRepository settingsRepository;
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
+        SdkEnvironment.INSTANCE.setApplicationInfo(context.getApplicationInfo());
+        settingsRepository = new SettingsRepository(context);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         StringUseCase applicant = () -> applicantId;
         StringUseCase action = () -> actionId;
@@ -88,6 +93,10 @@ public final class CoreDependencies {
 
     public DocumentSidenessResolver getSidenessResolver() {
         return sidenessResolver;
+    }
+
+    public SettingsRepository getSettingsRepository() {
+        return settingsRepository;
     }
 
     public AnalyticsRepository getAnalyticsRepository() {

@@ -10,11 +10,13 @@ import com.ixrevan.sns.internal.core.domain.facedetector.FaceDetector
 import com.ixrevan.sns.internal.features.data.model.common.AnswerType
 import com.ixrevan.sns.internal.features.data.network.prooface.Liveness3dFaceRepository.LivenessRepositoryResult
 import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFaceViewModel
-import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.SegmentSendResult
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.DataState as SegmentSendResult
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.BitmapCopier
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ErrorReporter
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ImageProcessor
-import com.ixrevan.sns.internal.features.presentation.prooface.utils.Logger2
+import com.ixrevan.sns.internal.features.presentation.prooface.utils.LIVENESS_TAG
+import com.ixrevan.sns.internal.features.presentation.prooface.utils.logLiveness
+import com.ixrevan.sns.core.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +42,7 @@ internal class LivenessImageGatherer(
     private val segmentAnalyzer: LivenessSegmentSender,
     private val bitmapConverter: BitmapCopier,
     private val errorReporter: ErrorReporter,
-    private val livenessFlow: Flow<LivenessRepositoryResult>
+    private val livenessFlow: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
 ) : LivenessGatherer {
 
     companion object {
@@ -67,13 +69,17 @@ internal class LivenessImageGatherer(
         detectionStateFlow,
         answerTypeState,
         snapshotState,
-        segmentAnalyzer.readyFlow
+        segmentAnalyzer.pendingStatus
     ) { detectionState, answerType, snapshot, segmentResult ->
         snapshot?.copy(ready = segmentResult)
             ?: AnalysisState(detectionState, answerType)
     }.stateIn(scope, SharingStarted.Eagerly, AnalysisState(DetectionState.NoFace, AnswerType.Ignored))
 
     override val state: StateFlow<Any> get() = stateFlow
+
+    init {
+        scope.launch { runImageGathering() }
+    }
 
     override suspend fun invokeHandler(message: LivenessRepositoryResult) {
         livenessEvents.emit(message)
@@ -96,7 +102,7 @@ internal class LivenessImageGatherer(
     private fun handleLivenessRepositoryMessageInternal(message: LivenessRepositoryResult) {
         // Runs for every message, including ignored ones and Answered messages with no usable
         // answer type.
-        segmentAnalyzer.reset()
+        segmentAnalyzer.stopPending()
         when (message) {
             is LivenessRepositoryResult.Answered -> {
                 val model = message.model()
@@ -121,7 +127,7 @@ internal class LivenessImageGatherer(
     }
 
     private suspend fun runImageGathering() {
-        Logger2.log("ImageGathering phase: started")
+        logLiveness("ImageGathering phase: started")
 
         // Started before any awaiting, because livenessEvents keeps no replay and messages emitted
         // with no collector would be dropped.
@@ -136,25 +142,25 @@ internal class LivenessImageGatherer(
         // detection results.
         snapshotState.value = ImageState(ready = false, bitmap = lastBitmap)
 
-        segmentAnalyzer.sendSegment()
+        segmentAnalyzer.awaitAllSent()
         awaitImageReady()
 
         faceDetector.stop()
 
         bitmapPool.clear()
 
-        Logger2.log("ImageGathering phase: finished")
+        logLiveness("ImageGathering phase: finished")
     }
 
     private suspend fun collectLivenessMessages() {
         livenessFlow
-            .filterIsInstance<SNSLiveness3dFaceViewModel.CameraPreviewState.PreviewEnabled>()
-            .filter { it.isPreviewReady() }
+            .filterIsInstance<SNSLiveness3dFaceViewModel.CameraStatus.Enabled>()
+            .filter { it.previewReady }
             .timeout(livenessTimeout)
             .catch { exception ->
                 when (exception) {
                     is TimeoutCancellationException -> {
-                        Logger2.error("ImageGathering phase: Camera preview init timeout.", exception)
+                        Logger.error(LIVENESS_TAG, "ImageGathering phase: Camera preview init timeout.", exception)
                         throw LivenessTimeoutException("Camera preview init timeout.", cause = exception)
                     }
 
@@ -216,17 +222,17 @@ internal class LivenessImageGatherer(
     private fun offerBitmap(bitmap: Bitmap) {
         // When the analyzer accepts the bitmap it keeps it. Otherwise the bitmap is recycled here
         // so it is not left unreleased.
-        if (!segmentAnalyzer.offer(bitmap)) {
+        if (!segmentAnalyzer.enqueueDebugSegment(bitmap)) {
             bitmap.recycle()
         }
     }
 
     private fun sendSegmentResult(result: FaceDetector.Result.FaceRecognized) {
-        val processResult = segmentAnalyzer.process(result)
-        Logger2.log("ImageGathering phase: sendSegmentResult: $processResult")
+        val processResult = segmentAnalyzer.onFaceSegment(result)
+        logLiveness("ImageGathering phase: sendSegmentResult: $processResult")
         when (processResult) {
             is SegmentSendResult.Progress -> {
-                if (processResult.isComplete()) {
+                if (processResult.progress == 1f) {
                     // Assigned before the completed progress is emitted below, so a waiter
                     // released by that emission always sees this copy.
                     lastBitmap = bitmapConverter.convert(result.bitmap)

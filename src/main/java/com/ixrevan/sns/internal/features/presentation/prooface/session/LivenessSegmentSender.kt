@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.core.common.TimeProvider
 import com.ixrevan.sns.internal.core.domain.facedetector.FaceDetector
 import com.ixrevan.sns.internal.features.data.model.prooface.LivenessSegmentData
 import com.ixrevan.sns.internal.features.data.network.prooface.Liveness3dFaceRepository
-import com.ixrevan.sns.internal.features.presentation.prooface.utils.Logger
+import com.ixrevan.sns.internal.features.presentation.prooface.utils.logLiveness
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,7 +88,7 @@ internal class LivenessSegmentSender(
     }.flowOn(coroutineContext)
 
     private val sentDebug = sent.map {
-        Logger.log("SegmentSender: segment sent. isDebug: ${it.second}, data: ${it.first}")
+        logLiveness("SegmentSender: segment sent. isDebug: ${it.second}, data: ${it.first}")
         repository.addSegment(it.first)
         it.second
     }
@@ -105,7 +105,7 @@ internal class LivenessSegmentSender(
         sentAll.first { it >= maxSegments }
     }
 
-    fun onFaceSegment(trackSegment: FaceDetector.Result.FaceFound): DataState {
+    fun onFaceSegment(trackSegment: FaceDetector.Result.FaceRecognized): DataState {
         val ts = clock.now()
         if (faceSegmentCount >= maxSegments) {
             return DataState.Completed
@@ -114,7 +114,7 @@ internal class LivenessSegmentSender(
             return DataState.ProcessingDelayed
         }
 
-        Logger.log("SegmentSender: face segment enqueued")
+        logLiveness("SegmentSender: face segment enqueued")
         enqueueSegment(
             bitmap = trackSegment.bitmap,
             trackSize = trackSegment.size,
@@ -136,7 +136,7 @@ internal class LivenessSegmentSender(
     }
 
     private fun enqueueSegment(bitmap: Bitmap, trackSize: Size, faceStatus: String, isDebug: Boolean) {
-        Logger.log("SegmentSender: enqueueSegment")
+        logLiveness("SegmentSender: enqueueSegment")
         // Fire and forget, so callers on the frame path never wait for an upload.
         scope.launch {
             segment.emit(LivenessSegment(bitmap, trackSize, faceStatus, isDebug))
@@ -159,7 +159,7 @@ internal class LivenessSegmentSender(
             faceStatus = FACE_NOT_ALIGNED_STATUS,
             isDebug = true
         )
-        Logger.log("SegmentSender: debug segment enqueued")
+        logLiveness("SegmentSender: debug segment enqueued")
         // The first debug frame can go 100 ms after construction, then at most one every 8000 ms.
         nextDebugTime = ts + 8000
         return true

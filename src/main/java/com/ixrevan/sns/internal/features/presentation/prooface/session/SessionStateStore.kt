@@ -22,7 +22,7 @@ internal class SessionStateStore {
             is LivenessRepositoryResult.SessionStarted ->
                 state.value = SessionOutcome.Started(result)
             is LivenessRepositoryResult.Failure ->
-                state.value = ScrollStateSnapshot(result.value)
+                state.value = SessionOutcome.Failed(result.value)
             LivenessRepositoryResult.Cancelled ->
                 state.value = SessionCancelled
             is LivenessRepositoryResult.Skipped,
