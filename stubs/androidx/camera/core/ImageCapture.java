@@ -1,8 +1,24 @@
 // Stand-in for CameraX's ImageCapture (see androidx.camera.core.impl.Quirk): the screen flash that
-// a capture lights and clears; no capture runs behind it.
+// a capture lights and clears, and the pictures asked for (e is the R8 lambda that takes one on
+// the camera executor); no capture runs behind it.
 package androidx.camera.core;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
 public class ImageCapture {
+    public final List<Object[]> pictureRequests = new ArrayList<>();
+
+    public static void e(ImageCapture capture, OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
+        capture.pictureRequests.add(new Object[]{options, executor, callback});
+    }
+
+    public static class OutputFileOptions {
+    }
+
+    public interface OnImageSavedCallback {
+    }
 
     public interface ScreenFlash {
         void clear();

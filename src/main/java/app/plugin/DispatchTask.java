@@ -18,29 +18,29 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import app.audio.AudioPlaybackSink;
 import app.audio.AudioTrackSettings;
 import app.camera.CaptureHolder;
 import app.cameraprovider.CameraProviderHandle;
-import app.channel.ResultCallback;
 import app.concurrent.FutureCompleter;
 import app.concurrent.ResultFuture;
 import app.preview.SurfaceNotInUseListener;
-import app.scheduling.WorkScheduler;
-import app.scheduling.WorkSchedulers;
 import app.tasks.PairTask;
 import app.textureview.TexturePreview;
-import app.workconfig.WorkConfiguration;
-import app.workmodel.WorkId;
 
 import com.appsflyer.internal.AFd1zSDK;
 import com.appsflyer.internal.AFj1sSDK;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.ixrevan.sns.internal.core.presentation.camera.CameraX;
 
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.editing.l;
 import io.flutter.plugins.firebase.analytics.FlutterFirebaseAnalyticsPlugin;
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
@@ -101,7 +101,7 @@ public final class DispatchTask implements Runnable {
       // ReplyResultHandler posts this kind with itself as receiver, so the error reaches its
       // wrapped callback on the main looper.
       case 0 -> {
-        ((ResultCallback) ((ReplyResultHandler) receiver).callback).error((String) first, (String) second, third);
+        ((MethodChannel.Result) ((ReplyResultHandler) receiver).callback).error((String) first, (String) second, third);
       }
       case 1 -> {
         TexturePreview impl = (TexturePreview) receiver;
@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
         }
       }
       case 2 -> {
-        ((ResultCallback) receiver).error((String) first, (String) second, third);
+        ((MethodChannel.Result) receiver).error((String) first, (String) second, third);
       }
       // Cases 3 to 10 call a static helper with the receiver as its first argument.
       case 3 -> {
@@ -176,7 +176,7 @@ public final class DispatchTask implements Runnable {
         CameraX.a(
             (CameraProviderHandle) receiver,
             (CameraX) first,
-            (G_2) second,
+            (LifecycleOwner) second,
             (Function0) third
         );
       }
@@ -222,12 +222,12 @@ public final class DispatchTask implements Runnable {
         }
       }
       case 12 -> {
-        List<WorkScheduler> schedulers = (List<WorkScheduler>) receiver;
+        List<Scheduler> schedulers = (List<Scheduler>) receiver;
         // The work id is cancelled on every scheduler before schedule runs with the same list.
-        for (WorkScheduler scheduler : schedulers) {
-          scheduler.cancel(((WorkId) first).workSpecId);
+        for (Scheduler scheduler : schedulers) {
+          scheduler.cancel(((WorkGenerationalId) first).getWorkSpecId());
         }
-        WorkSchedulers.schedule((WorkConfiguration) second, (WorkDatabase) third, schedulers);
+        Schedulers.schedule((Configuration) second, (WorkDatabase) third, schedulers);
       }
       // Cases 13, 14 and default forward a capture event to the holder's wrapped callback.
       case 13 -> {

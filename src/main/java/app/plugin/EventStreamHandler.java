@@ -1,14 +1,12 @@
 package app.plugin;
 
-import app.channel.ChannelStreamSink;
-import app.channel.StreamSink;
-import app.channel.StreamSubscriptionHandler;
+import io.flutter.plugin.common.EventChannel;
 
 /**
  * Publishes the sink to owner only while subscribed; onCancel sets it null, so senders must check
  * for null first.
  */
-public final class EventStreamHandler implements StreamSubscriptionHandler {
+public final class EventStreamHandler implements EventChannel.StreamHandler {
 
   public final EventSinkHolder owner;
 
@@ -17,9 +15,9 @@ public final class EventStreamHandler implements StreamSubscriptionHandler {
   }
 
   @Override
-  public void onListen(Object arguments, StreamSink sink) {
+  public void onListen(Object arguments, EventChannel.EventSink sink) {
     // Throws ClassCastException if the channel supplies any other sink type.
-    owner.eventSink = (ChannelStreamSink) sink;
+    owner.eventSink = (EventChannel.EventSink) sink;
   }
 
   @Override

@@ -3,12 +3,11 @@ package app.plugin;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.channel.MessageChannel;
-import app.channel.ReplyCallback;
-import app.channel.ResultCallback;
 import app.dispatch.ArgumentTask;
-import app.messaging.IncomingCallHandler;
 import app.runner.OwnerTask;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.nio.ByteBuffer;
 
@@ -16,22 +15,22 @@ import java.nio.ByteBuffer;
  * Mode 0 posts each result to the main looper; mode 1 encodes it with the channel codec and
  * replies at once.
  */
-public final class ReplyResultHandler implements ResultCallback {
+public final class ReplyResultHandler implements MethodChannel.Result {
 
   public final int mode;
 
   public final Object handler;
   public final Object callback;
 
-  public ReplyResultHandler(ResultCallback callback) {
+  public ReplyResultHandler(MethodChannel.Result callback) {
     this.mode = 0;
     this.callback = callback;
     this.handler = new Handler(Looper.getMainLooper());
   }
 
   public ReplyResultHandler(
-      IncomingCallHandler result,
-      ReplyCallback handler
+      MethodChannel.IncomingMethodCallHandler result,
+      BinaryMessenger.BinaryReply handler
   ) {
     this.mode = 1;
     // handler holds the call handler and callback the reply target, matching the casts mode 1
@@ -48,11 +47,11 @@ public final class ReplyResultHandler implements ResultCallback {
         ((Handler) handler).post(new DispatchTask(this, code, message, error, 0));
       }
       default -> {
-        ByteBuffer b = ((MessageChannel) ((IncomingCallHandler) handler).channel).codec.encodeError(
+        ByteBuffer b = ((MethodChannel.IncomingMethodCallHandler) handler).channel.codec.encodeErrorEnvelope(
             code,
             message,
             error);
-        ((ReplyCallback) callback).reply(b);
+        ((BinaryMessenger.BinaryReply) callback).reply(b);
       }
     }
   }
@@ -64,7 +63,7 @@ public final class ReplyResultHandler implements ResultCallback {
         ((Handler) handler).post(new OwnerTask(this, 25));
       }
       // Replies with null, with no encoded envelope, for an unhandled call.
-      default -> ((ReplyCallback) callback).reply(null);
+      default -> ((BinaryMessenger.BinaryReply) callback).reply(null);
     }
   }
 
@@ -76,8 +75,8 @@ public final class ReplyResultHandler implements ResultCallback {
 
       }
       default -> {
-        ByteBuffer b = ((MessageChannel) ((IncomingCallHandler) handler).channel).codec.encodeSuccess(value);
-        ((ReplyCallback) callback).reply(b);
+        ByteBuffer b = ((MethodChannel.IncomingMethodCallHandler) handler).channel.codec.encodeSuccessEnvelope(value);
+        ((BinaryMessenger.BinaryReply) callback).reply(b);
       }
     }
   }

@@ -1,12 +1,16 @@
 // Stand-in for Flutter's MethodChannel, which no registry serves: it sends method calls through
 // the messenger with its codec and hands incoming calls to its handler, whose result is sent
-// back as an envelope. A call with no handler on the other side gets notImplemented.
+// back as an envelope. A call with no handler on the other side gets notImplemented. The result
+// an incoming call gets is the app's app.plugin.ReplyResultHandler (mode 1), the class that R8
+// merged the embedding's result into.
 package io.flutter.plugin.common;
+
+import app.plugin.ReplyResultHandler;
 
 public class MethodChannel {
     private final BinaryMessenger messenger;
-    private final String name;
-    private final MethodCodec codec;
+    public final String name;
+    public final MethodCodec codec;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
         this(messenger, name, StandardMethodCodec.INSTANCE);
@@ -40,25 +44,22 @@ public class MethodChannel {
     }
 
     public void setMethodCallHandler(MethodCallHandler handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
-            MethodCall call = codec.decodeMethodCall(message);
-            handler.onMethodCall(call, new Result() {
-                @Override
-                public void success(Object result) {
-                    reply.reply(codec.encodeSuccessEnvelope(result));
-                }
+        messenger.setMessageHandler(name, handler == null ? null : new IncomingMethodCallHandler(handler));
+    }
 
-                @Override
-                public void error(String code, String message, Object details) {
-                    reply.reply(codec.encodeErrorEnvelope(code, message, details));
-                }
+    /** Decodes an incoming call and hands it to the handler with a result that replies to it. */
+    public final class IncomingMethodCallHandler implements BinaryMessenger.BinaryMessageHandler {
+        public final MethodChannel channel = MethodChannel.this;
+        private final MethodCallHandler handler;
 
-                @Override
-                public void notImplemented() {
-                    reply.reply(null);
-                }
-            });
-        });
+        IncomingMethodCallHandler(MethodCallHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onMessage(java.nio.ByteBuffer message, BinaryMessenger.BinaryReply reply) {
+            handler.onMethodCall(codec.decodeMethodCall(message), new ReplyResultHandler(this, reply));
+        }
     }
 
     public interface MethodCallHandler {

@@ -1,0 +1,20 @@
+// Stand-in for CameraX's DefaultSurfaceProcessor (see androidx.camera.core.impl.Quirk): d is the R8
+// lambda that sets up its GL pipeline for a dynamic range; no GL runs here, so it keeps what it was
+// asked to set up.
+package androidx.camera.core.processing;
+
+import androidx.camera.core.DynamicRange;
+
+import java.util.Map;
+
+public class DefaultSurfaceProcessor {
+    public DynamicRange dynamicRange;
+    public Map<?, ?> shaderOverrides;
+    public Object completer;
+
+    public static void d(DefaultSurfaceProcessor processor, DynamicRange dynamicRange, Map<?, ?> shaderOverrides, Object completer) {
+        processor.dynamicRange = dynamicRange;
+        processor.shaderOverrides = shaderOverrides;
+        processor.completer = completer;
+    }
+}
