@@ -1,14 +1,26 @@
 // Stand-in for the Compose runtime's MutableVector under its R8 name: content array (a) and size
-// (c).
+// (c); b adds an item.
 package L0;
 
-public class e_2 {
+public class e_2<T> {
     public Object[] a;
     public int c;
 
     public e_2(Object... items) {
         a = items;
         c = items.length;
+    }
+
+    public e_2(T[] content, int size) {
+        a = content;
+        c = size;
+    }
+
+    public void b(T item) {
+        if (c == a.length) {
+            a = java.util.Arrays.copyOf(a, Math.max(16, c * 2));
+        }
+        a[c++] = item;
     }
 
     public boolean isEmpty() {

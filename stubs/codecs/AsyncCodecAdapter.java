@@ -12,7 +12,7 @@ import android.view.Surface;
 import loudness.LoudnessHandle;
 import mediacodec.CodecCallback;
 
-public class AsyncCodecAdapter {
+public class AsyncCodecAdapter implements app.codec.CodecAdapter {
     public final MediaCodec codec;
     public final HandlerThread queueingThread;
     public final CodecCallback callback;

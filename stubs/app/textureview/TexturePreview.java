@@ -5,11 +5,12 @@ package app.textureview;
 
 import androidx.camera.core.SurfaceRequest;
 
-import app.concurrent.ResultFuture;
 import app.preview.SurfaceNotInUseListener;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class TexturePreview {
     public SurfaceNotInUseListener surfaceNotInUseListener;
-    public ResultFuture surfaceReleaseFuture;
+    public ListenableFuture<Void> surfaceReleaseFuture;
     public SurfaceRequest surfaceRequest;
 }

@@ -42,7 +42,7 @@ import app.model.TaggedHolder;
 import app.model.TaggedLink;
 import app.model.TaggedPair;
 import app.platform.ApiLevels;
-import app.playback.RequestBuilder;
+import codecconfig.RequestBuilder;
 import app.provider.InstanceProvider;
 import app.provider.Providers;
 import app.renderer.Capabilities;
@@ -208,7 +208,7 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
         }
         int trackType = CoroutineScope.getTrackType(((PlaybackError) builder.format).mimeType);
         SyncUtil.log("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.trackTypeName(trackType));
-        return new TaggedHolder(28, new TrackSupplier(trackType, 0), new TrackSupplier(trackType, 1)).createAdapter(builder);
+        return new TaggedHolder(28, new TrackSupplier(trackType, 0), new TrackSupplier(trackType, 1)).createCodec(builder);
     }
 
     @Override // Supplier

@@ -18,6 +18,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.work.Configuration;
 import androidx.work.impl.Scheduler;
@@ -29,8 +30,6 @@ import app.audio.AudioPlaybackSink;
 import app.audio.AudioTrackSettings;
 import app.camera.CaptureHolder;
 import app.cameraprovider.CameraProviderHandle;
-import app.concurrent.FutureCompleter;
-import app.concurrent.ResultFuture;
 import app.preview.SurfaceNotInUseListener;
 import app.tasks.PairTask;
 import app.textureview.TexturePreview;
@@ -38,6 +37,7 @@ import app.textureview.TexturePreview;
 import com.appsflyer.internal.AFd1zSDK;
 import com.appsflyer.internal.AFj1sSDK;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ixrevan.sns.internal.core.presentation.camera.CameraX;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -114,7 +114,7 @@ public final class DispatchTask implements Runnable {
         }
 
         Surface surface = (Surface) first;
-        ResultFuture surfaceReleaseFuture = (ResultFuture) second;
+        ListenableFuture surfaceReleaseFuture = (ListenableFuture) second;
         SurfaceRequest surfaceRequest = (SurfaceRequest) third;
 
         surface.release();
@@ -145,7 +145,7 @@ public final class DispatchTask implements Runnable {
             (DefaultSurfaceProcessor) receiver,
             (DynamicRange) first,
             (Map) second,
-            (FutureCompleter) third
+            (CallbackToFutureAdapter.Completer) third
         );
       }
       case 5 -> {
@@ -153,7 +153,7 @@ public final class DispatchTask implements Runnable {
             (DualSurfaceProcessor) receiver,
             (DynamicRange) first,
             (Map) second,
-            (FutureCompleter) third
+            (CallbackToFutureAdapter.Completer) third
         );
       }
       case 6 -> {

@@ -4,6 +4,7 @@ import A8.q_2
 import B5.t_2
 import android.util.Log
 import android.view.View
+import androidx.credentials.CredentialManagerCallback
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import v1.S0_2
@@ -19,7 +20,7 @@ class ClearCredentialSignOutTask(
      * Builds the failure variant: the exception becomes the payload and tag is fixed at 1, so
      * invoke logs it before forwarding.
      */
-    constructor(e: Exception?, executor: Executor?, callback: A2.g_2?) : this(
+    constructor(e: Exception?, executor: Executor?, callback: CredentialManagerCallback<*, *>?) : this(
         executor,
         callback,
         e,
@@ -32,15 +33,15 @@ class ClearCredentialSignOutTask(
         when (tag) {
             0 -> {
                 val ref = payload as Ref.ObjectRef<*>
-                (executor as Executor).execute(t_2(4, callback as A2.g_2, ref))
+                (executor as Executor).execute(t_2(4, callback as CredentialManagerCallback<*, *>, ref))
             }
             1 -> {
                 val e = payload as Exception
                 Log.w("PlayServicesImpl", "During clear credential sign out failed with $e")
-                (executor as Executor).execute(t_2(5, callback as A2.g_2, e))
+                (executor as Executor).execute(t_2(5, callback as CredentialManagerCallback<*, *>, e))
             }
             2 -> {
-                (executor as Executor).execute(t_2(6, callback as A2.g_2, payload))
+                (executor as Executor).execute(t_2(6, callback as CredentialManagerCallback<*, *>, payload))
             }
             else -> {
                 val view: View = executor as v1.a_2

@@ -2,12 +2,13 @@ package app.credentials.playservices
 
 import F2.c_2
 import android.os.CancellationSignal
+import androidx.credentials.CredentialManagerCallback
 import java.util.concurrent.Executor
 
 class CredentialSignOutLambda(
     private val signal: CancellationSignal?,
     private val executor: Executor?,
-    private val callback: A2.g_2?
+    private val callback: CredentialManagerCallback<*, *>?
 ) : Function1<Void?, Unit> {
 
     /**

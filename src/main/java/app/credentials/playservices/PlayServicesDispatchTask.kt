@@ -11,6 +11,7 @@ import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
+import androidx.credentials.CredentialManagerCallback
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
@@ -37,7 +38,7 @@ class PlayServicesDispatchTask(
         when (tag) {
             0 -> {
                 Log.i("PlayServicesImpl", "During clear credential, signed out successfully!")
-                (target as Executor).execute(A8.d_2(argument as A2.g_2, 8))
+                (target as Executor).execute(A8.d_2(argument as CredentialManagerCallback<*, *>, 8))
             }
             1 -> {
                 val holder = target as H2.d_2
@@ -150,7 +151,7 @@ class PlayServicesDispatchTask(
                                                 current = child
                                             } else {
                                                 if (stack == null) {
-                                                    stack = L0.e_2(arrayOfNulls<q_2>(16))
+                                                    stack = L0.e_2(arrayOfNulls<q_2>(16), 0)
                                                 }
                                                 if (current != null) {
                                                     stack.b(current)

@@ -1,0 +1,65 @@
+package app.credentials.playservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.CancellationSignal;
+
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.ClearCredentialException;
+import androidx.credentials.exceptions.ClearCredentialUnknownException;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Clearing credential state through Play services: the sign-out task's outcome, posted on the caller's executor. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayServicesClearTest {
+    private final List<Runnable> posted = new ArrayList<>();
+    private final List<Object> results = new ArrayList<>();
+    private final List<Object> errors = new ArrayList<>();
+    private final CredentialManagerCallback<Void, ClearCredentialException> callback = new CredentialManagerCallback<>() {
+        @Override
+        public void onResult(Void result) {
+            results.add(result);
+        }
+
+        @Override
+        public void onError(ClearCredentialException e) {
+            errors.add(e);
+        }
+    };
+
+    private void clear(Task<Void> signOut, CancellationSignal signal) {
+        signOut.addOnSuccessListener(Runnable::run, v -> new CredentialSignOutLambda(signal, posted::add, callback).invoke(v))
+                .addOnFailureListener(Runnable::run, e -> new ClearCredentialSignOutTask(e, posted::add, callback).invoke());
+        posted.forEach(Runnable::run);
+    }
+
+    @Test
+    public void aSignOutIsReportedUnlessTheRequestWasCancelled() {
+        CancellationSignal cancelled = new CancellationSignal();
+        cancelled.cancel();
+        clear(Tasks.forResult(null), cancelled);
+        assertTrue(posted.isEmpty());
+
+        clear(Tasks.forResult(null), new CancellationSignal());
+        assertEquals(1, posted.size());
+        assertEquals(Collections.singletonList(null), results);
+    }
+
+    @Test
+    public void aFailedSignOutIsReportedAsAnUnknownError() {
+        clear(Tasks.forException(new IllegalStateException("offline")), null);
+        assertTrue(results.isEmpty());
+        assertEquals("offline", ((ClearCredentialUnknownException) errors.get(0)).getErrorMessage());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for datatransport's two-part Dagger factories under R8's merged kinds.
+package app.model;
+
+public class TaggedPair {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaggedPair(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

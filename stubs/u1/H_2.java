@@ -1,0 +1,51 @@
+// Stand-in for Compose's LayoutNode under R8's name, as a layout pass reads it: its node chain
+// (E), layout delegate (F) and children (z, n). Nothing is measured here.
+package u1;
+
+import L0.b_2;
+import L0.e_2;
+
+import V0.q_2;
+
+public class H_2 {
+    public final Chain E = new Chain();
+    public final Delegate F = new Delegate(this);
+    public final e_2 children = new e_2();
+
+    public e_2 z() {
+        return children;
+    }
+
+    public Object n() {
+        return new b_2(children);
+    }
+
+    public static class Chain {
+        public q_2 e;
+        public q_2 f = new q_2();
+        public Coordinator d = new Coordinator();
+    }
+
+    public static class Coordinator {
+        public Info Q;
+
+        public Info T0() {
+            return Q;
+        }
+    }
+
+    public static class Info {
+        public boolean k;
+    }
+
+    public static class Delegate {
+        public final H_2 a;
+        public int h;
+        public final V_2 q;
+
+        Delegate(H_2 node) {
+            this.a = node;
+            this.q = new V_2(this);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Compose's node-walk helper under R8's name: the next node off the stack, or null.
+package u1;
+
+import L0.e_2;
+
+import V0.q_2;
+
+public final class f_2 {
+    public static q_2 e(e_2 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        stack.c--;
+        q_2 node = (q_2) stack.a[stack.c];
+        stack.a[stack.c] = null;
+        return node;
+    }
+}

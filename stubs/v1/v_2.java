@@ -1,0 +1,22 @@
+// Stand-in for Compose's AndroidComposeView under R8's name: its key and motion dispatch outlines
+// (c, b) hand the event to the view.
+package v1;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class v_2 extends View {
+    public v_2(Context context) {
+        super(context);
+    }
+
+    public static Object c(v_2 view, KeyEvent event) {
+        return view.dispatchKeyEvent(event);
+    }
+
+    public static Object b(MotionEvent event, v_2 view) {
+        return view.dispatchGenericMotionEvent(event);
+    }
+}
