@@ -4,6 +4,8 @@ import android.util.Log;
 
 import app.passkeys.PasskeysException;
 
+import io.flutter.plugin.common.FlutterException;
+
 import java.util.ArrayList;
 
 /** Turns an error into the list that pigeon replies with: code, message and details. */
@@ -15,6 +17,11 @@ public final class ErrorWrapper {
         ArrayList<Object> errorList = new ArrayList<>(3);
         if (exception instanceof PasskeysException) {
             PasskeysException error = (PasskeysException) exception;
+            errorList.add(error.code);
+            errorList.add(error.getMessage());
+            errorList.add(error.details);
+        } else if (exception instanceof FlutterException) {
+            FlutterException error = (FlutterException) exception;
             errorList.add(error.code);
             errorList.add(error.getMessage());
             errorList.add(error.details);

@@ -20,6 +20,11 @@ public class ImageCapture {
     public interface OnImageSavedCallback {
     }
 
+    /** The body that maps the results of all capture requests to the (Void) result of the capture. */
+    public static Void a(java.util.List results) {
+        return null;
+    }
+
     public interface ScreenFlash {
         void clear();
     }
