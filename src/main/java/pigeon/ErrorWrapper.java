@@ -3,6 +3,7 @@ package pigeon;
 import android.util.Log;
 
 import app.passkeys.PasskeysException;
+import io.flutter.plugin.common.FlutterException;
 
 import io.flutter.plugin.common.FlutterException;
 
