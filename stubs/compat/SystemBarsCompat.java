@@ -2,6 +2,7 @@
 // controllers: it hands the bar appearance to the real WindowInsetsControllerCompat.
 package compat;
 
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -12,7 +13,7 @@ public abstract class SystemBarsCompat {
     private final WindowInsetsControllerCompat controller;
 
     protected SystemBarsCompat(Window window, l viewHolder) {
-        controller = new WindowInsetsControllerCompat(window, viewHolder.view);
+        controller = new WindowInsetsControllerCompat(window, (View) viewHolder.a);
     }
 
     public void setLightStatusBars(boolean light) {

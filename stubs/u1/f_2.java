@@ -1,11 +1,22 @@
-// Stand-in for Compose UI's currentValueOf under its R8 name: a node's value of a composition
-// local; a node outside a composition reads the local's default.
+// Stand-in for Compose's node helpers under R8's name: the next node off the stack, or null (e),
+// and a node's value of a composition local (h; a node outside a composition reads the default).
 package u1;
+
+import L0.e_2;
+
+import V0.q_2;
 
 import runtime.CompositionLocal;
 
 public final class f_2 {
-    private f_2() {
+    public static q_2 e(e_2 stack) {
+        if (stack == null || stack.c == 0) {
+            return null;
+        }
+        stack.c--;
+        q_2 node = (q_2) stack.a[stack.c];
+        stack.a[stack.c] = null;
+        return node;
     }
 
     public static Object h(Object node, CompositionLocal local) {

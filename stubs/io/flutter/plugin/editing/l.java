@@ -1,13 +1,25 @@
-// Stand-in for androidx.core's SoftwareKeyboardControllerCompat, which R8 moved under this name:
-// the view whose window it controls.
+// Stand-in for a merged library class that R8 placed under this obfuscated name in Flutter's
+// editing package; the files use it as a holder of a and b and, here, as media3's audio sink
+// listener, which is told when an audio track has been released, and as androidx.core's
+// SoftwareKeyboardControllerCompat, whose a is the view whose window it controls.
 package io.flutter.plugin.editing;
 
-import android.view.View;
+public class l {
+    public Object a;
+    public Object b;
+    public int kind;
+    public Object releasedTrack;
 
-public final class l {
-    public final View view;
+    public l(Object a) {
+        this.a = a;
+    }
 
-    public l(View view) {
-        this.view = view;
+    public l(Object a, int kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    public void onAudioTrackReleased(Object settings) {
+        releasedTrack = settings;
     }
 }
