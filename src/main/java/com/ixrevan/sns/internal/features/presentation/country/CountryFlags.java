@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import com.ixrevan.sns.internal.core.common.CountryCodes;
-import com.ixrevan.sns.internal.core.common.SdkSettings;
+import com.ixrevan.sns.internal.core.common.SNSHandlers;
 
 import java.util.Locale;
 
@@ -14,6 +14,6 @@ public abstract class CountryFlags {
         // The country code is mapped to a flag code first. It is lowercased with Locale.ROOT so
         // the icon key does not change under locales such as Turkish.
         String code = CountryCodes.Companion.toFlagCode(itm.getCode());
-        return SdkSettings.INSTANCE.getIconHandler().onResolveIcon(context, "Flag/" + code.toLowerCase(Locale.ROOT));
+        return SNSHandlers.INSTANCE.getIconHandler().onResolveIcon(context, "Flag/" + code.toLowerCase(Locale.ROOT));
     }
 }

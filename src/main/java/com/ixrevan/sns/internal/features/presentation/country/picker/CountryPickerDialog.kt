@@ -36,14 +36,14 @@ import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.ixrevan.sns.databinding.CountryPickerBinding
 import com.ixrevan.sns.internal.core.analytics.AnalyticsEventBuilder
 import com.ixrevan.sns.internal.core.analytics.Screen
-import com.ixrevan.sns.internal.core.common.SNSCore
+import com.ixrevan.sns.internal.core.common.SNSHandlers
 import com.ixrevan.sns.internal.core.common.ScreenTypes
 import com.ixrevan.sns.internal.core.common.collectIn
 import com.ixrevan.sns.internal.core.common.collectWhenStarted
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
 import com.ixrevan.sns.internal.features.presentation.country.CountryItem
-import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerListener.OnCountriesSelectedListener
-import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerListener.OnCountrySelectedListener
+import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerLauncher.OnCountriesSelectedListener
+import com.ixrevan.sns.internal.features.presentation.country.picker.CountryPickerLauncher.OnCountrySelectedListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -245,7 +245,6 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
         // come first.
         val selectedItems = LinkedHashSet<CountryItem>().apply {
             addAll(preselectedItems)
-            addAll(items)
         }
 
         val countryListAdapter = CountryListAdapter(
@@ -366,7 +365,7 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
     private fun setCloseIcon(toolBar: SNSToolbarView) {
         val context = requireContext()
         // The icon handler takes precedence; the bundled drawable is used when it returns null.
-        val closeIcon = SNSCore.iconHandler.onResolveIcon(
+        val closeIcon = SNSHandlers.iconHandler.onResolveIcon(
             context,
             SNSIconHandler.SNSCommonIcons.CLOSE.imageName
         ) ?: context.resources.getDrawable(R.drawable.sns_ic_close, context.theme)
@@ -377,7 +376,7 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
     private fun setupSearchField(searchLayout: SNSTextInputLayout) {
         val context = requireContext()
 
-        val searchIcon = SNSCore.iconHandler.onResolveIcon(
+        val searchIcon = SNSHandlers.iconHandler.onResolveIcon(
             context,
             SNSIconHandler.SNSCommonIcons.SEARCH.imageName
         ) ?: context.resources.getDrawable(R.drawable.sns_ic_search, context.theme)

@@ -50,7 +50,7 @@ public final class CountryPickerLauncher {
             // repeated taps open only one picker. The single and multi pickers block each other.
             if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("CountryPickerDialog") == null) {
                 // The selected-items set is left at its default value.
-                CountryPickerDialog.Companion.newInstanceWithDefaults(CountryPickerDialog.companion, list, null, listener, 2, null).show(supportFragmentManager, "CountryPickerDialog");
+                CountryPickerDialog.Companion.newSingleInstance(list, java.util.Collections.emptySet(), listener).show(supportFragmentManager, "CountryPickerDialog");
             }
         }
     }
@@ -66,7 +66,7 @@ public final class CountryPickerLauncher {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // The given set is passed as the preselected countries.
             if (supportFragmentManager != null && supportFragmentManager.findFragmentByTag("CountryPickerDialog") == null) {
-                CountryPickerDialog.companion.newInstance(list, set, onCountriesSelectedListener).show(supportFragmentManager, "CountryPickerDialog");
+                CountryPickerDialog.Companion.newMultiInstance(list, set, onCountriesSelectedListener).show(supportFragmentManager, "CountryPickerDialog");
             }
         }
     }
