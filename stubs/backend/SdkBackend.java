@@ -4,6 +4,8 @@
 // path, a POST or PATCH merges its JSON body (and its query parameters) into it and answers the
 // result, a DELETE removes it. Applicants and applicant actions are documents under their id,
 // multipart uploads become files under the owner, and analytics events are kept in arrival order.
+// An identifier confirmation sends a code to the identifier (codeSentTo reads it), which a verify
+// must then give.
 // What the server holds before the SDK asks (its config, texts, applicants) is set with put().
 package backend;
 
@@ -34,11 +36,13 @@ import okio.Buffer;
 
 public final class SdkBackend extends Dispatcher {
     private static final Pattern RECORD = Pattern.compile("(/resources/(?:applicants|applicantActions)/[^/]+)(/.*)?");
+    private static final Pattern CONFIRMATION = Pattern.compile("(/resources/(?:applicants|applicantActions)/[^/]+/identifierConfirmation)/([^/]+)/(request|verify)");
     private static final Pattern UPLOAD = Pattern.compile("(/resources/applicants/[^/]+)/info/idDoc|(/resources/applicantActions/[^/]+)/images");
 
     private final Map<String, JsonObject> documents = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     private final AtomicInteger nextFileId = new AtomicInteger(1);
 
     /** Sets the document the server holds at path. */
@@ -61,6 +65,11 @@ public final class SdkBackend extends Dispatcher {
         return files.get(path);
     }
 
+    /** The last code sent to identifier (an email or phone), as its owner reads it, or null. */
+    public String codeSentTo(String identifier) {
+        return sentCodes.get(identifier);
+    }
+
     /** The analytics events received, each with the session it came in. */
     public synchronized List<JsonObject> events() {
         return new ArrayList<>(events);
@@ -73,6 +82,10 @@ public final class SdkBackend extends Dispatcher {
         try {
             if (path.equals("/resources/tracking/trackEventsComp")) {
                 return track(request);
+            }
+            Matcher confirmation = CONFIRMATION.matcher(path);
+            if (confirmation.matches() && "POST".equals(request.getMethod())) {
+                return confirm(request, url, confirmation);
             }
             Matcher upload = UPLOAD.matcher(path);
             if (upload.matches() && "POST".equals(request.getMethod())) {
@@ -145,6 +158,34 @@ public final class SdkBackend extends Dispatcher {
             }
             return json(document.deepCopy());
         }
+    }
+
+    /**
+     * A request sends a new six-digit code to the identifier in its body and answers the
+     * confirmation's id; the code is kept at owner/identifierConfirmation/id. A verify answers the
+     * confirmation when its code query matches, else 400.
+     */
+    private MockResponse confirm(RecordedRequest request, HttpUrl url, Matcher confirmation) {
+        if (confirmation.group(3).equals("request")) {
+            JsonObject sent = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+            String id = UUID.randomUUID().toString();
+            sent.addProperty("id", id);
+            sent.addProperty("code", String.format("%06d", new java.util.Random().nextInt(1_000_000)));
+            documents.put(confirmation.group(1) + "/" + id, sent);
+            sentCodes.put(sent.get("value").getAsString(), sent.get("code").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            return json(answer);
+        }
+        JsonObject sent = documents.get(confirmation.group(1) + "/" + confirmation.group(2));
+        if (sent == null) {
+            return notFound();
+        }
+        if (!sent.get("code").getAsString().equals(url.queryParameter("code"))) {
+            return new MockResponse().setResponseCode(400).setBody(error("wrong code"));
+        }
+        sent.addProperty("verified", true);
+        return json(sent.deepCopy());
     }
 
     /** Keeps the uploaded file under owner/resources (or owner/images) and answers its record. */

@@ -37,6 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class CoreDependencies {
     private final Context context;
+    private final String applicantId;
     private final RemoteApplicantRepository applicantRepository;
     private final DocumentRepository documentRepository;
     private final CommonRepository commonRepository;
@@ -46,6 +47,7 @@ public final class CoreDependencies {
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
+        this.applicantId = applicantId;
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         StringUseCase applicant = () -> applicantId;
         StringUseCase action = () -> actionId;
@@ -64,6 +66,10 @@ public final class CoreDependencies {
 
     public Context getContext() {
         return context;
+    }
+
+    public String getApplicantId() {
+        return applicantId;
     }
 
     public ApplicantRepository getApplicantRepository() {

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
 import com.ixrevan.sns.R
+import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.core.presentation.base.BaseFragment
 import com.ixrevan.sns.core.presentation.base.BaseViewModelFragment
 import com.ixrevan.sns.core.widget.pincode.SNSPinView
@@ -21,7 +22,6 @@ import com.ixrevan.sns.internal.core.common.toDisplayText
 import com.ixrevan.sns.internal.core.common.viewById
 import com.ixrevan.sns.internal.core.presentation.screen.OtpParams
 import com.ixrevan.sns.internal.features.data.model.common.Document
-import com.ixrevan.sns.internal.log.InternalLog
 import com.ixrevan.sns.internal.util.TestEnvironment
 
 import compat.BundleParcelables
@@ -102,11 +102,11 @@ internal class OtpInputFragment : BaseViewModelFragment<OtpInputViewModel.State,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InternalLog.v(logTag, "onCreate")
+        Logger.debug(logTag, "onCreate")
     }
 
     override fun handleState(state: OtpInputViewModel.State, savedInstanceState: Bundle?) {
-        InternalLog.v(logTag, "handleState: $state")
+        Logger.debug(logTag, "handleState: $state")
 
         tvTitle?.apply {
             bindText(state.title?.toDisplayText(requireContext()))
