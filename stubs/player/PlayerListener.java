@@ -12,4 +12,22 @@ public class PlayerListener {
 
     public void onVideoSizeChanged(j3.e0_2 videoSize) {
     }
+
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    }
+
+    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+    }
+
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
+    }
+
+    public void onCues(text.CueGroup cueGroup) {
+    }
+
+    public void onCues(java.util.List<?> cues) {
+    }
+
+    public void onMetadata(Metadata metadata) {
+    }
 }

@@ -16,6 +16,10 @@ public final class Logger {
         Log.w(tag, message, error);
     }
 
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void e(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import sqlite.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import common.ResultSource;
 import common.ObjectList;
@@ -10,6 +10,13 @@ import source.LoadEventInfo;
 import encoding.ScrollState;
 
 import android.content.ClipData;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.util.concurrent.ListenableFuture;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +25,7 @@ import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.appcompat.widget.x_2;
+import android.view.View;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CaptureConfig;
@@ -26,7 +33,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 
-import app.wrapper.TaggedWrapper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import io.intercom.android.sdk.UnreadConversationCountListener;
 
@@ -39,7 +46,7 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import util.SampleConsumer;
-import util.ParsableBytes;
+import media.ParsableBytes;
 
 import listener.ListenerEvent;
 
@@ -47,7 +54,7 @@ import playback.PlayerCallbacks;
 
 import textinput.PostedTask;
 
-import v2.ReceiveContentHelper;
+import androidx.core.view.ViewCompat;
 
 import camera.Camera2Session;
 import camera.AePreCaptureTask;
@@ -63,15 +70,16 @@ import camera.ZslControl;
  * fails with ClassCastException at call time.
  */
 public final class CallbackAdapter
-        implements synchronization.CriticalSection,
+        implements SynchronizationGuard.CriticalSection,
         util.Consumer,
         SampleConsumer,
         UnreadConversationCountListener,
-        dbhelper.HelperFactory,
+        SupportSQLiteOpenHelper.Factory,
         ListenerEvent,
-        futures.Resolver,
+        CallbackToFutureAdapter.Resolver,
         AsyncFunction,
-        ImageReaderProxy.OnImageAvailableListener {
+        ImageReaderProxy.OnImageAvailableListener,
+        InputConnectionCompat.OnCommitContentListener {
 
     // Selects which of the callback roles this instance serves.
     public final int kind;
@@ -91,8 +99,8 @@ public final class CallbackAdapter
     }
 
     @Override
-    public dbhelper.OpenHelper create(dbhelper.HelperConfiguration configuration) {
-        DatabaseCallback callback = configuration.callback;
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         String databaseName = configuration.name;
         // Null and empty names are both rejected before the helper is built.
         if (databaseName == null || databaseName.length() == 0) {
@@ -101,7 +109,7 @@ public final class CallbackAdapter
         }
         // For this role target must be a Context.
         Context context = (Context) target;
-        return new framework.FrameworkOpenHelper(context, databaseName, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, databaseName, callback, true, true);
     }
 
     @Override
@@ -129,7 +137,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public concurrent.ListenableFuture apply(Object input) {
+    public ListenableFuture apply(Object input) {
         Boolean timedOut = (Boolean) input;
         CapturePipelineTask owner = (CapturePipelineTask) target;
         // Only a true input arms the wait; false or null resolves immediately with null.
@@ -157,7 +165,7 @@ public final class CallbackAdapter
      * it or hand it to something that will.
      */
     @Override
-    public Object attachCompleter(futures.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 22: {
                 Camera2Session scheduler = (Camera2Session) target;
@@ -209,19 +217,20 @@ public final class CallbackAdapter
      * Returns true only when the receiving view consumed the payload, meaning
      * performReceiveContent left nothing unhandled.
      */
-    public boolean commitContent(inputmethod.InputContent inputContentInfo, int flags, Bundle opts) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
         if (Build.VERSION.SDK_INT >= 25) {
             // Bit 0 of flags requests read permission on the content URI; if granting fails the
             // content is refused rather than inserted without access.
             boolean supported = (flags & 1) != 0;
             if (supported) {
                 try {
-                    ((inputcontent.InputContentImpl) inputContentInfo.impl).requestPermission();
+                    inputContentInfo.requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     return false;
                 }
-                Parcelable inputContentInfoPlatform = (Parcelable) ((inputcontent.InputContentImpl) inputContentInfo.impl).unwrap();
+                Parcelable inputContentInfoPlatform = (Parcelable) inputContentInfo.unwrap();
                 // Copies opts so the caller's Bundle is never modified; a null one is replaced.
                 opts = opts == null ? new Bundle() : new Bundle(opts);
                 String key = "androidx.core.view.extra.INPUT_CONTENT_INFO";
@@ -229,26 +238,17 @@ public final class CallbackAdapter
             }
         }
 
-        inputcontent.InputContentImpl wrapper = (inputcontent.InputContentImpl) inputContentInfo.impl;
+        InputContentInfoCompat wrapper = inputContentInfo;
         ClipData clip = new ClipData(wrapper.getDescription(), new ClipData.Item(wrapper.getContentUri()));
 
-        v2.ContentBuilder builder;
-        // API 31 and later use the platform-backed builder; older versions fill the compat
-        // builder's fields directly. Source 2 is passed in both paths.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new TaggedWrapper(clip, 2);
-        } else {
-            v2.ContentBuilderCompat minimal = new v2.ContentBuilderCompat();
-            minimal.clip = clip;
-            minimal.source = 2;
-            builder = minimal;
-        }
-        inputcontent.InputContentImpl details = (inputcontent.InputContentImpl) inputContentInfo.impl;
+        // The builder is backed by the platform's on API 31 and later. Source 2 is the keyboard.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
+        InputContentInfoCompat details = inputContentInfo;
         builder.setLinkUri(details.getLinkUri());
         builder.setExtras(opts);
-        v2.ContentInfo finalPayload = builder.build();
-        x_2 target = (x_2) this.target;
-        return ReceiveContentHelper.performReceiveContent(target, finalPayload) == null;
+        ContentInfoCompat finalPayload = builder.build();
+        View target = (View) this.target;
+        return ViewCompat.performReceiveContent(target, finalPayload) == null;
     }
 
     /**
@@ -263,7 +263,7 @@ public final class CallbackAdapter
                 new com.google.gson.internal.d_2(26));
 
         for (Iterator it = jobs.iterator(); it.hasNext(); ) {
-            transport.TransportContext job = (transport.TransportContext) it.next();
+            TransportContext job = (TransportContext) it.next();
             // Each context is scheduled with attempt number 1 and the false flag, restarting its
             // retry count.
             dispatcher.sink.schedule(job, 1, false);

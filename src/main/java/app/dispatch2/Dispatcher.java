@@ -1,5 +1,8 @@
 package app.dispatch2;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -11,9 +14,9 @@ public final class Dispatcher {
     public final Executor executor;
     public final events.EventStore store;
     public final WorkScheduler sink;
-    public final synchronization.SynchronizationGuard eventBus;
+    public final SynchronizationGuard eventBus;
 
-    public Dispatcher(Executor executor, events.EventStore store, WorkScheduler sink, synchronization.SynchronizationGuard eventBus) {
+    public Dispatcher(Executor executor, events.EventStore store, WorkScheduler sink, SynchronizationGuard eventBus) {
         this.executor = executor;
         this.store = store;
         this.sink = sink;

@@ -2,4 +2,9 @@
 package androidx.camera.core.impl;
 
 public abstract class CameraCaptureCallback {
+    public void onCaptureCompleted(Object result) {
+    }
+
+    public void onCaptureFailed(Object failure) {
+    }
 }

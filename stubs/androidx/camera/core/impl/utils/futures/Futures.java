@@ -1,5 +1,5 @@
 // Stand-in for CameraX's Futures: calls a callback when a future completes, and wraps a future so
-// that cancelling the wrapper leaves the original running.
+// that cancelling the wrapper leaves the original running; immediate and timed-out futures.
 package androidx.camera.core.impl.utils.futures;
 
 import androidx.concurrent.futures.ResolvableFuture;
@@ -9,6 +9,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class Futures {
     private Futures() {
@@ -42,5 +45,39 @@ public final class Futures {
             }
         }, Runnable::run);
         return wrapper;
+    }
+
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        ResolvableFuture<V> future = ResolvableFuture.create();
+        future.set(value);
+        return future;
+    }
+
+    /** Completes with the future's result, or with timeoutValue once the time is up (cancelling the future if asked). */
+    public static <V> ListenableFuture<V> makeTimeoutFuture(long timeoutMillis, ScheduledExecutorService scheduler,
+            V timeoutValue, boolean cancelOnTimeout, ListenableFuture<V> future) {
+        ResolvableFuture<V> result = ResolvableFuture.create();
+        AtomicBoolean timedOut = new AtomicBoolean();
+        scheduler.schedule(() -> {
+            if (!future.isDone()) {
+                timedOut.set(true);
+                if (cancelOnTimeout) {
+                    future.cancel(true);
+                }
+                result.set(timeoutValue);
+            }
+        }, timeoutMillis, TimeUnit.MILLISECONDS);
+        future.addListener(() -> {
+            try {
+                result.set(future.get());
+            } catch (ExecutionException e) {
+                result.setException(e.getCause());
+            } catch (InterruptedException | CancellationException e) {
+                if (!timedOut.get()) {
+                    result.cancel(false);
+                }
+            }
+        }, Runnable::run);
+        return result;
     }
 }

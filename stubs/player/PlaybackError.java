@@ -1,0 +1,5 @@
+// Stand-in for media3's PlaybackException: why playback failed.
+package player;
+
+public class PlaybackError {
+}

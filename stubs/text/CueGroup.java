@@ -1,0 +1,5 @@
+// Stand-in for media3's CueGroup: the cues shown at one time.
+package text;
+
+public class CueGroup {
+}
