@@ -6,9 +6,12 @@ import java.util.List;
 
 public class ListSnapshot extends AbstractList<Object> {
     private final Object[] elements;
+    /** The size, as media3's R8-renamed reads of the list take it. */
+    public final int count;
 
     public ListSnapshot(List<?> elements) {
         this.elements = elements.toArray();
+        count = this.elements.length;
     }
 
     @Override
