@@ -5,7 +5,7 @@ public abstract class DetailLambdaHolder {
     /**
      * Wraps the empty lambda with tracking off under a fixed group key.
      */
-    public static final R0.d_2 COMPOSABLE = new R0.d_2(UnitLambda4.INSTANCE,
+    public static final composable.ComposeState COMPOSABLE = new composable.ComposeState(UnitLambda4.INSTANCE,
             false,
             127448943);
 }

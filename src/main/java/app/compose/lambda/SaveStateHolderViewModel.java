@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -15,16 +15,16 @@ public final class SaveStateHolderViewModel extends ViewModel {
      * process recreation.
      */
     public final String saveKey;
-    public y7.i_2 registry;
+    public WeakReference registry;
 
-    public SaveStateHolderViewModel(@NotNull i0_2 savedStateHandle) {
+    public SaveStateHolderViewModel(@NotNull SavedStateHandle savedStateHandle) {
         // Reuses the id kept in the saved state, or creates and stores a new one.
-        String key = (String) savedStateHandle.a("SaveableStateHolder_BackStackEntryKey");
+        String key = (String) savedStateHandle.get("SaveableStateHolder_BackStackEntryKey");
         // A missing key means a first creation; the new id is written back so later restores reuse
         // it.
         if (key == null) {
             key = UUID.randomUUID().toString();
-            savedStateHandle.c(key, "SaveableStateHolder_BackStackEntryKey");
+            savedStateHandle.set("SaveableStateHolder_BackStackEntryKey", key);
         }
         this.saveKey = key;
     }
@@ -34,17 +34,16 @@ public final class SaveStateHolderViewModel extends ViewModel {
         super.onCleared();
         // The registry must be set before the view model is cleared, or the dereference below
         // throws.
-        y7.i_2 holderRef = this.registry;
+        WeakReference holderRef = this.registry;
         if (holderRef == null) {
             holderRef = null;
         }
         // The state holder is held weakly, so it may already be gone; only a live holder has its
         // saved state for this key removed.
-        S0.d_2 stateHolder = (S0.d_2) ((WeakReference) holderRef.b).get();
+        S0.d_2 stateHolder = (S0.d_2) holderRef.get();
         if (stateHolder != null) {
             stateHolder.f(this.saveKey);
         }
-        y7.i_2 holderRef2 = this.registry;
-        ((WeakReference) (holderRef2 != null ? holderRef2 : null).b).clear();
+        holderRef.clear();
     }
 }

@@ -3,7 +3,7 @@ package app.compose.lambda;
 import kotlin.Unit;
 
 // Composable content that renders nothing.
-public final class UnitLambda3 implements Va.c_2 {
+public final class UnitLambda3 implements kotlin.jvm.functions.Function3 {
     /**
      * Stateless, so one shared instance serves every use.
      */
@@ -12,9 +12,9 @@ public final class UnitLambda3 implements Va.c_2 {
     @Override
     public final Object invoke(Object entry, Object composerArg, Object changed) {
         // The arguments are cast for type checks only; nothing is drawn.
-        z4.i_2 screenState = (z4.i_2) entry;
-        J0.o_2 composer = (J0.o_2) composerArg;
+        navigation.BackStackEntry screenState = (navigation.BackStackEntry) entry;
+        runtime.Composer composer = (runtime.Composer) composerArg;
         ((Number) changed).intValue();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
