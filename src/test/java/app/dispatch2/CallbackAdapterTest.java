@@ -280,7 +280,32 @@ public class CallbackAdapterTest {
         List<String> closed = new ArrayList<>();
         List<ImageProxy> images = new ArrayList<>();
         for (String name : new String[] {"first", "second"}) {
-            images.add(() -> closed.add(name));
+            images.add(new ImageProxy() {
+                @Override
+                public void close() {
+                    closed.add(name);
+                }
+
+                @Override
+                public int getWidth() {
+                    return 0;
+                }
+
+                @Override
+                public int getHeight() {
+                    return 0;
+                }
+
+                @Override
+                public int getFormat() {
+                    return 0;
+                }
+
+                @Override
+                public PlaneProxy[] getPlanes() {
+                    return new PlaneProxy[0];
+                }
+            });
         }
         ZslControl zsl = new ZslControl(1);
         CallbackAdapter listener = new CallbackAdapter(zsl, 0);
