@@ -2,6 +2,12 @@
 package androidx.camera.core.impl;
 
 public abstract class CameraCaptureCallback {
+    public void onCaptureCompleted(Object result) {
+    }
+
+    public void onCaptureFailed(Object failure) {
+    }
+
     public void onCaptureCancelled(int captureConfigId) {
     }
 }

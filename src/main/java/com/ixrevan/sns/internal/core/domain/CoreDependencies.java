@@ -1,5 +1,7 @@
 package com.ixrevan.sns.internal.core.domain;
 
+import com.ixrevan.sns.internal.core.common.SdkEnvironment;
+import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository;
 import android.content.Context;
 
 import com.ixrevan.sns.core.data.model.FlowType;
@@ -37,15 +39,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class CoreDependencies {
     private final Context context;
+    private final String applicantId;
     private final RemoteApplicantRepository applicantRepository;
     private final DocumentRepository documentRepository;
     private final CommonRepository commonRepository;
     private final DataRepository dataRepository;
     private final DocumentSidenessResolver sidenessResolver;
     private final AnalyticsRepository analyticsRepository;
+    private final SettingsRepository settingsRepository;
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
+        this.applicantId = applicantId;
+        SdkEnvironment.INSTANCE.setApplicationInfo(context.getApplicationInfo());
+        settingsRepository = new SettingsRepository(context);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         StringUseCase applicant = () -> applicantId;
         StringUseCase action = () -> actionId;
@@ -64,6 +71,10 @@ public final class CoreDependencies {
 
     public Context getContext() {
         return context;
+    }
+
+    public String getApplicantId() {
+        return applicantId;
     }
 
     public ApplicantRepository getApplicantRepository() {
@@ -88,6 +99,10 @@ public final class CoreDependencies {
 
     public DocumentSidenessResolver getSidenessResolver() {
         return sidenessResolver;
+    }
+
+    public SettingsRepository getSettingsRepository() {
+        return settingsRepository;
     }
 
     public AnalyticsRepository getAnalyticsRepository() {
