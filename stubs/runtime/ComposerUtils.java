@@ -19,6 +19,11 @@ public final class ComposerUtils {
      * argument's 3-bit field marked static (0b11) stays static, same or different becomes same
      * (0b01), uncertain (0) stays uncertain; bit 0 and the stable bits are kept.
      */
+    /** mutableStateOf: a new state holding the value. */
+    public static MutableValue stateOf(Object value) {
+        return new MutableValue(value);
+    }
+
     public static int updateChangedFlags(int flags) {
         int lowBits = flags & LOW_BITS;
         int highBits = flags & HIGH_BITS;

@@ -16,4 +16,9 @@ public class ColorSchemes {
     public static long fromToken(ColorTokens token, ComposerImpl composer) {
         return ((ColorSchemes) composer.consume(local)).colors[token.ordinal()];
     }
+
+    /** The colors given, in order; mask is the synthetic defaults mask (-1: every color given). */
+    public static ColorSchemes fromValues(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, int mask) {
+        return new ColorSchemes(new long[] {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9});
+    }
 }

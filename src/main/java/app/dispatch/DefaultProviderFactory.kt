@@ -43,7 +43,7 @@ import java.util.UUID
 
 import kotlin.reflect.KClass
 
-import ui.lambdas.ScreenViewModel
+import app.compose.lambda.SaveStateHolderViewModel as ScreenViewModel
 
 import errors.UnreachableException
 
