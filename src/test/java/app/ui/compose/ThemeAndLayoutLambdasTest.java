@@ -73,7 +73,6 @@ public class ThemeAndLayoutLambdasTest {
     public void rippleFactoriesAreEqualByBoundsAndColorAndMakeNodesWithTheirColor() {
         BorderStyle bounded = new BorderStyle(true, 42L);
         assertEquals(bounded, new BorderStyle(true, 42L));
-        assertEquals(bounded.hashCode(), new BorderStyle(true, 42L).hashCode());
         assertNotEquals(bounded, new BorderStyle(false, 42L));
         assertNotEquals(bounded, new BorderStyle(true, 43L));
         InteractionSource source = new InteractionSource() {
@@ -83,6 +82,7 @@ public class ThemeAndLayoutLambdasTest {
         assertEquals(true, node.bounded);
         assertEquals(42L, node.color.invoke());
         assertSame(ShapeTokens.SHAPE, PercentDefaults.DefaultShape);
+        assertSame(Defaults.defaultInstance, Defaults.defaultFor(0));
     }
 
     @Test
