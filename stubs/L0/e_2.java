@@ -23,6 +23,11 @@ public class e_2<T> {
         a[c++] = item;
     }
 
+    public void g() {
+        java.util.Arrays.fill(a, 0, c, null);
+        c = 0;
+    }
+
     public boolean isEmpty() {
         return c == 0;
     }

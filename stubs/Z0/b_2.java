@@ -5,4 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 public class b_2 {
     public Function1<Object, Object> r;
+    public j_2 q;
+    public v1.v_2 owner;
 }

@@ -11,6 +11,26 @@ public class H_2 {
     public final Chain E = new Chain();
     public final Delegate F = new Delegate(this);
     public final e_2 children = new e_2();
+    public Object g;
+    public final b_2 observer = new b_2(new e_2());
+    public boolean lookaheadRemeasureRequested;
+    public boolean remeasureRequested;
+
+    public b_2 o() {
+        return observer;
+    }
+
+    public boolean q() {
+        return remeasureRequested;
+    }
+
+    public static void W(H_2 node, boolean forceRequest, int flags) {
+        node.lookaheadRemeasureRequested = true;
+    }
+
+    public static void Y(H_2 node, boolean forceRequest, int flags) {
+        node.remeasureRequested = true;
+    }
 
     public e_2 z() {
         return children;
@@ -34,6 +54,10 @@ public class H_2 {
         }
     }
 
+    public static class Lookahead {
+        public boolean A;
+    }
+
     public static class Info {
         public boolean k;
     }
@@ -41,6 +65,8 @@ public class H_2 {
     public static class Delegate {
         public final H_2 a;
         public int h;
+        public boolean e;
+        public final Lookahead p = new Lookahead();
         public final V_2 q;
 
         Delegate(H_2 node) {

@@ -5,6 +5,7 @@ package u1;
 public class V_2 {
     public final H_2.Delegate f;
     public int h;
+    public boolean u;
     public int i = Integer.MAX_VALUE;
     public F_2 j = F_2.NotUsed;
     public final Flags s = new Flags();

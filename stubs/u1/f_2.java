@@ -6,6 +6,15 @@ import L0.e_2;
 import V0.q_2;
 
 public final class f_2 {
+    /** The owner view of a graphics-layer node; a detached node has none. */
+    public static Object x(Object node) {
+        v1.v_2 owner = ((Z0.b_2) node).owner;
+        if (owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return owner;
+    }
+
     public static q_2 e(e_2 stack) {
         if (stack == null || stack.c == 0) {
             return null;

@@ -5,6 +5,7 @@ package u1;
 import V0.q_2;
 
 public class i0_2 {
+    public static final c1.N_2 K = new c1.N_2();
     public long c;
     public final q_2 tail = new q_2();
 

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class v_2 extends View {
+    public Object graphicsContext;
+
     public v_2(Context context) {
         super(context);
     }

@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.work.impl.WorkDatabase
 import b0.C0_2
 import c1.N_2
-import gb.I_2
+import kotlinx.coroutines.cancel
 import i1.J_2
 import java.io.File
 import java.io.IOException
@@ -49,8 +49,8 @@ class DispatchFunction(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as y7.i_2).onError(
-                    B2.f_2("Your device doesn't support credential manager", 3)
+                (target as androidx.credentials.CredentialManagerCallback<Any?, Throwable>).onError(
+                    androidx.credentials.exceptions.ClearCredentialUnsupportedException("Your device doesn't support credential manager")
                 )
                 Unit
             }
@@ -87,7 +87,7 @@ class DispatchFunction(
 
                     // Strip the "jar:" scheme and the entry suffix to get the archive itself.
                     val jarPath: C_2 = x8.e_2.o(File(URI.create(url.substring("jar:".length, indexOfBang))))
-                    val fileHandle: Bb.x_2 = systemFileSystem.i(jarPath)
+                    val fileHandle: Bb.x_2 = systemFileSystem.openReadOnly(jarPath)
                     val zipFileSystem: O_2 = try {
                         // 22 bytes is the smallest end of central directory record, one with an
                         // empty comment, so a shorter file cannot be a zip and the scan starts
@@ -104,7 +104,7 @@ class DispatchFunction(
                         var commentByteCount: Int
                         // Scan backwards for the end of central directory record.
                         while (true) {
-                            val source = F_2(fileHandle.d(scanOffset))
+                            val source = F_2(fileHandle.source(scanOffset))
                             try {
                                 if (source.r() == 101010256) {
                                     // Header fields are unsigned 16-bit values, so they are masked
@@ -142,7 +142,7 @@ class DispatchFunction(
                         // A zip64 locator may precede the record and point to the real central directory.
                         val zip64LocatorOffset = scanOffset - 20
                         if (zip64LocatorOffset > 0L) {
-                            F_2(fileHandle.d(zip64LocatorOffset)).use { zip64LocatorSource ->
+                            F_2(fileHandle.source(zip64LocatorOffset)).use { zip64LocatorSource ->
                                 if (zip64LocatorSource.r() == 117853008) {
                                     val diskWithCentralDir = zip64LocatorSource.r()
                                     val zip64EocdRecordOffset = zip64LocatorSource.u()
@@ -150,7 +150,7 @@ class DispatchFunction(
                                     if (numDisks != 1 || diskWithCentralDir != 0) {
                                         throw IOException("unsupported zip: spanned")
                                     }
-                                    F_2(fileHandle.d(zip64EocdRecordOffset)).use { zip64EocdSource ->
+                                    F_2(fileHandle.source(zip64EocdRecordOffset)).use { zip64EocdSource ->
                                         val signature = zip64EocdSource.r()
                                         if (signature != 101075792) {
                                             throw IOException(
@@ -179,7 +179,7 @@ class DispatchFunction(
                         }
 
                         val entries = ArrayList<Cb.g_2>()
-                        F_2(fileHandle.d(record.b)).use { centralDirectorySource ->
+                        F_2(fileHandle.source(record.b)).use { centralDirectorySource ->
                             var index = 0L
                             while (index < record.a) {
                                 val entry = Cb.b_2.d(centralDirectorySource)
@@ -307,11 +307,11 @@ class DispatchFunction(
                 with(target as M4.n_2) {
                     val uriString = b()
                     val db: WorkDatabase = a
-                    db.a()
-                    db.b()
-                    db.c
-                        .x()
-                        .i(uriString)
+                    db.assertNotMainThread()
+                    db.assertNotSuspendingTransaction()
+                    db.openHelper
+                        .writableDatabase
+                        .compileStatement(uriString)
                 }
             }
 
@@ -463,7 +463,7 @@ class DispatchFunction(
                 val snapshotObserver: L0.b_2 = layoutNode.o() as L0.b_2
                 // Elements are flagged and the node is invalidated only when snapshot.n differs
                 // from the observer's c.
-                if (snapshot.n != (snapshotObserver.b as L0.e_2).c) {
+                if (snapshot.n != (snapshotObserver.b as L0.e_2<*>).c) {
                     // Flag every element of the set; a metadata byte below 0x80 marks a used slot.
                     val set = snapshot.f
                     val elements = set.c
@@ -575,7 +575,7 @@ class DispatchFunction(
 
 
             else -> {
-                I_2.i((target as Q_2).c, null)
+                (target as Q_2).c.cancel(null)
                 Unit
             }
         }

@@ -12,6 +12,7 @@ import android.credentials.CredentialManager;
 import android.os.Bundle;
 
 import androidx.credentials.exceptions.ClearCredentialUnknownException;
+import androidx.credentials.exceptions.ClearCredentialUnsupportedException;
 
 import app.passkeys.SystemCredentialService;
 
@@ -64,6 +65,14 @@ public class CredentialsTest {
         clearThroughTheFramework();
         assertTrue(errors.get(0) instanceof ClearCredentialUnknownException);
         assertNull(((ClearCredentialUnknownException) errors.get(0)).getErrorMessage());
+    }
+
+    @Test
+    public void clearingWithoutTheFrameworkManagerReportsItIsUnsupported() {
+        new DispatchFunction(callback, 0).invoke();
+        assertTrue(results.isEmpty());
+        ClearCredentialUnsupportedException error = (ClearCredentialUnsupportedException) errors.get(0);
+        assertEquals("Your device doesn't support credential manager", error.getErrorMessage().toString());
     }
 
     @Test
