@@ -18,6 +18,9 @@ object FeatureFlagsHolder {
     /** The liveness screen asks for the permission to change system settings (screen brightness). */
     val writeSystemSettings = Flag("writeSystemSettings")
 
+    /** The e-signature waits 500 ms before it hands on a downloaded document. */
+    val eSignDownloadDelay = Flag("eSignDownloadDelay")
+
     class Flag(private val name: String) {
         val value: String?
             get() = flags?.values?.get(name)

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.core.domain;
 
+import com.ixrevan.sns.internal.core.common.AppConfig;
 import com.ixrevan.sns.internal.core.common.SdkEnvironment;
 import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository;
 import android.content.Context;
@@ -97,6 +98,10 @@ public final class CoreDependencies {
 
     public SettingsRepository getSettingsRepository() {
         return settingsRepository;
+    }
+
+    public AppConfig getAppConfig() {
+        return new AppConfig(new File(context.getFilesDir(), "sns"));
     }
 
     public AnalyticsRepository getAnalyticsRepository() {

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.esign
 
+import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.internal.ff.FeatureFlagsHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ internal class DocumentDownloader(
      * Does nothing when there is no submission response yet.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        Logger.d("SNSESignViewModel", "onDocumentClick: downloading $documentId")
+        Logger.debug("SNSESignViewModel", "onDocumentClick: downloading $documentId")
         val response = viewModel.submissionResponse ?: return
         val doc = response.documents?.firstOrNull { it.id == documentId }
         // Keeps only letters and digits, so "My Doc-1" becomes esign_MyDoc1.pdf; an unknown

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.esign
 
-internal class StringLookup(private val viewModel: ESignViewModel) : (String, String) -> String {
+internal class StringLookup(private val viewModel: ESignViewModel) : (String, String) -> String? {
 
     /**
      * Tries the e-sign key first, then the generic data key, so "a","b" checks sns_esign_a_b, then
