@@ -40,6 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class CoreDependencies {
     private final Context context;
+    private final String applicantId;
     private final RemoteApplicantRepository applicantRepository;
     private final DocumentRepository documentRepository;
     private final CommonRepository commonRepository;
@@ -50,6 +51,7 @@ public final class CoreDependencies {
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
+        this.applicantId = applicantId;
         SdkEnvironment.INSTANCE.setApplicationInfo(context.getApplicationInfo());
         settingsRepository = new SettingsRepository(context);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
@@ -70,6 +72,10 @@ public final class CoreDependencies {
 
     public Context getContext() {
         return context;
+    }
+
+    public String getApplicantId() {
+        return applicantId;
     }
 
     public ApplicantRepository getApplicantRepository() {
