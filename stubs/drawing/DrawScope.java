@@ -3,9 +3,12 @@
 // records what is drawn on it instead of rasterizing.
 package drawing;
 
+import android.graphics.Canvas;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import canvas.DrawContext;
 import unit.Density;
 
 public class DrawScope implements Density {
@@ -25,6 +28,16 @@ public class DrawScope implements Density {
 
     public long getSize() {
         return size;
+    }
+
+    private DrawContext drawContext;
+
+    /** The canvas this scope draws on (made on first use) and its size. */
+    public DrawContext drawContext() {
+        if (drawContext == null) {
+            drawContext = new DrawContext(new Canvas(), size);
+        }
+        return drawContext;
     }
 
     /** drawRect with the defaults that mask selects: bit 1 topLeft (zero), bit 2 size (the rest). */

@@ -8,4 +8,9 @@ public interface Density {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    /** roundToPx: the pixels rounded to the nearest whole pixel. */
+    default int roundToPixels(float dp) {
+        return Math.round(toPx(dp));
+    }
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import events.EventSink
-import kotlin.jvm.internal.a_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound callable reference that forwards a [CallbackEvent] to its [EventSink] receiver.
@@ -13,7 +13,7 @@ class ReceiverInvoker(
     boundReceiver: Any?,
     name: String,
     signature: String
-) : a_2(arity, flags, owner, boundReceiver, name, signature), Function1<CallbackEvent, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<CallbackEvent, Any?> {
 
     /**
      * The bound receiver must be an EventSink; any other receiver fails the cast.

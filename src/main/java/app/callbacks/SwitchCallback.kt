@@ -16,8 +16,8 @@ import colorspace.ColorSpaces
 import com.ixrevan.sns.core.widget.autocompletePhone.a_2
 import consumers.ConsumerListener
 import consumers.ConsumerNotifier
-import continuation.ResumableTask
-import disposal.Disposable
+import kotlin.coroutines.Continuation as ResumableTask
+import kotlinx.coroutines.DisposableHandle as Disposable
 import dragdrop.DragDropNode
 import drawing.DrawScope
 import extensions.ExtensionListener
@@ -29,7 +29,7 @@ import graphics.LayerScope
 import graphics.LayerSettings
 import input.PendingInput
 import java.util.concurrent.CancellationException
-import jobs.TaskJob
+import kotlinx.coroutines.Job as TaskJob
 import kotlin.jvm.internal.Lambda
 import layer.LayerRenderer
 import node.LayoutNode
@@ -50,7 +50,7 @@ import unit.Density
 import values.FloatSource
 import vector.VectorElement
 import vector.VectorGroup
-import viewcompat.ViewTransitions
+import androidx.core.view.ViewCompat as ViewTransitions
 import windowinfo.WindowLayout
 import windowinfo.WindowState
 
@@ -299,7 +299,7 @@ class SwitchCallback(
             }
 
             26 -> {
-                (captured as ResumableTask).resumeWith(Result.success(Unit))
+                (captured as ResumableTask<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
 

@@ -1,6 +1,6 @@
 package app.support
 
-import activityutil.PermissionRequester
+import androidx.core.app.ActivityCompat as PermissionRequester
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -17,11 +17,11 @@ import collect.ListHelper
 import collection.IntObjectCache
 import collection.IntObjectCaches
 import com.google.android.gms.common.internal.Preconditions
-import composition.ComposerUtils
+import runtime.ComposerUtils
 import composition.LeafSourceInfo
 import composition.SourceInfo
 import config.ConfigValues
-import contextutil.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 import hooks.Delegate
 import layout.Measurable
 import lazylayout.ItemContent

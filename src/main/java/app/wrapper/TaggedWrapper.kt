@@ -30,7 +30,7 @@ import audiocompat.AudioApi32
 
 import cache.LoaderCache
 
-import checks.Checks
+import androidx.core.util.Preconditions as Checks
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.ixrevan.sns.internal.core.common.e0_2
@@ -44,7 +44,7 @@ import compat30.ShortcutApi30
 import contentinfo.ContentBuilder
 import contentinfo.ContentInfoWrapper
 
-import coroutines.CancellableContinuation
+import kotlin.coroutines.Continuation as CancellableContinuation
 
 import cue.Cue
 import cue.CueBuilder
@@ -61,7 +61,7 @@ import geometry.Constraints
 import header.EndOfFileException
 import header.Reader
 
-import http.HttpException
+import app.http.HttpException
 
 import io.flutter.plugin.editing.c_2
 
@@ -76,9 +76,9 @@ import java.util.Collections
 import java.util.Optional
 import java.util.UUID
 
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
-import layout.LayoutNode
+import node.LayoutNode
 import layout.NodeComparators
 import layout.ScreenBinder
 
@@ -95,7 +95,7 @@ import loader.ModelLoader
 import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 
-import locus.Locus
+import androidx.core.content.LocusIdCompat as Locus
 
 import locusids.LocusIds
 
@@ -106,10 +106,10 @@ import media.Consumer
 import media.ParsableBytes
 import media.SyncUtil
 
-import menu.MenuBuilder
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 
-import outcome.ScrollStateSnapshot
+import okhttp3.ResponseBody
 
 import people.Person
 
@@ -213,7 +213,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         builder.context = factory
         builder.id = shortcutInfo.id
         c_2.u(shortcutInfo)
-        val intents = shortcutInfo.intents
+        val intents = shortcutInfo.intents!!
         // The intents array is copied, so later changes to the ShortcutInfo array do not reach the
         // builder.
         builder.intents = Arrays.copyOf(intents, intents.size)
@@ -236,7 +236,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
                 val peopleLength = extras.getInt("extraPersonCount")
                 persons = arrayOfNulls(peopleLength)
                 for (i in 0 until peopleLength) {
-                    val bundle = extras.getPersistableBundle("extraPerson_" + (i + 1))
+                    val bundle = extras.getPersistableBundle("extraPerson_" + (i + 1))!!
                     val name = bundle.getString("name")
                     val uri = bundle.getString("uri")
                     val key = bundle.getString("key")
@@ -272,7 +272,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (sdk >= 29) {
             if (shortcutInfo.locusId != null) {
                 val locusId = shortcutInfo.locusId
-                Checks.notNull(locusId, "locusId cannot be null")
+                Checks.checkNotNull(locusId, "locusId cannot be null")
                 val id = LocusIds.idOf(locusId)
                 if (TextUtils.isEmpty(id)) {
                     throw IllegalArgumentException("id cannot be empty")
@@ -306,7 +306,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     /**
      * Loader choice follows type. Any type other than 1, 2 or 4 treats target as a LoaderCache.
      */
-    override fun createDecoder(source: MultiLoaderFactory?): ModelLoader {
+    override fun build(source: MultiLoaderFactory): ModelLoader {
         when (type) {
             1 -> return AssetLoader(0, target as AssetManager?, this)
             2 -> return ConverterLoader(target as DataConverter?, 1)
@@ -320,7 +320,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         return Optional.ofNullable((target as ResponseConverter).mapToOptional(body))
     }
 
-    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
@@ -360,7 +360,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         ContentInfoApi.setSource(target as ContentInfo.Builder, location)
     }
 
-    override fun createUriFetcher(uri: Uri?): DataFetcher? {
+    override fun createUriFetcher(uri: Uri?): DataFetcher<*>? {
         return com.bumptech.glide.load.data.a_2(uri, target as ContentResolver?, 1)
     }
 
@@ -493,13 +493,13 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         consumer.accept(TimedCues(-9223372036854775807L, -9223372036854775807L, cues))
     }
 
-    override fun createAssetFetcher(assets: AssetManager?, assetPath: String?): DataFetcher? {
+    override fun createAssetFetcher(assets: AssetManager?, assetPath: String?): DataFetcher<*>? {
         return com.bumptech.glide.load.data.k_2(assets, assetPath, 0)
     }
 
     override fun onFailure(call: Call, t: Throwable) {
-        val continuation = target as CancellableContinuation?
-        val failure = ScrollStateSnapshot(t)
+        val continuation = target as CancellableContinuation<Any?>?
+        val failure = Result.failure<Any?>(t)
         continuation!!.resumeWith(failure)
     }
 
@@ -508,17 +508,17 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
      * resumes exactly once on every path.
      */
     override fun onResponse(call: Call, response: CallResponse) {
-        val continuation = target as CancellableContinuation?
-        if (response.rawResponse.isSuccessful) {
-            continuation!!.resumeWith(response.body)
+        val continuation = target as CancellableContinuation<Any?>?
+        if (response.raw().isSuccessful) {
+            continuation!!.resumeWith(Result.success(response.body()))
             return
         }
         val httpException = HttpException(response)
-        val failure = ScrollStateSnapshot(httpException)
+        val failure = Result.failure<Any?>(httpException)
         continuation!!.resumeWith(failure)
     }
 
-    override fun openOverflowMenu(menu: MenuBuilder?) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val wrapper = target as ToolbarBar?
         val menuView = wrapper!!.decorToolbar.toolbar
 
@@ -613,7 +613,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (index >= 0) {
             val entries = target as EntryList
             if (index < entries.size) {
-                val entry = entries.get(index).value as Entry?
+                return entries.get(index).value is Entry
             }
         }
         return false
@@ -642,8 +642,8 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
             // value.
             val result = if (state.usePrevious) state.previousResult else state.resultState.value as MeasureResult?
             if (result != null) {
-                val lineRef = x_2(0)
-                lineRef.a = 1
+                val lineRef = Ref.IntRef()
+                lineRef.element = 1
                 val items = result.lineItems.invoke(slotId) as List<*>
                 val size = items.size
                 for (i in 0 until size) {

@@ -1,6 +1,6 @@
 package app.dordalio.support;
 
-import input.FieldValue;
+import input.TextValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ public final class ActionLambda implements Function0 {
             case 1: {
                 ConversationItem item = this.$owner;
                 // select the whole text
-                FieldValue value = ConversationItem.createValue(item.currentValue().annotatedString, RangePacking.pack(0, item.currentValue().annotatedString.text.length()));
+                TextValue value = ConversationItem.createValue(item.currentValue().annotatedString, RangePacking.pack(0, item.currentValue().annotatedString.text.length()));
                 item.onValueChange.invoke(value);
                 long selection = value.selection;
                 item.lastSelection = new SelectionRange(selection);
                 // The stored value keeps its text and takes only the new selection, so later
                 // comparisons see the selection the caller was given.
-                item.lastValue = FieldValue.copyWith(item.lastValue, null, selection, 5);
+                item.lastValue = TextValue.copyWith(item.lastValue, null, selection, 5);
                 item.refresh(true);
                 return Unit.INSTANCE;
             }

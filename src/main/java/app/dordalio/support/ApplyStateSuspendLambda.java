@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that reapplies the owner's current active flag through applyState; it runs to
  * completion without suspending.
  */
-public final class ApplyStateSuspendLambda extends SuspendLambda implements Function1 {
+public final class ApplyStateSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ConversationItem owner;
 
     public ApplyStateSuspendLambda(ConversationItem item, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ApplyStateSuspendLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ConversationItem item = this.owner;
         // Reads active at run time, not when the lambda was created, so it applies whatever state
         // is current.

@@ -1,8 +1,8 @@
 package app.dordalio.support;
 
 import bounds.FloatRange;
-import draw.PaintScope;
-import geometry.ScreenOffset;
+import drawing.DrawScope;
+import geometry.Offset;
 import graphics.LayerScope;
 
 import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderBackdropKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import layout.LayoutCoords;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import semantics.RangeInfo;
 import semantics.SemanticsKeys;
 import semantics.SemanticsProps;
@@ -41,7 +41,7 @@ public final class CallbackAdapter implements Function1 {
         switch (this.$kind) {
             case 0:
                 // Ignores the argument and returns the supplied offset.
-                return (ScreenOffset) function0.invoke();
+                return (Offset) function0.invoke();
             case 1:
                 ((LayerScope) obj).setAlpha(((Number) function0.invoke()).floatValue());
                 return unit;
@@ -51,7 +51,7 @@ public final class CallbackAdapter implements Function1 {
                 function0.invoke();
                 return unit;
             case 3:
-                ScreenOffset offset = (ScreenOffset) obj;
+                Offset offset = (Offset) obj;
                 function0.invoke();
                 return unit;
             case 4:
@@ -60,7 +60,7 @@ public final class CallbackAdapter implements Function1 {
                 // NaN counts as no value
                 Float f = (Float) (Float.isNaN(((Number) result).floatValue()) ? null : result);
                 float floatValue = f != null ? f.floatValue() : 0.0f;
-                PropertyRef[] properties = SemanticsProps.properties;
+                KProperty[] properties = SemanticsProps.properties;
                 SemanticsKeys.progressRange.set(receiver, new RangeInfo(floatValue, new FloatRange(1.0f)));
                 return unit;
             case 5:
@@ -71,7 +71,7 @@ public final class CallbackAdapter implements Function1 {
                 function0.invoke();
                 return unit;
             case 7:
-                return HomeHeaderBackdropKt.a(function0, (PaintScope) obj);
+                return HomeHeaderBackdropKt.a(function0, (DrawScope) obj);
             case 8:
                 return OtherOptionKt.b((String) obj, function0);
             default:

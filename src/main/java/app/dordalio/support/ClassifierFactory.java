@@ -2,7 +2,7 @@ package app.dordalio.support;
 
 import android.content.Context;
 
-import callbacks.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import config.ClassifierConfig;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * Builds a TextClassifierState from four untyped arguments; the order must be coroutine context,
  * context, callback, then config, or the casts fail.
  */
-public final class ClassifierFactory implements QuadFunction {
+public final class ClassifierFactory implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         CoroutineContext coroutineContext = (CoroutineContext) obj;

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that flushes the owner; it never suspends, so it finishes in one step.
  */
-public final class FlushSuspendLambda extends SuspendLambda implements Function1 {
+public final class FlushSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ConversationItem owner;
 
     public FlushSuspendLambda(ConversationItem item, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class FlushSuspendLambda extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before flush runs.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.flush();
         return Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 import magnifier.MagnifierFactory;
 import magnifier.MagnifierSupport;
-import runtime.CompositionLocals;
-import ui.ChatModifier;
-import units.PixelDensity;
+import runtime.MutableValue;
+import modifier.ChatContent;
+import unit.Density;
 import units.PixelSize;
 import units.SizeSpec;
 
@@ -22,10 +22,10 @@ import units.SizeSpec;
  */
 public final class MagnifierLambda implements Function1 {
     public final int $kind;
-    public final PixelDensity $this_with;
-    public final CompositionLocals $sizeState;
+    public final Density $this_with;
+    public final MutableValue $sizeState;
 
-    public MagnifierLambda(PixelDensity density, CompositionLocals sizeState, int i) {
+    public MagnifierLambda(Density density, MutableValue sizeState, int i) {
         this.$kind = i;
         this.$this_with = density;
         this.$sizeState = sizeState;
@@ -36,7 +36,7 @@ public final class MagnifierLambda implements Function1 {
         switch (this.$kind) {
             case 0:
                 Function0 function0 = (Function0) obj;
-                Object obj2 = ChatModifier.empty;
+                Object obj2 = ChatContent.Companion;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(function0, 0);
                 MagnifierLambda magnifierLambda = new MagnifierLambda(this.$this_with, this.$sizeState, 1);
                 // Unsupported platforms throw rather than fall back, so the final else branch is

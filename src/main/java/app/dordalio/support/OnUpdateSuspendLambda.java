@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that calls onUpdate on the owner once; failures passed in are rethrown first.
  */
-public final class OnUpdateSuspendLambda extends SuspendLambda implements Function1 {
+public final class OnUpdateSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ConversationItem owner;
 
     public OnUpdateSuspendLambda(ConversationItem item, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class OnUpdateSuspendLambda extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the update, so onUpdate never runs on a failed resume.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.onUpdate();
         return Unit.INSTANCE;
     }

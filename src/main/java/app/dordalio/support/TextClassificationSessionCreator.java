@@ -2,11 +2,11 @@ package app.dordalio.support;
 
 import android.content.Context;
 import android.view.textclassifier.TextClassificationManager;
-import android.view.textclassifier.TextClassificationSession;
+import android.view.textclassifier.TextClassifier;
 
-import chat.ChatCallbacks;
+import kotlinx.coroutines.CoroutineScope;
 import compat.ClassifierCompat;
-import errors.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Builds a text classification session for the owner's widget type and stores it on the owner
  * before returning it.
  */
-public final class TextClassificationSessionCreator extends SuspendLambda implements Function2 {
+public final class TextClassificationSessionCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextClassifierState owner;
 
     public TextClassificationSessionCreator(TextClassifierState textClassifierState, Continuation continuation) {
@@ -35,13 +35,13 @@ public final class TextClassificationSessionCreator extends SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextClassificationSessionCreator) create((ChatCallbacks) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextClassificationSessionCreator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TextClassifierState textClassifierState = this.owner;
         TextClassificationManager textClassificationManager = (TextClassificationManager) textClassifierState.context.getSystemService(TextClassificationManager.class);
         Context context = textClassifierState.context;
@@ -52,14 +52,14 @@ public final class TextClassificationSessionCreator extends SuspendLambda implem
         if (ordinal == 0) {
             str = "edittext";
         } else if (ordinal != 1) {
-            throw new UnexpectedCaseException(0);
+            throw new NoWhenBranchMatchedException();
         } else {
             str = "textview";
         }
         // Must run before contextBuilder, which builds the context passed to
         // createTextClassificationSession.
         ClassifierCompat.ensureAvailable();
-        TextClassificationSession createTextClassificationSession = textClassificationManager.createTextClassificationSession(ClassifierCompat.contextBuilder(context.getPackageName(), str).build());
+        TextClassifier createTextClassificationSession = textClassificationManager.createTextClassificationSession(ClassifierCompat.contextBuilder(context.getPackageName(), str).build());
         // The session is stored on the owner as well as returned, so later callers reuse it.
         textClassifierState.session = createTextClassificationSession;
         return createTextClassificationSession;

@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation's StaggeredGridItemSpan.FullLine.
+package entries
+
+object Entry

@@ -1,0 +1,7 @@
+// Stand-in for the TreeSet that Compose UI's DepthSortedSet keeps its nodes in.
+package layout
+
+import java.util.TreeSet
+import node.LayoutNode
+
+class ScreenBinder(comparator: Comparator<LayoutNode>) : TreeSet<LayoutNode>(comparator)

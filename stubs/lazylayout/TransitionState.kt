@@ -1,0 +1,28 @@
+// Stand-in for Compose foundation's LazyGridState as its prefetch strategy reads it, with the
+// measure result's line items and the prefetch state that schedules each item.
+package lazylayout
+
+import runtime.ReadableValue
+
+class MeasureResult(@JvmField val lineItems: (Int) -> List<Pair<Int, geometry.Constraints>>)
+
+class PrefetchState {
+    @JvmField
+    val scheduled = ArrayList<Any>()
+
+    /** Schedules the item and returns its handle. */
+    fun schedulePrefetch(index: Int, constraints: Long, urgent: Boolean, onPrefetched: Any): Any {
+        val handle = listOf(index, constraints, urgent, onPrefetched)
+        scheduled.add(handle)
+        return handle
+    }
+}
+
+class TransitionState(@JvmField val resultState: ReadableValue) {
+    @JvmField
+    var usePrevious = false
+    @JvmField
+    var previousResult: MeasureResult? = null
+    @JvmField
+    val prefetchState = PrefetchState()
+}

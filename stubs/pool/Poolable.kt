@@ -1,0 +1,4 @@
+// Stand-in for Glide's Poolable key.
+package pool
+
+interface Poolable

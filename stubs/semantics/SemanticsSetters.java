@@ -1,0 +1,17 @@
+// Stand-in for Compose UI's SemanticsPropertiesKt setters, which no registry serves under this name.
+package semantics;
+
+import java.util.Collections;
+
+public final class SemanticsSetters {
+    private SemanticsSetters() {
+    }
+
+    public static void setRole(SemanticsReceiver receiver, int role) {
+        receiver.set(SemanticsKeys.role, new Role(role));
+    }
+
+    public static void setDescription(String description, SemanticsReceiver receiver) {
+        receiver.set(SemanticsKeys.contentDescription, Collections.singletonList(description));
+    }
+}
