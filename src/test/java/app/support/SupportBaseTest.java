@@ -105,6 +105,10 @@ public class SupportBaseTest {
         assertEquals(1, player.shuffleOrder.shuffled.length);
         assertEquals(2, player.pendingOperationAcks);
         assertSame(holder.uid, player.playbackInfo.periodId.periodUid);
+        // An idle player stays idle; a ready one is masked as buffering.
+        assertEquals(1, player.playbackInfo.state);
+        player.playbackInfo = PlayerImpl.maskPlaybackState(player.playbackInfo, 3);
+        player.setMediaItem(new MediaEntry("c"));
         assertEquals(2, player.playbackInfo.state);
     }
 
@@ -131,6 +135,7 @@ public class SupportBaseTest {
         player.durationMs = 12000;
         player.seekByOffset(12, 10000);
         assertEquals(12000L, player.seeks.get(3).get(1));
+        player.positionMs = 5000;
         player.seekByOffset(11, -8000);
         assertEquals(0L, player.seeks.get(4).get(1));
         player.repeatMode = 1;

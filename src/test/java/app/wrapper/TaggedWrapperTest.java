@@ -183,12 +183,13 @@ public class TaggedWrapperTest {
             }
         };
         TaggedWrapper callback = new TaggedWrapper(continuation, 10);
-        callback.onResponse(null, Response.success("body"));
+        retrofit2.Call<Object> call = (retrofit2.Call<Object>) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{retrofit2.Call.class}, (p, m, a) -> null);
+        callback.onResponse(call, Response.success("body"));
         okhttp3.Response raw = new okhttp3.Response.Builder().code(500).message("Server Error").protocol(Protocol.HTTP_1_1)
                 .request(new Request.Builder().url("http://localhost/").build()).build();
-        callback.onResponse(null, Response.error(ResponseBody.create("", MediaType.get("text/plain")), raw));
+        callback.onResponse(call, Response.error(ResponseBody.create("", MediaType.get("text/plain")), raw));
         IllegalStateException failure = new IllegalStateException();
-        callback.onFailure(null, failure);
+        callback.onFailure(call, failure);
         assertEquals("body", results.get(0));
         assertEquals("HTTP 500 Server Error", ((HttpException) ((kotlin.Result.Failure) results.get(1)).exception).getMessage());
         assertSame(failure, ((kotlin.Result.Failure) results.get(2)).exception);
