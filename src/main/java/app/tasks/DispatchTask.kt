@@ -6,7 +6,7 @@ import collect.ListHelper
 import collect.ResultSource
 import data.DataItem
 import query.RequestBuilder
-import concurrent.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import params.Parameters
 import util.SyncUtil
 import session.SessionHolder
@@ -84,7 +84,7 @@ class DispatchTask(
 				val cb = arg as CallCallback
 				cb.onFailure(call, payload as Throwable)
 			}
-			2 -> ExternalParser.c(target as ExternalParser, arg as InputStream, payload as Metadata)
+			2 -> org.apache.tika.parser.external.ExternalParserOutlines.c(target as ExternalParser, arg as InputStream, payload as Metadata)
 			3 -> {
 				val src = target as SessionHolder
 				val result = (arg as ResultSource).build()

@@ -138,11 +138,13 @@ public class SupportBaseTest {
         player.positionMs = 5000;
         player.seekByOffset(11, -8000);
         assertEquals(0L, player.seeks.get(4).get(1));
-        player.repeatMode = 1;
+        player.repeatMode = 2;
         player.currentIndex = 2;
         player.seekToNext();
-        assertEquals(Arrays.asList(2, -9223372036854775807L, true), player.seeks.get(5));
-        player.repeatMode = 0;
+        assertEquals(Arrays.asList(0, -9223372036854775807L, false), player.seeks.get(5));
+        // Repeat-one navigates as repeat-off: past the last item the call is ignored.
+        player.repeatMode = 1;
+        player.currentIndex = 2;
         player.seekToNext();
         assertEquals(6, player.seeks.size());
         assertEquals(-9223372036854775807L, new PlayerImpl(MediaSourceBase::new, new Handler(Looper.getMainLooper())).getCurrentItemDuration());

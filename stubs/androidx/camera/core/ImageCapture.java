@@ -1,0 +1,16 @@
+// Stand-in for CameraX's ImageCapture (see androidx.camera.core.impl.Quirk): the screen flash that
+// a capture lights and clears; no capture runs behind it.
+package androidx.camera.core;
+
+public class ImageCapture {
+
+    public interface ScreenFlash {
+        void apply(long expirationTimeMillis, ScreenFlashListener listener);
+
+        void clear();
+    }
+
+    public interface ScreenFlashListener {
+        void onCompleted();
+    }
+}
