@@ -1,6 +1,8 @@
 // Stand-in for media3's ExoPlayerImpl, which the project's BasePlayer code (app.support.SupportBase)
 // casts itself to: the playlist, shuffle order and playback info it masks, the internal player's
-// handler that list updates are posted to, and seeks recorded instead of played. No media is played.
+// handler that list updates are posted to (the main looper's unless given), seeks recorded instead of
+// played; the play-when-ready flag and the reason it last changed, its video size (k0), player
+// listeners (m), last error (T) and analytics collector (s). No media is played.
 package player
 
 import android.app.Application
@@ -19,7 +21,11 @@ import source.ShuffleOrder
 import java.util.BitSet
 import java.util.Random
 
-open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: Handler) : SupportBase(11) {
+open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: () -> Handler) : SupportBase(11) {
+    constructor() : this(SourceFactory { MediaSourceBase(it) }, { Handler(Looper.getMainLooper()) })
+
+    constructor(mediaSourceFactory: SourceFactory, handler: Handler) : this(mediaSourceFactory, { handler })
+
     fun interface SourceFactory {
         fun createMediaSource(item: MediaEntry): MediaSourceBase
     }
@@ -32,7 +38,9 @@ open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: 
         @JvmField val flagSet = FlagSet()
     }
 
-    class InternalPlayer(@JvmField val handler: Handler)
+    class InternalPlayer(make: () -> Handler) {
+        val handler: Handler by lazy(make)
+    }
 
     @JvmField val availableCommands = Commands()
     @JvmField val internalPlayer = InternalPlayer(handler)
@@ -49,6 +57,17 @@ open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: 
     @JvmField var durationMs = -9223372036854775807L
     @JvmField var playingAd = false
     @JvmField val seeks = ArrayList<List<Any>>()
+    @JvmField var playWhenReady = true
+    @JvmField var playWhenReadyChangeReason = 0
+    @JvmField var k0: j3.e0_2? = null
+    @JvmField val m = listener.ListenerSet()
+    @JvmField var T: j3.o_2? = null
+    @JvmField val s = analytics.AnalyticsCollector()
+
+    fun updatePlayWhenReady(changeReason: Int, playWhenReady: Boolean) {
+        this.playWhenReady = playWhenReady
+        playWhenReadyChangeReason = changeReason
+    }
 
     fun verifyApplicationThread() {
         check(Looper.myLooper() == Looper.getMainLooper()) { "Player is accessed on the wrong thread." }

@@ -8,7 +8,6 @@ import android.text.TextPaint;
 
 import events.EventSink;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 

@@ -1,8 +1,6 @@
 package app.tasks;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +8,6 @@ import static org.junit.Assert.fail;
 
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
-import android.util.Rational;
 import android.view.SurfaceView;
 import android.view.View;
 
@@ -45,7 +42,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -53,6 +49,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
@@ -152,8 +150,9 @@ public class DispatchTaskTest {
 
     private static FocusMeteringController controller(ScheduledExecutorService scheduler) {
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        org.robolectric.shadow.api.Shadow.<ShadowCameraCharacteristics>extract(characteristics).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
-        org.robolectric.shadow.api.Shadow.<ShadowCameraCharacteristics>extract(characteristics).set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1);
+        ShadowCameraCharacteristics shadow = org.robolectric.shadow.api.Shadow.extract(characteristics);
+        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1);
         return new FocusMeteringController(new FocusMeteringController.CameraSession(
                 new FocusMeteringController.Zoom(new FocusMeteringController.CropRegion(new Rect(0, 0, 4000, 3000))), characteristics, new int[]{1}), scheduler);
     }
@@ -165,8 +164,7 @@ public class DispatchTaskTest {
             FocusMeteringController fc = controller(scheduler);
             List<MeteringPoint> centre = List.of(new MeteringPoint(0.5f, 0.5f, 0.1f));
             FocusMeteringAction action = new FocusMeteringAction(centre, centre, centre, 3000);
-            Object[] first = new Object[1];
-            com.google.common.util.concurrent.ListenableFuture<FocusMeteringResult> inactive =
+            ListenableFuture<FocusMeteringResult> inactive =
                     CallbackToFutureAdapter.getFuture(c -> { new DispatchTask(fc, c, action, 7).run(); return "inactive"; });
             try {
                 inactive.get();
@@ -175,7 +173,7 @@ public class DispatchTaskTest {
                 assertTrue(e.getCause() instanceof CameraControl.OperationCanceledException);
             }
             fc.isActive = true;
-            com.google.common.util.concurrent.ListenableFuture<FocusMeteringResult> earlier =
+            ListenableFuture<FocusMeteringResult> earlier =
                     CallbackToFutureAdapter.getFuture(c -> { new DispatchTask(fc, c, action, 7).run(); return "earlier"; });
             CallbackToFutureAdapter.getFuture(c -> { new DispatchTask(fc, c, action, 7).run(); return "later"; });
             try {
@@ -196,7 +194,7 @@ public class DispatchTaskTest {
             assertTrue(fc.autoCancelFuture != null && fc.timeoutFuture != null);
 
             FocusMeteringAction outside = new FocusMeteringAction(List.of(new MeteringPoint(2f, 2f, 0.1f)), List.of(), List.of(), 0);
-            com.google.common.util.concurrent.ListenableFuture<FocusMeteringResult> rejected =
+            ListenableFuture<FocusMeteringResult> rejected =
                     CallbackToFutureAdapter.getFuture(c -> { new DispatchTask(fc, c, outside, 7).run(); return "rejected"; });
             try {
                 rejected.get();

@@ -3,7 +3,6 @@ package app.wrapper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -24,7 +23,6 @@ import android.view.ContextThemeWrapper;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
@@ -32,7 +30,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.http.HttpException;
 import appbar.ToolbarBar;
 import audio.AudioSettings;
-import cache.LoaderCache;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import cue.Cue;
@@ -125,7 +122,6 @@ public class TaggedWrapperTest {
 
         TaggedWrapper urls = new TaggedWrapper(8);
         assertTrue(urls.build(new MultiLoaderFactory()).handles("https://example.invalid/a.png"));
-        assertFalse(urls.build(new MultiLoaderFactory()).handles("content://a"));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.MagnifierElement;
 
-import bounds.FloatRange;
 import config.ClassifierConfig;
 import drawing.DrawScope;
 import geometry.Offset;
