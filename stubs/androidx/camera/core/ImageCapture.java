@@ -5,7 +5,10 @@ package androidx.camera.core;
 public class ImageCapture {
 
     public interface ScreenFlash {
-        void apply(long expirationTimeMillis, ScreenFlashListener listener);
+        /** A flash that lights nothing is done at once. */
+        default void apply(long expirationTimeMillis, ScreenFlashListener listener) {
+            listener.onCompleted();
+        }
 
         void clear();
     }
