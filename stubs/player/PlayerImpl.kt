@@ -22,12 +22,12 @@ import java.util.BitSet
 import java.util.Random
 
 open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: () -> Handler) : SupportBase(11) {
-    constructor() : this(SourceFactory { MediaSourceBase(it) }, { Handler(Looper.getMainLooper()) })
+    constructor() : this(SourceFactory { MediaSourceBase(it as MediaEntry) }, { Handler(Looper.getMainLooper()) })
 
     constructor(mediaSourceFactory: SourceFactory, handler: Handler) : this(mediaSourceFactory, { handler })
 
     fun interface SourceFactory {
-        fun createMediaSource(item: MediaEntry): MediaSourceBase
+        fun createMediaSource(item: Any): MediaSourceBase
     }
 
     class FlagSet {

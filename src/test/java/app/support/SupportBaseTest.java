@@ -46,7 +46,7 @@ public class SupportBaseTest {
     private final List<Object> posted = new ArrayList<>();
 
     private PlayerImpl player() {
-        return new PlayerImpl(MediaSourceBase::new, new Handler(Looper.getMainLooper(), (Message m) -> posted.add(m.what == 17 ? m.obj : null)));
+        return new PlayerImpl(item -> new MediaSourceBase((MediaEntry) item), new Handler(Looper.getMainLooper(), (Message m) -> posted.add(m.what == 17 ? m.obj : null)));
     }
 
     private static void declare(Application app, String... permissions) {
@@ -147,7 +147,7 @@ public class SupportBaseTest {
         player.currentIndex = 2;
         player.seekToNext();
         assertEquals(6, player.seeks.size());
-        assertEquals(-9223372036854775807L, new PlayerImpl(MediaSourceBase::new, new Handler(Looper.getMainLooper())).getCurrentItemDuration());
+        assertEquals(-9223372036854775807L, new PlayerImpl(item -> new MediaSourceBase((MediaEntry) item), new Handler(Looper.getMainLooper())).getCurrentItemDuration());
         player.availableCommands.flagSet.flags.set(7);
         assertTrue(player.isCommandAvailable(7));
         assertFalse(player.isCurrentItemLive());

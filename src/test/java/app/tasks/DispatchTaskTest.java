@@ -113,7 +113,10 @@ public class DispatchTaskTest {
         SessionHolder collector = new SessionHolder(new SessionConfig2(player, tracker));
         DataItem first = new DataItem("p1");
         DataItem second = new DataItem("p2");
-        new DispatchTask(collector, new ResultSource().add(first).add(second), second, 3).run();
+        ResultSource queue = new ResultSource();
+        queue.add(first);
+        queue.add(second);
+        new DispatchTask(collector, queue, second, 3).run();
         assertEquals(List.of(first, second), tracker.items);
         assertSame(first, tracker.firstItem);
         assertSame(second, tracker.selectedItem);
