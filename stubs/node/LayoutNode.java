@@ -1,13 +1,22 @@
 // Stand-in for Compose UI's LayoutNode, which no registry serves under this name (layout.LayoutNode
-// is the same class): the density it lays out with and whether it is attached to an owner.
+// is the same class): the node a layout composable emits, with what its updaters set on it; its
+// depth in the tree, whether it is attached to an owner, and the density it lays out with.
 package node;
 
 import unit.Density;
 
 public class LayoutNode {
+    public Object measurePolicy;
+    public Object localMap;
+    public int compositeKeyHash;
+    public Object modifier;
     public Density density;
     public boolean attached;
     public final int depth;
+
+    public LayoutNode() {
+        this(0, false);
+    }
 
     public LayoutNode(int depth, boolean attached) {
         this.depth = depth;
