@@ -84,7 +84,21 @@ class DispatchTask(
 				val cb = arg as CallCallback
 				cb.onFailure(call, payload as Throwable)
 			}
-			2 -> org.apache.tika.parser.external.ExternalParserOutlines.c(target as ExternalParser, arg as InputStream, payload as Metadata)
+			2 -> {
+				// The parser's metadata reader: a pattern mapped to a name adds its first group under that
+				// name, else groups 1 and 2 are the name and the value.
+				val metadata = payload as Metadata
+				val patterns = (target as ExternalParser).metadataExtractionPatterns
+				try {
+					(arg as InputStream).bufferedReader().forEachLine { line ->
+						for ((pattern, name) in patterns) {
+							val m = pattern.matcher(line)
+							if (m.find()) if (!name.isNullOrEmpty()) metadata.add(name, m.group(1)) else metadata.add(m.group(1), m.group(2))
+						}
+					}
+				} catch (e: IOException) {
+				}
+			}
 			3 -> {
 				val src = target as SessionHolder
 				val result = (arg as ResultSource).build()
