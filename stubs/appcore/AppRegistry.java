@@ -1,5 +1,6 @@
 // Stand-in for FirebaseApp's registry of named app instances, which no registry serves here: an app
-// is made the first time its name is asked for.
+// is made the first time its name is asked for. Its options carry the API key; once deleted, it
+// refuses use.
 package appcore;
 
 import java.util.HashMap;
@@ -9,6 +10,8 @@ public final class AppRegistry {
     private static final Map<String, AppRegistry> apps = new HashMap<>();
 
     public final String name;
+    public final Options options = new Options();
+    public boolean deleted;
 
     private AppRegistry(String name) {
         this.name = name;
@@ -21,5 +24,15 @@ public final class AppRegistry {
             apps.put(name, app);
         }
         return app;
+    }
+
+    public void checkNotDeleted() {
+        if (deleted) {
+            throw new IllegalStateException("FirebaseApp was deleted");
+        }
+    }
+
+    public static final class Options {
+        public String apiKey;
     }
 }

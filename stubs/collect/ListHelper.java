@@ -1,7 +1,9 @@
-// Stand-in for Guava's ImmutableList factories under the name the files use: EMPTY is the empty
-// list; of and copyOf make unmodifiable copies.
+// Stand-in for Guava's ImmutableList constants, factories and builders under the name the files
+// use: EMPTY is the empty list; of and copyOf make unmodifiable copies; fromArray is the first n
+// items of an array.
 package collect;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 
@@ -17,5 +19,9 @@ public final class ListHelper {
 
     public static ListSnapshot copyOf(Collection<?> items) {
         return new ListSnapshot(new java.util.ArrayList<>(items));
+    }
+
+    public static ListSnapshot fromArray(int n, Object[] items) {
+        return new ListSnapshot(Arrays.asList(Arrays.copyOf(items, n)));
     }
 }
