@@ -1,7 +1,11 @@
 // Stand-in for media3's WebVTT cue parser: the timing line ("start --> end settings"), timestamps
 // as [hh:]mm:ss.ttt, and the cue text up to the next blank line. A style applies to the whole cue
-// when its selector names no tag, class or voice and no other id.
+// when its selector names no tag, class or voice and no other id. For a WebVTT-in-MP4 sample: the
+// cue settings line (line, position and size as percentages, align) and the cue text with its tags
+// dropped and its character references decoded; styles and voice spans are not kept there.
 package webvtt;
+
+import android.text.Layout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -53,5 +57,49 @@ public final class CueParser {
         }
         long millis = parts.length > 1 ? Long.parseLong(parts[1]) : 0;
         return (seconds * 1000 + millis) * 1000;
+    }
+
+    public static void parseCueSettings(String settings, CueInfoBuilder builder) {
+        for (String setting : settings.trim().split("\\s+")) {
+            int colon = setting.indexOf(':');
+            if (colon <= 0) {
+                continue;
+            }
+            String value = setting.substring(colon + 1);
+            switch (setting.substring(0, colon)) {
+                case "line":
+                    builder.line = percent(value, builder.line);
+                    break;
+                case "position":
+                    int comma = value.indexOf(',');
+                    builder.position = percent(comma < 0 ? value : value.substring(0, comma), builder.position);
+                    break;
+                case "size":
+                    builder.size = percent(value, builder.size);
+                    break;
+                case "align":
+                    builder.textAlignment = value.equals("start") || value.equals("left") ? Layout.Alignment.ALIGN_NORMAL
+                            : value.equals("end") || value.equals("right") ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_CENTER;
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private static float percent(String value, float unchanged) {
+        if (!value.endsWith("%")) {
+            return unchanged;
+        }
+        try {
+            return Float.parseFloat(value.substring(0, value.length() - 1)) / 100f;
+        } catch (NumberFormatException e) {
+            return unchanged;
+        }
+    }
+
+    public static CharSequence parseCueText(String id, String text, List<?> styles) {
+        return text.replaceAll("<[^>]*>", "")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&nbsp;", " ").replace("&amp;", "&");
     }
 }
