@@ -4,6 +4,7 @@ package contentinfo
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.ContentInfo
 import io.flutter.plugin.editing.l
 
 interface ContentBuilder {
@@ -17,5 +18,5 @@ interface ContentBuilder {
 }
 
 class ContentInfoWrapper(@JvmField val compat: l) {
-    fun toContentInfo() = compat.a
+    fun toContentInfo() = compat.a as ContentInfo
 }

@@ -1,16 +1,26 @@
-// Stand-in for an R8-merged class that the build placed in this package. Here: androidx.core's
-// ContentInfoCompat.Compat31Impl, which wraps a platform ContentInfo; and the holder of the
-// SurfaceSyncGroup that media3's PlayerView registers its surface with.
+// Stand-in for a merged library class that R8 placed under this obfuscated name in Flutter's
+// editing package; the files use it as a holder of a and b: androidx.core's
+// ContentInfoCompat.Compat31Impl (a the platform ContentInfo), the holder of the SurfaceSyncGroup
+// (b) that media3's PlayerView registers its surface with, and media3's audio sink listener, which
+// is told when an audio track has been released.
 package io.flutter.plugin.editing;
 
-import android.view.ContentInfo;
-import android.window.SurfaceSyncGroup;
-
 public class l {
-    public ContentInfo a;
-    public SurfaceSyncGroup b;
+    public Object a;
+    public Object b;
+    public int kind;
+    public Object releasedTrack;
 
-    public l(ContentInfo contentInfo) {
-        this.a = contentInfo;
+    public l(Object a) {
+        this.a = a;
+    }
+
+    public l(Object a, int kind) {
+        this.a = a;
+        this.kind = kind;
+    }
+
+    public void onAudioTrackReleased(Object settings) {
+        releasedTrack = settings;
     }
 }
