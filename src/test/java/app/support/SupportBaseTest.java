@@ -79,7 +79,7 @@ public class SupportBaseTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         t1_2 request = new t1_2();
         request.a = activity;
-        request.d.add("old");
+        ((List<String>) request.d).add("old");
         SupportBase.requestPermissionsWithDefaultCode(request, new ArrayList<>(List.of(Manifest.permission.CAMERA)));
         assertEquals(List.of(Manifest.permission.CAMERA), request.d);
         assertEquals(3001, shadowOf(activity).getLastRequestedPermission().requestCode);
