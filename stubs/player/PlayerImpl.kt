@@ -1,7 +1,7 @@
 // Stand-in for media3's ExoPlayerImpl, which the project's BasePlayer code (app.support.SupportBase)
 // casts itself to: the playlist, shuffle order and playback info it masks, the internal player's
 // handler that list updates are posted to (the main looper's unless given), seeks recorded instead of
-// played; the play-when-ready flag and the reason it last changed, its video size (k0), player
+// played; the play-when-ready flag and the reason it last changed, its media metadata, its video size (k0), player
 // listeners (m), last error (T) and analytics collector (s). No media is played.
 package player
 
@@ -60,6 +60,7 @@ open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: 
     @JvmField var playWhenReady = true
     @JvmField var playWhenReadyChangeReason = 0
     @JvmField var k0: j3.e0_2? = null
+    @JvmField var mediaMetadata: MediaMetadata? = null
     @JvmField val m = listener.ListenerSet()
     @JvmField var T: j3.o_2? = null
     @JvmField val s = analytics.AnalyticsCollector()

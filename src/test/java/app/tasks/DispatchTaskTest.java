@@ -212,7 +212,7 @@ public class DispatchTaskTest {
 
     @Test
     public void cameraCallbacksRegisterAndScreenFlashIsApplied() throws Exception {
-        Camera2Session session = new Camera2Session();
+        Camera2Session session = new Camera2Session(Runnable::run);
         CameraCaptureCallback callback = new CameraCaptureCallback() {
         };
         Executor executor = Runnable::run;
