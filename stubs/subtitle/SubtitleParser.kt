@@ -1,8 +1,7 @@
-// Stand-in for media3's SubtitleParser, its OutputOptions and CuesWithTiming, under the renamed
-// names TaggedWrapper uses.
+// Stand-in for media3's SubtitleParser and its OutputOptions, under the renamed names TaggedWrapper
+// uses (CuesWithTiming is subtitle.TimedCues).
 package subtitle
 
-import cue.Cue
 import media.Consumer
 
 interface SubtitleParser {
@@ -12,5 +11,3 @@ interface SubtitleParser {
 }
 
 class OutputOptions
-
-class TimedCues(@JvmField val startTimeUs: Long, @JvmField val durationUs: Long, @JvmField val cues: List<Cue>)

@@ -15,4 +15,8 @@ public final class TimedCues {
         this.durationUs = durationUs;
         this.endTimeUs = startTimeUs + durationUs;
     }
+
+    public TimedCues(long startTimeUs, long durationUs, List<?> cues) {
+        this(cues, startTimeUs, durationUs);
+    }
 }

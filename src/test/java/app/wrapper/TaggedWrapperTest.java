@@ -235,11 +235,11 @@ public class TaggedWrapperTest {
         TimedCues cues = (TimedCues) out.get(0);
         assertEquals(-9223372036854775807L, cues.startTimeUs);
         assertEquals(2, cues.cues.size());
-        Cue cue = cues.cues.get(0);
+        Cue cue = (Cue) cues.cues.get(0);
         assertEquals("Hello world & all", cue.text.toString());
         assertEquals(Layout.Alignment.ALIGN_NORMAL, cue.textAlignment);
         assertEquals(0.1f, cue.line, 1e-6f);
-        assertEquals("", cues.cues.get(1).text);
+        assertEquals("", ((Cue) cues.cues.get(1)).text);
         assertEquals(2, parser.getType());
         try {
             parser.parseWebvttCues(data, 3, 6, null, out::add);
