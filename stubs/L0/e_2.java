@@ -1,5 +1,5 @@
 // Stand-in for the Compose runtime's MutableVector under its R8 name: content array (a) and size
-// (c); b adds an item.
+// (c, also read as content and size); b adds an item.
 package L0;
 
 public class e_2<T> {
@@ -14,6 +14,14 @@ public class e_2<T> {
     public e_2(T[] content, int size) {
         a = content;
         c = size;
+    }
+
+    public Object[] getContent() {
+        return a;
+    }
+
+    public int getSize() {
+        return c;
     }
 
     public void b(T item) {

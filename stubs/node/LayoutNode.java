@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's LayoutNode, which no registry serves under this name (layout.LayoutNode
 // is the same class): the node a layout composable emits, with what its updaters set on it; its
-// depth in the tree, whether it is attached to an owner, and the density it lays out with.
+// depth in the tree, whether it is attached to an owner, the density it lays out with, and the
+// remeasures asked of it.
 package node;
 
 import unit.Density;
@@ -13,6 +14,7 @@ public class LayoutNode {
     public Density density;
     public boolean attached;
     public final int depth;
+    public int remeasureRequests;
 
     public LayoutNode() {
         this(0, false);
@@ -29,5 +31,9 @@ public class LayoutNode {
 
     public boolean isAttached() {
         return attached;
+    }
+
+    public void forceRemeasure() {
+        remeasureRequests++;
     }
 }
