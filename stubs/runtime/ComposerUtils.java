@@ -30,11 +30,6 @@ public final class ComposerUtils {
         return (flags & ~(LOW_BITS | HIGH_BITS)) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
     }
 
-    /** mutableStateOf(value). */
-    public static MutableValue stateOf(Object value) {
-        return new MutableValue(value);
-    }
-
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         provideAll(new ProvidedValue[]{value}, content, composer, changed);
     }
