@@ -1,17 +1,22 @@
 // Stand-in for Navigation's NavDestination (z4.u_2 is the same class): a route, the name of the
-// navigator that shows it, its id and the graph it belongs to.
+// navigator that shows it (a builder sets the route after creating it), its id and the graph it
+// belongs to.
 package navigation;
 
 import android.os.Bundle;
 
 public class Destination {
-    public final String route;
+    public String route;
     public String navigatorName;
     public int id;
     public Destination parent;
 
     public Destination(String route) {
         this.route = route;
+    }
+
+    public Destination(Navigator navigator) {
+        this(navigator.name, null);
     }
 
     public Destination(String navigatorName, String route) {

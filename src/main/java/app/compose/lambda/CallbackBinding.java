@@ -2,11 +2,11 @@ package app.compose.lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackBinding extends z4.u_2 {
+public final class CallbackBinding extends navigation.Destination {
     /**
      * The composable lambda this binding renders.
      */
-    public final R0.d_2 lambdaKey;
+    public final composable.ComposeState lambdaKey;
     /**
      * Left null unless the spec that builds this binding copies its callbacks in.
      */
@@ -15,7 +15,7 @@ public final class CallbackBinding extends z4.u_2 {
     public Function1 onItemLongClick;
     public Function1 onItemDrag;
 
-    public CallbackBinding(SettingsHost settingsHost, R0.d_2 lambdaKey) {
+    public CallbackBinding(SettingsHost settingsHost, composable.ComposeState lambdaKey) {
         super(settingsHost);
         this.lambdaKey = lambdaKey;
     }

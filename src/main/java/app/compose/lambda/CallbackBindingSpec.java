@@ -10,19 +10,19 @@ public final class CallbackBindingSpec extends y5.e_2 {
     public Function1 onItemLongClick;
     public Function1 onItemDrag;
     public final SettingsHost host;
-    public final R0.d_2 lambdaKey;
+    public final composable.ComposeState lambdaKey;
 
     /**
      * The host is kept so b can build bindings against it.
      */
-    public CallbackBindingSpec(SettingsHost host, String str, R0.d_2 lambdaKey) {
+    public CallbackBindingSpec(SettingsHost host, String str, composable.ComposeState lambdaKey) {
         super(host, str);
         this.host = host;
         this.lambdaKey = lambdaKey;
     }
 
     @Override
-    public final z4.u_2 a() {
+    public final navigation.Destination a() {
         // The base builder is expected to create the binding via b, so this cast holds; callbacks
         // are copied after construction, so later changes to the spec do not reach existing
         // bindings.
@@ -35,7 +35,7 @@ public final class CallbackBindingSpec extends y5.e_2 {
     }
 
     @Override
-    public final z4.u_2 b() {
+    public final navigation.Destination b() {
         // Creates a bare binding; callbacks are filled in by a.
         return new CallbackBinding(this.host, this.lambdaKey);
     }

@@ -15,7 +15,10 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashMap;
 
+import composable.ComposeState;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import navigation.BackStackEntry;
 import navigation.Destination;
@@ -59,5 +62,21 @@ public class NavigationLambdasTest {
         assertSame(Unit.INSTANCE, ListLambdaHolder.COMPOSABLE.invoke(entry, composer, 0));
         assertSame(Unit.INSTANCE, DetailLambdaHolder.COMPOSABLE.invoke(new a0.m() { }, entry, composer, 0));
         assertTrue(composer.calls.isEmpty());
+    }
+
+    @Test
+    public void composableDestinationIsBuiltWithItsTransitionsCopiedOnce() {
+        ComposeState content = new ComposeState(UnitLambda4.INSTANCE, false, 127448943);
+        CallbackBindingSpec spec = new CallbackBindingSpec(new SettingsHost(), "conversation", content);
+        Function1<Object, Object> enter = scope -> null;
+        spec.onItemClick = enter;
+        CallbackBinding destination = (CallbackBinding) spec.a();
+
+        assertEquals("conversation", destination.route);
+        assertEquals("composable", destination.navigatorName);
+        assertSame(content, destination.lambdaKey);
+        assertSame(enter, destination.onItemClick);
+        spec.onItemHover = enter;
+        assertNull(destination.onItemHover);
     }
 }
