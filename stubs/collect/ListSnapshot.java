@@ -19,6 +19,10 @@ public class ListSnapshot extends AbstractList<Object> {
         return elements[index];
     }
 
+    public int getCount() {
+        return elements.length;
+    }
+
     @Override
     public int size() {
         return elements.length;
