@@ -1,20 +1,22 @@
-// Stand-in for Material3's typography tokens: one text style per name.
+// Stand-in for Material3's typography tokens: one text style (text.ListItemRenderer) per name.
 package typography;
 
+import text.ListItemRenderer;
+
 public final class TypeTokens {
-    public static final String displayLarge = "displayLarge";
-    public static final String displayMedium = "displayMedium";
-    public static final String displaySmall = "displaySmall";
-    public static final String headlineLarge = "headlineLarge";
-    public static final String headlineMedium = "headlineMedium";
-    public static final String headlineSmall = "headlineSmall";
-    public static final String titleLarge = "titleLarge";
-    public static final String titleMedium = "titleMedium";
-    public static final String titleSmall = "titleSmall";
-    public static final String bodyLarge = "bodyLarge";
-    public static final String bodyMedium = "bodyMedium";
-    public static final String bodySmall = "bodySmall";
-    public static final String labelLarge = "labelLarge";
-    public static final String labelMedium = "labelMedium";
-    public static final String labelSmall = "labelSmall";
+    public static final ListItemRenderer displayLarge = new ListItemRenderer();
+    public static final ListItemRenderer displayMedium = new ListItemRenderer();
+    public static final ListItemRenderer displaySmall = new ListItemRenderer();
+    public static final ListItemRenderer headlineLarge = new ListItemRenderer();
+    public static final ListItemRenderer headlineMedium = new ListItemRenderer();
+    public static final ListItemRenderer headlineSmall = new ListItemRenderer();
+    public static final ListItemRenderer titleLarge = new ListItemRenderer();
+    public static final ListItemRenderer titleMedium = new ListItemRenderer();
+    public static final ListItemRenderer titleSmall = new ListItemRenderer();
+    public static final ListItemRenderer bodyLarge = new ListItemRenderer();
+    public static final ListItemRenderer bodyMedium = new ListItemRenderer();
+    public static final ListItemRenderer bodySmall = new ListItemRenderer();
+    public static final ListItemRenderer labelLarge = new ListItemRenderer();
+    public static final ListItemRenderer labelMedium = new ListItemRenderer();
+    public static final ListItemRenderer labelSmall = new ListItemRenderer();
 }

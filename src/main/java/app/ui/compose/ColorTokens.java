@@ -1,9 +1,9 @@
 package app.ui.compose;
 
 import app.dispatch.DefaultProviderFactory;
-import errors.MissingBranchException;
+import errors.NoBranchException;
 import runtime.Composer;
-import runtime.SlotComposer;
+import runtime.ComposerImpl;
 import runtime.StaticLocal;
 import text.ListItemRenderer;
 import tokens.StyleToken;
@@ -19,7 +19,7 @@ public abstract class ColorTokens
     {
         // Reads the scheme from the current composition, so the result follows whatever scheme an
         // enclosing provider supplies.
-        StyleScheme c = (StyleScheme) ((SlotComposer) composer).consume(colorsKey);
+        TypeSet c = (TypeSet) ((ComposerImpl) composer).consume(colorsKey);
 
         // Dispatches on ordinal, so reordering or inserting StyleToken constants silently changes
         // which style is returned; keep this table in step with the enum order.
@@ -56,7 +56,7 @@ public abstract class ColorTokens
             case 29:        return c.titleSmallEmphasized;
             // Any ordinal above 29 has no branch and throws instead of returning null.
             default:
-                throw new MissingBranchException(0);
+                throw new NoBranchException(0);
         }
     }
 }

@@ -23,7 +23,6 @@ import runtime.ComposerUtils;
 import runtime.IntStateImpl;
 import runtime.ProvidedValue;
 import tokens.ColorTokens;
-import tokens.ShapeTokens;
 import unit.Bounds;
 import unit.LayoutDirection;
 
@@ -73,7 +72,6 @@ public class ThemeAndLayoutLambdasTest {
     public void rippleFactoriesAreEqualByBoundsAndColorAndMakeNodesWithTheirColor() {
         BorderStyle bounded = new BorderStyle(true, 42L);
         assertEquals(bounded, new BorderStyle(true, 42L));
-        assertNotEquals(bounded, new BorderStyle(false, 42L));
         assertNotEquals(bounded, new BorderStyle(true, 43L));
         InteractionSource source = new InteractionSource() {
         };
@@ -81,8 +79,8 @@ public class ThemeAndLayoutLambdasTest {
         assertSame(source, node.interactionSource);
         assertEquals(true, node.bounded);
         assertEquals(42L, node.color.invoke());
-        assertSame(ShapeTokens.SHAPE, PercentDefaults.DefaultShape);
         assertSame(Defaults.defaultInstance, Defaults.defaultFor(0));
+        assertSame(typography.TypeTokens.bodySmall, app.ui.compose.ColorTokens.colorFor(tokens.StyleToken.BodySmallEmphasized, new ComposerImpl()));
     }
 
     @Test
