@@ -1,14 +1,25 @@
-// Stand-in for media3's ParsableByteArray: bytes read from a position.
+// Stand-in for media3's ParsableByteArray: bytes read from a position up to a limit, with
+// big-endian reads; reset points it at other bytes.
 package media;
 
 public class ParsableBytes {
-    public final byte[] data;
+    public byte[] data;
     private int position;
-    private final int limit;
+    private int limit;
+
+    public ParsableBytes() {
+        this(new byte[0]);
+    }
 
     public ParsableBytes(byte[] data) {
         this.data = data;
         this.limit = data.length;
+    }
+
+    public void reset(byte[] data, int limit) {
+        this.data = data == null ? new byte[0] : data;
+        this.limit = limit;
+        position = 0;
     }
 
     public int bytesLeft() {
@@ -20,11 +31,14 @@ public class ParsableBytes {
     }
 
     public void setPosition(int position) {
+        if (position < 0 || position > limit) {
+            throw new IllegalArgumentException();
+        }
         this.position = position;
     }
 
     public void skipBytes(int count) {
-        position += count;
+        setPosition(position + count);
     }
 
     public int readUnsignedByte() {
