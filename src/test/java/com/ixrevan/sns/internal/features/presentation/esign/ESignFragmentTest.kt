@@ -3,6 +3,7 @@ package com.ixrevan.sns.internal.features.presentation.esign
 import android.app.Activity
 import android.widget.Button
 import android.widget.LinearLayout
+import com.ixrevan.sns.core.presentation.advance
 import com.ixrevan.sns.core.presentation.awaitUntil
 import com.ixrevan.sns.core.presentation.open
 import com.ixrevan.sns.core.presentation.screen
@@ -79,10 +80,15 @@ class ESignFragmentTest {
     }
 
     @Test
-    fun aDocumentTheServerDoesNotListFailsWithAToast() {
+    fun aDocumentTheServerDoesNotListFailsWithAToastThatTheDelayFlagHoldsBack() {
+        session.backend.put("/resources/sdk/featureFlags", """{"eSignDownloadDelay":"true"}""")
         val (_, fragment) = openScreen()
 
         fragment.viewModel.onDocumentClick(7)
+        val start = System.currentTimeMillis()
+        awaitUntil { System.currentTimeMillis() - start > 1_000 }
+        assertEquals(0, ShadowToast.shownToastCount())
+        advance(500)
 
         awaitUntil { ShadowToast.shownToastCount() == 1 }
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
