@@ -26,6 +26,15 @@ public class ImageCapture {
     }
 
     public interface ScreenFlash {
+        /** A flash that lights nothing is done at once. */
+        default void apply(long expirationTimeMillis, ScreenFlashListener listener) {
+            listener.onCompleted();
+        }
+
         void clear();
+    }
+
+    public interface ScreenFlashListener {
+        void onCompleted();
     }
 }

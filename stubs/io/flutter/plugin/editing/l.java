@@ -1,6 +1,8 @@
 // Stand-in for a merged library class that R8 placed under this obfuscated name in Flutter's
-// editing package; the files use it as a holder of a and b and, here, as media3's audio sink
-// listener, which is told when an audio track has been released, and as androidx.core's
+// editing package; the files use it as a holder of a and b: androidx.core's
+// ContentInfoCompat.Compat31Impl (a the platform ContentInfo), the holder of the SurfaceSyncGroup
+// (b) that media3's PlayerView registers its surface with, media3's audio sink listener, which is
+// told when an audio track has been released, and androidx.core's
 // SoftwareKeyboardControllerCompat, whose a is the view whose window it controls.
 package io.flutter.plugin.editing;
 
