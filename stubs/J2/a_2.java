@@ -1,20 +1,9 @@
-// Stand-in for a Play-services credential controller's posted error under R8's name: the
-// controller's callback gets the exception.
+// Stand-in for a Play-services credential controller's posted error under R8's name: the same
+// runnable as H2.a_2, posted by the other controller.
 package J2;
 
-public class a_2 implements Runnable {
-    public final Object controller;
-    public final Object error;
-    public final int kind;
-
+public class a_2 extends H2.a_2 {
     public a_2(Object controller, Object error, int kind) {
-        this.controller = controller;
-        this.error = error;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        B5.t_2.deliver(B5.t_2.callbackOf(controller), error);
+        super(controller, error, kind);
     }
 }

@@ -23,11 +23,4 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
-
-    public static <T> T notNull(T reference, String message) {
-        if (reference == null) {
-            throw new NullPointerException(message);
-        }
-        return reference;
-    }
 }

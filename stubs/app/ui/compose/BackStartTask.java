@@ -1,24 +1,12 @@
-// Stand-in for the block that Material3's predictive-back callback launches on back start: snaps
-// the sheet's back progress to the event's progress.
+// Stand-in for the block that Material3's predictive-back callback launches on back start: the
+// same step as on back progress, snapping the sheet's back progress to the event's progress.
 package app.ui.compose;
 
 import androidx.activity.BackEventCompat;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
-public class BackStartTask implements Function2 {
-    public final BackHandler handler;
-    public final BackEventCompat event;
-
+public class BackStartTask extends BackProgressTask {
     public BackStartTask(BackHandler handler, BackEventCompat event, Continuation completion) {
-        this.handler = handler;
-        this.event = event;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        handler.sheetState.snapTo(event == null ? 0f : event.getProgress());
-        return Unit.INSTANCE;
+        super(handler, event, completion);
     }
 }
