@@ -18,7 +18,7 @@ public class d_2 {
         return ComposerImpl.record(composer, "d_2.d", controller, startDestination, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform, changed, defaults);
     }
 
-    public static Object e(navigation.HostController controller, navigation.Destination graph, ChatContent modifier, V0.e_2 contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Composer composer, int changed) {
+    public static Object e(navigation.HostController controller, z4.v_2 graph, ChatContent modifier, V0.e_2 contentAlignment, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Composer composer, int changed) {
         return ComposerImpl.record(composer, "d_2.e", controller, graph, modifier, contentAlignment, enterTransition, exitTransition, popEnterTransition, popExitTransition, changed);
     }
 }

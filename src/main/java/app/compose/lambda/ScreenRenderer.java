@@ -22,16 +22,16 @@ public final class ScreenRenderer implements Function2 {
      * model for 2 and the home content for 3.
      */
     public final Object target;
-    public final V0.r_2 modifier;
+    public final modifier.ChatContent modifier;
     /**
      * These fields are reused with a different meaning per kind, so each constructor maps its
      * arguments onto them in its own order.
      */
     public final Object callback, onSelect, label, onToggle, onDismiss, onChange;
-    public final Ja.g_2 onRetry;
+    public final kotlin.Function onRetry;
     public final int kind, changedBits, defaultBits;
 
-    public ScreenRenderer(z4.y_2 target, String title, V0.r_2 modifier,
+    public ScreenRenderer(navigation.HostController target, String title, modifier.ChatContent modifier,
                           V0.j_2 enterTransition, Function1 key,
                           Function1 arg, Function1 popEnterTransition,
                           Function1 onDismiss, Function1 onRetry, int changedBits, int defaultBits) {
@@ -50,7 +50,7 @@ public final class ScreenRenderer implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ScreenRenderer(ConversationViewModel viewModel, V0.r_2 modifier, Function0 label, Function0 callback,
+    public ScreenRenderer(ConversationViewModel viewModel, modifier.ChatContent modifier, Function0 label, Function0 callback,
                           Function0 onRetry, Function1 onSelect, Function1 onChange,
                           Function1 onToggle, Function1 onDismiss, int changedBits, int defaultBits) {
         kind = 2;
@@ -67,7 +67,7 @@ public final class ScreenRenderer implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ScreenRenderer(V0.r_2 modifier, HomeUiState.Content content, Function0 label,
+    public ScreenRenderer(modifier.ChatContent modifier, HomeUiState.Content content, Function0 label,
                           Function0 callback, Function0 onDismiss,
                           Function1 onSelect, Function0 onRetry,
                           Function1 onChange, Function1 onToggle, int changedBits, int defaultBits) {
@@ -85,7 +85,7 @@ public final class ScreenRenderer implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ScreenRenderer(V0.r_2 modifier, Integer target, Function2 callback, V0.r_2 onSelect,
+    public ScreenRenderer(modifier.ChatContent modifier, Integer target, Function2 callback, modifier.ChatContent onSelect,
                           Integer onChange, String label, String onToggle, HomeItemBadge onDismiss,
                           Function0 onRetry, int changedBits, int defaultBits) {
         // Kind 1 renders a home item; target and onChange carry Integer values here, not
@@ -110,20 +110,20 @@ public final class ScreenRenderer implements Function2 {
         // kind renders that screen.
         switch (kind) {
             case 0:
-                J0.o_2 composer2 = (J0.o_2) composer;
+                runtime.Composer composer2 = (runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // Setting bit 0 of the changed mask forces the callee to run rather than skip on
                 // this re-entry.
-                com.bumptech.glide.d_2.d((z4.y_2) target, (String) label, modifier, (V0.j_2) callback,
+                com.bumptech.glide.d_2.d((navigation.HostController) target, (String) label, modifier, (V0.j_2) callback,
                         (Function1) onSelect, (Function1) onChange, (Function1) onToggle,
                         (Function1) onDismiss, (Function1) onRetry, composer2,
-                        J0.b_2.B(changedBits | 1), defaultBits);
-                return Unit.a;
+                        runtime.ComposerUtils.updateChangedFlags(changedBits | 1), defaultBits);
+                return Unit.INSTANCE;
 
             case 1:
-                J0.o_2 composer3 = (J0.o_2) composer;
+                runtime.Composer composer3 = (runtime.Composer) composer;
                 int num = (Integer) changed;
-                V0.r_2 itemModifier = (V0.r_2) onSelect;
+                modifier.ChatContent itemModifier = (modifier.ChatContent) onSelect;
                 Integer num2 = (Integer) onChange;
                 int flags = changedBits;
                 int defaults = defaultBits;
@@ -132,7 +132,7 @@ public final class ScreenRenderer implements Function2 {
                 return HomeItemKt.c(modifier, (Integer) target, (Function2) callback, itemModifier, num2, (String) label, (String) onToggle, (HomeItemBadge) onDismiss, (Function0) onRetry, flags, defaults, composer3, num);
 
             case 2:
-                J0.o_2 composer4 = (J0.o_2) composer;
+                runtime.Composer composer4 = (runtime.Composer) composer;
                 int num3 = (Integer) changed;
                 return ConversationScreenKt.I((ConversationViewModel) target, modifier,
                         (Function0) label, (Function0) callback, (Function0) onRetry,
@@ -140,7 +140,7 @@ public final class ScreenRenderer implements Function2 {
                         (Function1) onDismiss, changedBits, defaultBits, composer4, num3);
 
             default:
-                J0.o_2 composer5 = (J0.o_2) composer;
+                runtime.Composer composer5 = (runtime.Composer) composer;
                 int num4 = (Integer) changed;
                 return HomeContentScreenKt.h(modifier, (HomeUiState.Content) target, (Function0) label, (Function0) callback, (Function0) onDismiss, (Function1) onSelect, (Function0) onRetry, (Function1) onChange, (Function1) onToggle, changedBits, defaultBits, composer5, num4);
         }

@@ -12,16 +12,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
 import composable.ComposeState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import io.intercom.android.sdk.m5.conversation.ConversationViewModel;
 
 import navigation.BackStackEntry;
 import navigation.Destination;
+import navigation.HostController;
+import modifier.ChatContent;
 import runtime.ComposerImpl;
 
 import org.junit.Test;
@@ -78,5 +84,30 @@ public class NavigationLambdasTest {
         assertSame(enter, destination.onItemClick);
         spec.onItemHover = enter;
         assertNull(destination.onItemHover);
+    }
+
+    @Test
+    public void navHostRestartsRecomposeTheHostAndScreenRestartsPassTheirFlags() {
+        HostController controller = new HostController();
+        V0.e_2 center = new V0.e_2(0f, 0f);
+        Function1<Object, Object> enter = scope -> null;
+        Function1<Object, Object> exit = scope -> null;
+        ComposerImpl composer = new ComposerImpl();
+        new ScreenRenderer(controller, "home", ChatContent.Companion, center, enter, exit, enter, exit, null, 6, 8).invoke(composer, 0);
+        assertEquals(Arrays.asList(controller, "home", ChatContent.Companion, center, enter, exit, enter, exit, null, 7, 8),
+                composer.lastCall("d_2.d"));
+
+        z4.v_2 graph = new z4.v_2(new z4.x_2());
+        for (int kind = 0; kind < 3; kind++) {
+            new PanelRenderer(controller, graph, ChatContent.Companion, center, enter, exit, enter, exit, 0, kind).invoke(composer, 0);
+            assertEquals(Arrays.asList(controller, graph, ChatContent.Companion, center, enter, exit, enter, exit, 1),
+                    composer.lastCall("d_2.e"));
+        }
+
+        ConversationViewModel viewModel = new ConversationViewModel();
+        Function0<Object> back = () -> null;
+        new ScreenRenderer(viewModel, ChatContent.Companion, back, back, back, enter, enter, enter, enter, 2, 4).invoke(composer, 5);
+        assertEquals(Arrays.asList(viewModel, ChatContent.Companion, back, back, back, enter, enter, enter, enter, 2, 4, 5),
+                composer.lastCall("ConversationScreenKt.I"));
     }
 }
