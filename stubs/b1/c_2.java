@@ -13,4 +13,21 @@ public final class c_2 {
         this.c = right;
         this.d = bottom;
     }
+
+    /** overlaps: whether the two rects share some area. */
+    public boolean g(c_2 other) {
+        return c > other.a && other.c > a && d > other.b && other.d > b;
+    }
+
+    /** center, as a packed Offset (x and y float bits, high and low). */
+    public long b() {
+        return ((long) Float.floatToRawIntBits((a + c) / 2f) << 32) | (Float.floatToRawIntBits((b + d) / 2f) & 0xffffffffL);
+    }
+
+    /** contains: whether the packed Offset lies in this rect (right and bottom edges excluded). */
+    public boolean a(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return x >= a && x < c && y >= b && y < d;
+    }
 }

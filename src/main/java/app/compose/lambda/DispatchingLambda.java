@@ -9,19 +9,14 @@ import G0.f0_2;
 import G0.t4_2;
 import G0.u4_2;
 
-import J0.B0_2;
-import J0.C0_2;
-import J0.H0_2;
 import J0.K0_2;
 import J0.X0_2;
-import J0.g0_2;
-import J0.o0_2;
-
-import Y.V_2;
+import runtime.MutableValue;
+import runtime.RecomposeScope;
 
 import android.graphics.RectF;
 
-import b0.m0_2;
+import specs.TweenSpec;
 
 import f0.G0_2;
 import f0.I0_2;
@@ -83,10 +78,10 @@ public final class DispatchingLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                M7.f_2.F((HostContent) this.target, composer, J0.b_2.B(1));
-                return Unit.a;
+                M7.f_2.F((HostContent) this.target, composer, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 RectF firstBounds = (RectF) first;
@@ -107,30 +102,30 @@ public final class DispatchingLambda implements Function2 {
                 b1.b_2 offset = (b1.b_2) second;
                 f0_2 state = (f0_2) this.target;
                 // Launches the work in the state's scope and returns at once.
-                gb.I_2.B(state.z0(), null, null, new a0_2(state, offset, null), 3);
-                return Unit.a;
+                kotlinx.coroutines.BuildersKt.launch(state.z0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new a0_2(state, offset, null));
+                return Unit.INSTANCE;
             }
             case 3: {
-                R1.l size = (R1.l) first;
-                R1.l otherSize = (R1.l) second;
+                units.PixelSize size = (units.PixelSize) first;
+                units.PixelSize otherSize = (units.PixelSize) second;
                 // Ignores both sizes and returns the captured value.
-                return (m0_2) this.target;
+                return (TweenSpec) this.target;
             }
             case 4: {
-                J0.o_2 composer2 = (J0.o_2) first;
+                runtime.Composer composer2 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                ((V2_2) this.target).Content(composer2, J0.b_2.B(1));
-                return Unit.a;
+                ((V2_2) this.target).Content(composer2, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 5: {
-                R1.l size = (R1.l) first;
+                units.PixelSize size = (units.PixelSize) first;
                 // The sheet's full height; Hidden always sits at this offset, off screen.
-                float height = R1.a_2.g(((R1.a_2) second).a);
+                float height = unit.Bounds.maxHeight(((unit.Bounds) second).packed);
                 Map anchors = new LinkedHashMap();
                 u4_2 targetValue = u4_2.Hidden;
                 anchors.put(targetValue, Float.valueOf(height));
                 t4_2 sheetState = (t4_2) this.target;
-                long packed = size.a;
+                long packed = size.packedValue;
                 // The low 32 bits of the packed size are the content height. PartiallyExpanded, at
                 // half the height, is offered only for content taller than half and when the flag
                 // a is off.
@@ -147,12 +142,12 @@ public final class DispatchingLambda implements Function2 {
                 // A current value at ordinal 0 keeps the target at Hidden. Ordinal 1 prefers
                 // Expanded, ordinal 2 prefers PartiallyExpanded then Expanded, each falling back
                 // to Hidden when the anchor is absent.
-                int ordinal = ((u4_2) ((J0.H_2) sheetState.d.h).getValue()).ordinal();
+                int ordinal = ((u4_2) ((runtime.ReadableValue) sheetState.d.h).getValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             // Only three sheet values exist, so any other ordinal throws.
-                            throw new Ja.p_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         u4_2 candidate = u4_2.PartiallyExpanded;
                         if (!anchors.containsKey(candidate)) {
@@ -173,48 +168,47 @@ public final class DispatchingLambda implements Function2 {
                 return new Pair<>(newAnchors, targetValue);
             }
             case 6: {
-                J0.o_2 composer3 = (J0.o_2) first;
+                runtime.Composer composer3 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                F5_2.e((V0.r_2) this.target, composer3, J0.b_2.B(7));
-                return Unit.a;
+                F5_2.e((modifier.ChatContent) this.target, composer3, runtime.ComposerUtils.updateChangedFlags(7));
+                return Unit.INSTANCE;
             }
             case 7: {
                 ((Integer) first).getClass();
                 R0.k_2 holder = (R0.k_2) this.target;
                 // A value may match several of these types, and each matching step runs.
                 if (second instanceof J0.j_2) {
-                    Y.M_2 pending = holder.h;
+                    snapshots.ChangedSet pending = holder.h;
                     if (pending == null) {
-                        Y.M_2 empty = V_2.a;
                         // The pending set is created lazily on first use.
-                        pending = new Y.M_2();
+                        pending = new snapshots.ChangedSet();
                         holder.h = pending;
                     }
-                    pending.k((J0.j_2) second);
+                    pending.add((J0.j_2) second);
                     holder.f.b((J0.j_2) second);
                 }
                 if (second instanceof K0_2) {
                     holder.e((K0_2) second);
                 }
-                if (second instanceof B0_2) {
-                    ((B0_2) second).c();
+                if (second instanceof RecomposeScope) {
+                    ((RecomposeScope) second).release();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Set changes = (Set) first;
                 T0.f_2 snapshot = (T0.f_2) second;
-                H0_2 recomposer = (H0_2) this.target;
+                runtime.RecomposerHolder recomposer = (runtime.RecomposerHolder) this.target;
                 Object continuation = null;
                 // Change sets are recorded only while the recomposer's state is Idle or later,
                 // under its lock.
-                synchronized (recomposer.b) {
-                    if (((C0_2) recomposer.t.getValue()).compareTo(C0_2.Idle) >= 0) {
-                        Y.M_2 invalidated = recomposer.g;
+                synchronized (recomposer.stateLock) {
+                    if (((runtime.RecomposerState) recomposer.state.getValue()).compareTo(runtime.RecomposerState.Idle) >= 0) {
+                        snapshots.ChangedSet invalidated = recomposer.snapshotInvalidations;
                         if (changes instanceof L0.h_2) {
-                            Y.M_2 backing = ((L0.h_2) changes).a;
-                            Object[] elements = backing.b;
-                            long[] metadata = backing.a;
+                            snapshots.ChangedSet backing = ((L0.h_2) changes).a;
+                            Object[] elements = backing.values;
+                            long[] metadata = backing.metadata;
                             int lastGroup = metadata.length - 2;
                             if (lastGroup >= 0) {
                                 int group = 0;
@@ -232,7 +226,7 @@ public final class DispatchingLambda implements Function2 {
                                                 // Elements not of type x_2 are always recorded; x_2
                                                 // elements only when e(1) holds.
                                                 if (!(element instanceof T0.x_2) || ((T0.x_2) element).e(1)) {
-                                                    invalidated.a(element);
+                                                    invalidated.add(element);
                                                 }
                                             }
                                             bits >>= 8;
@@ -250,28 +244,28 @@ public final class DispatchingLambda implements Function2 {
                         } else {
                             for (Object element : changes) {
                                 if (!(element instanceof T0.x_2) || ((T0.x_2) element).e(1)) {
-                                    invalidated.a(element);
+                                    invalidated.add(element);
                                 }
                             }
                         }
-                        continuation = recomposer.w();
+                        continuation = recomposer.deriveStateLocked();
                     }
                 }
                 // The continuation is resumed outside the lock so the resumed code does not run
                 // while holding it.
                 if (continuation != null) {
-                    Ja.s_2 resultCompanion = Ja.u_2.b;
-                    ((gb.m) continuation).resumeWith(Unit.a);
+                    kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
+                    ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Set changes2 = (Set) first;
                 T0.f_2 snapshot2 = (T0.f_2) second;
                 if (changes2 instanceof L0.h_2) {
-                    Y.M_2 backing2 = ((L0.h_2) changes2).a;
-                    Object[] elements2 = backing2.b;
-                    long[] metadata2 = backing2.a;
+                    snapshots.ChangedSet backing2 = ((L0.h_2) changes2).a;
+                    Object[] elements2 = backing2.values;
+                    long[] metadata2 = backing2.metadata;
                     int lastGroup2 = metadata2.length - 2;
                     if (lastGroup2 >= 0) {
                         int group2 = 0;
@@ -287,7 +281,7 @@ public final class DispatchingLambda implements Function2 {
                                         // with the whole set and stops scanning.
                                         if (!(element2 instanceof T0.x_2) || ((T0.x_2) element2).e(4)) {
                                             ((ib.j_2) this.target).h(changes2);
-                                            return Unit.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     bits2 >>= 8;
@@ -316,10 +310,10 @@ public final class DispatchingLambda implements Function2 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                S0.m scope = (S0.m) first;
+                saveable.ComposeScope scope = (saveable.ComposeScope) first;
                 // Delegates to the captured saver, then checks each non-null item can be saved by
                 // the scope's registry.
                 List list = (List) ((Function2) this.target).invoke(scope, second);
@@ -327,7 +321,7 @@ public final class DispatchingLambda implements Function2 {
                 for (int index = 0; index < size; index++) {
                     Object item = list.get(index);
                     if (item != null) {
-                        S0.g_2 registry = ((S0.c_2) scope).b;
+                        S0.g_2 registry = ((saveable.LazyHolder) scope).registry;
                         if (registry != null && !registry.a(item)) {
                             // The message carries the index and item so the failing entry can be
                             // found.
@@ -342,19 +336,19 @@ public final class DispatchingLambda implements Function2 {
                 return null;
             }
             case 11: {
-                S0.m scope2 = (S0.m) first;
-                g0_2 state2 = (g0_2) second;
+                saveable.ComposeScope scope2 = (saveable.ComposeScope) first;
+                MutableValue state2 = (MutableValue) second;
                 // Only snapshot state objects can be saved here, because their mutation policy
                 // must be restored with the value.
                 if (state2 instanceof T0.o_2) {
                     T0.o_2 stateObject = (T0.o_2) state2;
-                    Object saved = ((S0.k_2) this.target).d(scope2, stateObject.getValue());
+                    Object saved = ((saveable.LazyHolder.Saver) this.target).save(scope2, stateObject.getValue());
                     // If the inner saver returns null, the whole state saves as null.
                     if (saved == null) {
                         return null;
                     }
                     X0_2 policy = stateObject.d();
-                    return new o0_2(saved, policy);
+                    return new MutableValue(saved, policy);
                 }
                 throw new IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
             }
@@ -375,10 +369,10 @@ public final class DispatchingLambda implements Function2 {
                         updated = Arrays.asList(new Set[]{(Set) previous, changes3});
                     } else {
                         if (!(previous instanceof List)) {
-                            J0.u_2.d("Unexpected notification");
-                            throw new Ja.i_2(0);
+                            runtime.RuntimeErrors.raise("Unexpected notification");
+                            throw new kotlin.KotlinNothingValueException();
                         }
-                        updated = CollectionsKt.Q((Collection) previous, Collections.singletonList(changes3));
+                        updated = CollectionsKt.plus((Collection) previous, Collections.singletonList(changes3));
                     }
                     do {
                         if (pending.compareAndSet(previous, updated)) {
@@ -388,75 +382,75 @@ public final class DispatchingLambda implements Function2 {
                                 C0.r_2 applyTask = new C0.r_2(observer, 20);
                                 observer.a.invoke(applyTask);
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     } while (pending.get() == previous);
                 }
             }
             case 13: {
-                J0.o_2 composer4 = (J0.o_2) first;
+                runtime.Composer composer4 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                ((b0.L_2) this.target).a(composer4, J0.b_2.B(1));
-                return Unit.a;
+                ((b0.L_2) this.target).a(composer4, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 14: {
                 float floatValue = ((Float) first).floatValue();
                 float floatValue2 = ((Float) second).floatValue();
                 I0_2 scrollState = (I0_2) this.target;
-                gb.I_2.B(scrollState.z0(), null, null, new G0_2(scrollState, floatValue, floatValue2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scrollState.z0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new G0_2(scrollState, floatValue, floatValue2, null));
                 // Reports the scroll as handled at once, before the launched work runs.
                 return Boolean.TRUE;
             }
             case 15: {
-                R1.l size = (R1.l) first;
-                R1.m layoutDirection = (R1.m) second;
-                long packed = size.a;
+                units.PixelSize size = (units.PixelSize) first;
+                unit.LayoutDirection layoutDirection = (unit.LayoutDirection) second;
+                long packed = size.packedValue;
                 // Aligns a zero-size box in the given size, giving the offset of that point.
                 long position = ((V0.j_2) this.target).a(0L, packed, layoutDirection);
                 return new R1.j_2(position);
             }
             case 16: {
-                R1.c_2 density = (R1.c_2) first;
-                R1.a_2 constraints = (R1.a_2) second;
+                unit.Density density = (unit.Density) first;
+                unit.Bounds constraints = (unit.Bounds) second;
                 // An unbounded width cannot be divided into columns, so it is reported first.
-                if (R1.a_2.h(constraints.a) == Integer.MAX_VALUE) {
-                    i0.b_2.a("LazyVerticalGrid's width should be bound by parent.");
+                if (unit.Bounds.maxWidth(constraints.packed) == Integer.MAX_VALUE) {
+                    checks.Preconditions.throwIllegalArgument("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int width = R1.a_2.h(constraints.a);
+                int width = unit.Bounds.maxWidth(constraints.packed);
                 j0.h_2 arrangement = (j0.h_2) this.target;
                 // Two spacing gaps separate three columns. Width 300 with spacing 10 gives 280
                 // available, cells 94, 93, 93; the remainder pixel goes to the leftmost columns.
-                int available = width - (density.g0(arrangement.getSpacing_D9Ej5fM()) * 2);
+                int available = width - (density.roundToPixels(arrangement.getSpacing_D9Ej5fM()) * 2);
                 int cellWidth = available / 3;
                 int remainder = available % 3;
                 ArrayList sizes = new ArrayList(3);
                 for (int column = 0; column < 3; column++) {
                     sizes.add(Integer.valueOf(cellWidth + (column < remainder ? 1 : 0)));
                 }
-                int[] cellSizes = CollectionsKt.a0(sizes);
+                int[] cellSizes = CollectionsKt.toIntArray(sizes);
                 int[] positions = new int[cellSizes.length];
                 // Positions are always computed left to right, whatever the layout direction.
-                arrangement.a(density, width, cellSizes, R1.m.Ltr, positions);
+                arrangement.a(density, width, cellSizes, unit.LayoutDirection.Ltr, positions);
                 return new m0.q_2(cellSizes, positions);
             }
             case 17: {
-                J0.o_2 composer5 = (J0.o_2) first;
+                runtime.Composer composer5 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                Q_2.h((l0_2) this.target, composer5, J0.b_2.B(1));
-                return Unit.a;
+                Q_2.h((l0_2) this.target, composer5, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 18: {
                 o1.r_2 change2 = (o1.r_2) first;
                 long position2 = ((b1.b_2) second).a;
                 ((i0_2) this.target).e(position2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every other kind, including 19, expects target to be an A0_2 content holder.
             default: {
-                J0.o_2 composer6 = (J0.o_2) first;
+                runtime.Composer composer6 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                ((A0_2) this.target).a(composer6, J0.b_2.B(1));
-                return Unit.a;
+                ((A0_2) this.target).a(composer6, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,12 +12,12 @@ import arrangement.ColumnPolicy;
 import compat.SystemBarsCompat;
 import app.compose.lambda.DispatchingLambda;
 import geometry.Bounds;
-import layout.Coordinates;
+import measure.Coordinates;
 import layout.MeasureScope;
 import layout.Placeable;
 import layout.PlacementScope;
-import numbers.MathUtils;
-import runtime.CompositionLocals;
+import kotlin.math.MathKt;
+import runtime.MutableValue;
 import runtime.IntState;
 import runtime.IntStateImpl;
 import specs.TweenSpec;
@@ -48,7 +48,7 @@ public final class LayoutLambda implements Function1 {
         this.sink = sink;
     }
 
-    public LayoutLambda(ViewHolder owner, int offset, CompositionLocals sizeState, IntState layoutState, IntState sink) {
+    public LayoutLambda(ViewHolder owner, int offset, MutableValue sizeState, IntState layoutState, IntState sink) {
         this.mode = 1;
         this.owner = owner;
         this.offset = offset;
@@ -85,7 +85,7 @@ public final class LayoutLambda implements Function1 {
             }
             case 1: {
                 Coordinates constraints = (Coordinates) obj;
-                CompositionLocals compositionLocals = (CompositionLocals) this.state;
+                MutableValue compositionLocals = (MutableValue) this.state;
                 // The coordinates are stored first because the bounds below are read back from
                 // this holder, not from the argument.
                 compositionLocals.setValue(constraints);
@@ -107,7 +107,7 @@ public final class LayoutLambda implements Function1 {
                 Bounds bounds = (coordinates == null || !coordinates.isAttached()) ? Bounds.ZERO : SystemBarsCompat.boundsOf(coordinates.localToWindow(0L), android.support.v4.media.session.a_2.M(coordinates.size()));
                 float top = bounds.top;
                 // Outside the visible frame the whole frame is available; otherwise the larger side of it.
-                int overlap = (top > rect.bottom || bounds.bottom < rect.top) ? lower - upper : MathUtils.roundToInt(Math.max(top - upper, lower - bounds.bottom));
+                int overlap = (top > rect.bottom || bounds.bottom < rect.top) ? lower - upper : MathKt.roundToInt(Math.max(top - upper, lower - bounds.bottom));
                 intState = (IntStateImpl) this.sink;
                 // Negative room is stored as 0, so readers never see a negative height.
                 intState.setIntValue(Math.max(overlap, 0));
