@@ -1,19 +1,19 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.util
 
 import com.ixrevan.sns.internal.features.presentation.preview.photo.SNSPreviewPhotoDocumentViewModel
-import jb.h_2
-import jb.i_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the states that are ready.
 internal class PhotoDocumentFlowFilter(
-    private val flow: h_2<SNSPreviewPhotoDocumentViewModel.ViewState>,
-) : h_2<SNSPreviewPhotoDocumentViewModel.ViewState> {
+    private val flow: Flow<SNSPreviewPhotoDocumentViewModel.ViewState>,
+) : Flow<SNSPreviewPhotoDocumentViewModel.ViewState> {
 
     /**
      * States that are not ready are dropped, not buffered, so collectors see only ready states in
      * their original order.
      */
-    override suspend fun collect(collector: i_2<SNSPreviewPhotoDocumentViewModel.ViewState>) {
+    override suspend fun collect(collector: FlowCollector<SNSPreviewPhotoDocumentViewModel.ViewState>) {
         flow.collect {
             // No ready state means the collector receives nothing while the upstream keeps
             // running.
