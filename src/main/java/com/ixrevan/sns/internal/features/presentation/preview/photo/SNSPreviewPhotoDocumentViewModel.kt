@@ -5,8 +5,10 @@ package com.ixrevan.sns.internal.features.presentation.preview.photo
  */
 abstract class SNSPreviewPhotoDocumentViewModel {
 
-    /** What the preview shows; [isReady] once the photo can be sent. */
-    data class ViewState(val isReady: Boolean)
+    /** What the preview shows; a ready state has its photo ready to be sent. */
+    interface ViewState {
+        val isReady: Boolean
+    }
 
     /** Whether the document in the photo has two sides to capture, one, or that is not known. */
     enum class DocumentSideness {
