@@ -1,5 +1,5 @@
 // Stand-in for Guava's immutable list builder under the name the files use: keeps the values in
-// the order added, and refuses null.
+// the order added, and refuses null; build gives the immutable list.
 package collect;
 
 import java.util.ArrayList;
@@ -7,6 +7,13 @@ import java.util.ArrayList;
 public class ResultSource extends ArrayList<Object> implements ValueBuilder {
     public ResultSource(int expectedSize) {
         super(expectedSize);
+    }
+
+    public ResultSource() {
+    }
+
+    public ListSnapshot build() {
+        return new ListSnapshot(this);
     }
 
     @Override

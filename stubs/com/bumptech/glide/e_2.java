@@ -1,7 +1,10 @@
-// Stand-in for kotlinx.serialization's buildSerialDescriptor functions, which R8 moved into this
-// class (not Glide's): run the builder block, then make the descriptor of its elements.
+// Stand-in for an R8 outline class that the build placed in this package (not Glide's): j and k are
+// kotlinx.serialization's buildSerialDescriptor functions (run the builder block, then make the
+// descriptor of its elements); p is androidx.work's WorkSpecKt.generationalId(spec).
 package com.bumptech.glide;
 
+import jobs.GenerationalId;
+import jobs.WorkSpec;
 import kotlin.jvm.functions.Function1;
 import sb.a_2;
 import sb.g_2;
@@ -20,5 +23,9 @@ public final class e_2 {
 
     public static h_2 k(String serialName, i_2 kind, g_2[] typeParameters) {
         return j(serialName, kind, typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
+
+    public static GenerationalId p(WorkSpec spec) {
+        return new GenerationalId(spec.id, spec.generation);
     }
 }

@@ -7,4 +7,7 @@ public abstract class CameraCaptureCallback {
 
     public void onCaptureFailed(Object failure) {
     }
+
+    public void onCaptureCancelled(int captureConfigId) {
+    }
 }
