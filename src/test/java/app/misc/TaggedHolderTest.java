@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Typeface;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.AudioFormat;
 import android.media.MediaRecorder;
@@ -23,6 +24,8 @@ import android.util.Range;
 
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.core.impl.Quirks;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import appcore.AppRegistry;
@@ -47,6 +50,7 @@ import transform.Transformation;
 
 import camerachar.CharacteristicsCompat;
 import com.google.firebase.messaging.v_2;
+import emoji.ConstantBoolState;
 import errors.NoBranchException;
 import flowutil.AbortException;
 import loadstate.FailedState;
@@ -59,6 +63,7 @@ import media.ParseFailure;
 import recording.AudioConfig;
 import recording.RecorderImpl;
 import reporting.ReporterHolder;
+import runtime.ReadableValue;
 import streams.SourceInputStream;
 import sync.Controller;
 import sync.Update;
@@ -83,6 +88,23 @@ import org.xmlpull.v1.XmlPullParserException;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {
+    @Test
+    public void emojiFontStateTurnsTrueOnceEmojiCompatHasLoaded() {
+        EmojiCompat.MetadataRepoLoaderCallback[] pending = {null};
+        EmojiCompat.reset(new EmojiCompat.Config(callback -> pending[0] = callback) {
+        }.setMetadataLoadStrategy(EmojiCompat.LOAD_STRATEGY_MANUAL));
+        TaggedHolder holder = new TaggedHolder(3);
+        holder.ensureBound();
+        ReadableValue state = holder.initCheckedTask();
+        assertEquals(false, state.getValue());
+        EmojiCompat.get().load();
+        pending[0].onLoaded(MetadataRepo.create(Typeface.DEFAULT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, state.getValue());
+        assertTrue(holder.initCheckedTask() instanceof ConstantBoolState);
+        EmojiCompat.reset((EmojiCompat) null);
+    }
+
     @Test
     public void offsetsMapAcrossTheTwoInsertedCharactersAndClamp() {
         TaggedHolder mapping = new TaggedHolder(new OffsetBounds(3, 6, 10), 0);
