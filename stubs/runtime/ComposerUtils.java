@@ -61,4 +61,25 @@ public final class ComposerUtils {
     public static void setNodeValue(ComposerImpl composer, Object value, kotlin.jvm.functions.Function2 setter) {
         updateNode(composer, value, setter);
     }
+
+    /** derivedStateOf: a state whose value the block computes each time it is read. */
+    public static ReadableValue derivedStateOf(kotlin.jvm.functions.Function0 block) {
+        return block::invoke;
+    }
+
+    /**
+     * DisposableEffect: runs the effect when the composition first sees key or key changes,
+     * disposing the result of the previous run first.
+     */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        boolean changed = impl.changed(key);
+        Object previous = impl.rememberedValue();
+        if (changed || previous == Composer.Empty) {
+            if (previous instanceof DisposableEffectResult) {
+                ((DisposableEffectResult) previous).dispose();
+            }
+            impl.updateRememberedValue(effect.invoke(new DisposableScope() { }));
+        }
+    }
 }

@@ -1,14 +1,14 @@
 package app.compose.lambda
 
-import animation.AnimatedContentScope
+import a0.m as AnimatedContentScope
 import animation.NodeOutlines
-import composables.ComposableLambda
-import content.ScopedContent
+import composable.ComposeState as ComposableLambda
+import composable.ComposeState as ScopedContent
 import contextmenu.MenuPopups
-import lazylayout.CachedItemContent
+import n0.E_2 as CachedItemContent
 import lazylayout.ItemContentFactory
-import lazylayout.ItemProvider
-import lazylayout.LazyItems
+import n0.G_2 as ItemProvider
+import n0.D_2 as LazyItems
 import lazylayout.LazyScope
 import layout.Arrangements
 import layout.BoxPolicies
@@ -26,25 +26,25 @@ import material.Texts
 import material.TimePickerColors
 import material.TimePickers
 import material.Typography
-import menudata.MenuData
-import menudata.MenuSession
+import w0.c_2 as MenuData
+import w0.g_2 as MenuSession
 import navigation.BackStackEntry
 import navstate.EntryProviders
 import node.NodeUpdaters
 import panels.PanelScope
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.ReadableState
-import runtime.RuntimeFunctions
-import runtime.WritableState
-import saveable.SaveableStateHolder
+import runtime.ReadableValue as ReadableState
+import runtime.ComposerUtils as RuntimeFunctions
+import runtime.MutableValue as WritableState
+import S0.d_2 as SaveableStateHolder
 import semantics.SemanticsModifiers
-import textmenu.MenuSource
-import textmenu.StateCallback
+import app.dispatch.HostScope as MenuSource
+import app.dispatch.StateSetterFunction as StateCallback
 import tokens.TimeSelectorTokens
 import ui.Alignments
 import ui.ComposedModifiers
-import ui.Modifier
+import modifier.ChatContent as Modifier
 import vector.ImageVector
 
 // Composable lambda bodies merged into one class; [kind] selects which body runs.
@@ -105,8 +105,8 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = second as BackStackEntry
-                    val destination = entry.destination as ComposableDestination
-                    destination.content.invoke(first as AnimatedContentScope, entry, composer, 0)
+                    val destination = entry.destination as CallbackBinding
+                    destination.lambdaKey.invoke(first as AnimatedContentScope, entry, composer, 0)
                 }
             }
             3 -> {
@@ -119,7 +119,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 // Builds a centered Row with minimum button size and the padding from first, then
                 // invokes the row content from second with RowScopeInstance.
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val rowModifier = androidx.compose.foundation.layout.c_2.h(
                         androidx.compose.foundation.layout.d_2.a(ButtonSizes.minWidth, ButtonSizes.minHeight, modifier),
                         first as PaddingValues
@@ -156,7 +156,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val text = first as String
                     val textChanged = impl.changed(text)
                     val label = second as String
@@ -194,7 +194,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val text = first as String
                     // Only the text invalidates the remembered description semantics. The color
                     // from second is read fresh on each run.
@@ -228,7 +228,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
@@ -268,7 +268,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, impl, 0)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
@@ -335,7 +335,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     // No inputs are checked, so the StateCallback is created once on first
                     // composition and then kept for the lifetime of this group, even if first
                     // later refers to a different state.
@@ -374,7 +374,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val modifier = Modifier
+                    val modifier = Modifier.Companion
                     val description = first as String
                     // The semantics block is rebuilt only when the description string changes.
                     val invalid = impl.changed(description)
@@ -454,7 +454,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                         // instead of reusing mismatched slots. The empty group still keeps the
                         // slot table shape stable.
                         impl.startReplaceGroup(-1664741271)
-                        LazyItems.skippableItem(provider, factory.saveableStateHolder, index, cached.key, impl, 0)
+                        LazyItems.f(provider, factory.saveableStateHolder, index, cached.key, impl, 0)
                         impl.end(false)
                     } else {
                         impl.startReplaceGroup(-1664505826)
@@ -465,7 +465,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val invalid = impl.changedInstance(cached)
                     var remembered = impl.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
-                        remembered = io.intercom.android.sdk.m5.push.a_2(cached, 9)
+                        remembered = io.intercom.android.sdk.m5.push.PushLambda(cached, 9)
                         impl.updateRememberedValue(remembered)
                     }
                     // Keyed on the item key: a new key disposes the previous effect and starts a
@@ -497,7 +497,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     val invalid = impl.changed(source)
                     var remembered = impl.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
-                        remembered = RuntimeFunctions.derivedStateOf(source::data)
+                        remembered = RuntimeFunctions.derivedStateOf(source::getConfig)
                         impl.updateRememberedValue(remembered)
                     }
                     val value = (remembered as ReadableState).value as MenuData
