@@ -1,4 +1,4 @@
-// Stand-in for Compose's CommitTextCommand: text put in at the cursor, the cursor after it.
+// Stand-in for Compose's CommitTextCommand: text put in place of the selection, the cursor after it.
 package input;
 
 public class CommitTextCommand implements EditCommand {
@@ -10,8 +10,12 @@ public class CommitTextCommand implements EditCommand {
         this.newCursorPosition = newCursorPosition;
     }
 
+    public CommitTextCommand(StyledText text, int newCursorPosition) {
+        this(text.text, newCursorPosition);
+    }
+
     @Override
     public void applyTo(EditBuffer buffer) {
-        buffer.replace(buffer.cursor, buffer.cursor, text);
+        buffer.replace(buffer.cursor, buffer.selectionEnd, text);
     }
 }

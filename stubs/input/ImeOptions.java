@@ -1,5 +1,6 @@
-// Stand-in for Compose UI's ImeOptions (a type only).
+// Stand-in for Compose UI's ImeOptions: the IME action the keyboard offers (input.ImeAction values).
 package input;
 
 public class ImeOptions {
+    public int imeAction;
 }

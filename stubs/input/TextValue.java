@@ -16,6 +16,11 @@ public class TextValue {
         this.composition = composition;
     }
 
+    /** The defaults constructor: mask 4 leaves the composition out. */
+    public TextValue(String text, long selection, int mask) {
+        this(new StyledText(text), selection, null);
+    }
+
     /** copy(); mask bit 1 keeps the text, bit 2 the selection, bit 4 the composition. */
     public static TextValue copyWith(TextValue value, StyledText text, long selection, int mask) {
         return new TextValue((mask & 1) != 0 ? value.text : text, (mask & 2) != 0 ? value.selection : selection,

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's MeasureScope (layout.LayoutScope is the same class): layout() returns
+// Stand-in for Compose UI's MeasureScope (layout.LayoutScope and layout.MeasurementScope are the same class): layout() returns
 // the size and placement block of a measured layout.
 package layout;
 
@@ -9,9 +9,14 @@ import unit.LayoutDirection;
 
 public class MeasureScope {
     public final LayoutDirection layoutDirection;
+    public float density = 1f;
 
     public MeasureScope(LayoutDirection layoutDirection) {
         this.layoutDirection = layoutDirection;
+    }
+
+    public int roundToPx(float dp) {
+        return Math.round(dp * density);
     }
 
     public LayoutDirection getLayoutDirection() {

@@ -5,6 +5,13 @@ public final class SemanticsKeys {
     public static final SemanticsKey contentDescription = new SemanticsKey("ContentDescription");
     public static final SemanticsKey role = new SemanticsKey("Role");
     public static final SemanticsKey progressRange = new SemanticsKey("ProgressBarRangeInfo");
+    public static final SemanticsKey editableText = new SemanticsKey("EditableText");
+    public static final SemanticsKey inputText = new SemanticsKey("InputText");
+    public static final SemanticsKey textSelectionRange = new SemanticsKey("TextSelectionRange");
+    public static final SemanticsKey contentType = new SemanticsKey("ContentType");
+    public static final SemanticsKey disabled = new SemanticsKey("Disabled");
+    public static final SemanticsKey editable = new SemanticsKey("Editable");
+    public static final SemanticsKey imeAction = new SemanticsKey("ImeAction");
 
     private SemanticsKeys() {
     }

@@ -3,6 +3,8 @@ package semantics;
 
 import java.util.Collections;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SemanticsSetters {
     private SemanticsSetters() {
     }
@@ -13,5 +15,9 @@ public final class SemanticsSetters {
 
     public static void setDescription(String description, SemanticsReceiver receiver) {
         receiver.set(SemanticsKeys.contentDescription, Collections.singletonList(description));
+    }
+
+    public static void setTextLayoutProvider(SemanticsReceiver receiver, Function1 action) {
+        receiver.set(ActionKeys.getTextLayoutResult, new LabeledAction(null, action));
     }
 }

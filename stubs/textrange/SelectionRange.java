@@ -8,6 +8,11 @@ public final class SelectionRange {
         this.packedValue = packedValue;
     }
 
+    /** TextRange.collapsed: start equals end. */
+    public static boolean isCollapsed(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof SelectionRange && ((SelectionRange) other).packedValue == packedValue;

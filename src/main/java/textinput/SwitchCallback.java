@@ -3,7 +3,7 @@ package textinput;
 import input.CommitTextCommand;
 import input.EditCommand;
 import input.SwitchCallback1;
-import input.TextInputSession;
+import input.ScrollState;
 import input.TextValue;
 
 import java.util.Arrays;
@@ -15,9 +15,8 @@ import semantics.SemanticsReceiver;
 
 import strings.Messages;
 
-import text.CoroutineScope;
-import app.credentials.text.FlowRow;
-import app.credentials.text.ScopeMapperHolder;
+import textrange.RangePacking;
+import input.StyledText;
 
 import textfield.TextInputState;
 
@@ -40,7 +39,7 @@ public final class SwitchCallback implements Function1 {
         TextFieldNode textFieldNode = this.node;
         switch (kind) {
             case 0:
-                FlowRow flowRow = (FlowRow) obj;
+                StyledText flowRow = (StyledText) obj;
                 // The autofill flags are set even when replaceText then ignores the text because
                 // the field is read-only or disabled. TRUE is still returned.
                 textFieldNode.textState.justAutofilled.setValue(Boolean.TRUE);
@@ -53,19 +52,19 @@ public final class SwitchCallback implements Function1 {
                 if (textFieldNode.textState.getLayoutResult() == null) {
                     return Boolean.FALSE;
                 }
-                layoutResults.add(textFieldNode.textState.getLayoutResult().value);
+                layoutResults.add(textFieldNode.textState.getLayoutResult().layout);
                 return Boolean.TRUE;
             case 2:
-                FlowRow flowRow2 = (FlowRow) obj;
+                StyledText flowRow2 = (StyledText) obj;
                 TextFieldNode.replaceText(textFieldNode.textState, flowRow2.text, textFieldNode.readOnly, textFieldNode.enabled);
                 return Boolean.TRUE;
             default:
-                FlowRow flowRow3 = (FlowRow) obj;
+                StyledText flowRow3 = (StyledText) obj;
                 // Insert is refused on a read-only or disabled field.
                 if (textFieldNode.readOnly || !textFieldNode.enabled) {
                     return Boolean.FALSE;
                 }
-                TextInputSession inputSession = textFieldNode.textState.inputSession;
+                ScrollState inputSession = textFieldNode.textState.inputSession;
                 if (inputSession != null) {
                     // With an open input session, the edit runs through the edit processor. The
                     // session is updated before the value callback, so both see the same value.
@@ -78,7 +77,6 @@ public final class SwitchCallback implements Function1 {
                     // With no session, the text is spliced directly over the current selection.
                     TextValue textValue = textFieldNode.textFieldValue;
                     CharSequence charSequence = textValue.text.text;
-                    int marker = ScopeMapperHolder.marker;
                     // The selection is packed as (start << 32) | end.
                     long selection = textValue.selection;
                     int start = (int) (selection >> 32);
@@ -95,7 +93,7 @@ public final class SwitchCallback implements Function1 {
                     // The cursor collapses just after the inserted text: 2 + 2 = 4 in the example
                     // above.
                     int cursor = flowRow3.text.length() + selectionStart;
-                    long cursorRange = CoroutineScope.packRange(cursor, cursor);
+                    long cursorRange = RangePacking.pack(cursor, cursor);
                     textFieldNode.textState.onValueChange.invoke(new TextValue(replaced, cursorRange, 4));
                 }
                 return Boolean.TRUE;

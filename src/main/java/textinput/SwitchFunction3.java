@@ -1,43 +1,40 @@
 package textinput;
 
-import functions.PostActionHandler;
-
-import geometry.Point;
+import geometry.Offset;
 
 import input.TextValue;
 
 import kotlin.Unit;
-import kotlin.collections.H_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 import layout.MeasureContext;
-import layout.MeasurementScope;
-import layout.PlacedItem;
+import layout.MeasureScope;
+import layout.Placeable;
 
-import placement.PlaceAction;
+import place.PlaceAction;
 
-import pointer.PointerChange;
-
-import ranges.ColorUtils;
+import o1.r_2;
 
 import app.dordalio.support.ConversationItem;
 
-import text.CoroutineScope;
-import app.credentials.text.ScopeMapperHolder;
+import textrange.RangePacking;
 
 import textfield.HandleState;
 import textfield.SizeHolder;
 
-import unit.Distance;
-import unit.LimitMath;
-import unit.SizeLimits;
+import unit.Bounds;
+import unit.BoundsMath;
+import unit.Dp;
 
 /**
  * Three-argument handler chosen by `kind`: 0 sets the selection, 1 and the default measure and lay
  * out, and 2 forwards a pointer position.
  */
-public final class SwitchFunction3 implements PostActionHandler {
+public final class SwitchFunction3 implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -69,7 +66,6 @@ public final class SwitchFunction3 implements PostActionHandler {
                 // changes nothing.
                 if (textFieldNode.enabled) {
                     long selection = textFieldNode.textFieldValue.selection;
-                    int marker = ScopeMapperHolder.marker;
                     if (intValue != ((int) (selection >> 32)) || intValue2 != ((int) (selection & 4294967295L))) {
                         // Offsets outside 0..text length hide the toolbar and handles and return
                         // FALSE without changing the value.
@@ -88,49 +84,49 @@ public final class SwitchFunction3 implements PostActionHandler {
                                 conversationItem2.setToolbarVisible(false);
                                 conversationItem2.setHandleState(HandleState.None);
                             }
-                            textFieldNode.textState.onValueChange.invoke(new TextValue(textFieldNode.textFieldValue.text, CoroutineScope.packRange(intValue, intValue2), null));
+                            textFieldNode.textState.onValueChange.invoke(new TextValue(textFieldNode.textFieldValue.text, RangePacking.pack(intValue, intValue2), null));
                             return Boolean.TRUE;
                         }
                     }
                 }
                 return Boolean.FALSE;
             case 1:
-                MeasurementScope measurementScope = (MeasurementScope) obj;
+                MeasureScope measurementScope = (MeasureScope) obj;
                 MeasureContext measureContext = (MeasureContext) obj2;
-                SizeLimits sizeLimits = (SizeLimits) obj3;
+                Bounds sizeLimits = (Bounds) obj3;
                 // Kind 1: the minimum height comes from the target each time it measures. An
                 // unspecified (NaN) height gives 0 px, and the result is constrained by the
                 // incoming limits.
-                float minHeight = ((Distance) ((Function0) target).invoke()).value;
-                long limitsValue = sizeLimits.value;
-                if (Distance.isEqual(minHeight, Float.NaN)) {
+                float minHeight = ((Dp) ((Function0) target).invoke()).value;
+                long limitsValue = sizeLimits.packed;
+                if (Dp.areEqual(minHeight, Float.NaN)) {
                     heightPx = 0;
                 } else {
                     heightPx = measurementScope.roundToPx(minHeight);
                 }
-                PlacedItem placedItem = measureContext.measure(SizeLimits.copy(0, 0, LimitMath.constrainHeight(heightPx, limitsValue), 0, 11, sizeLimits.value));
-                return measurementScope.layout(placedItem.width, placedItem.height, H_2.a, new PlaceAction(placedItem, 4));
+                Placeable placedItem = measureContext.measure(Bounds.copy(0, 0, BoundsMath.constrainHeight(heightPx, limitsValue), 0, 11, sizeLimits.packed));
+                return measurementScope.layout(placedItem.width, placedItem.height, MapsKt.emptyMap(), new PlaceAction(placedItem, 4));
             case 2:
                 // Kind 2 uses only the pointer change; the first and third arguments are ignored.
-                long position = ((PointerChange) obj2).position;
-                Point point = new Point(position);
+                long position = ((r_2) obj2).c;
+                Offset point = new Offset(position);
                 ((Function1) target).invoke(point);
                 return Unit.INSTANCE;
             default:
-                MeasurementScope measurementScope2 = (MeasurementScope) obj;
+                MeasureScope measurementScope2 = (MeasureScope) obj;
                 MeasureContext measureContext2 = (MeasureContext) obj2;
-                SizeLimits sizeLimits2 = (SizeLimits) obj3;
+                Bounds sizeLimits2 = (Bounds) obj3;
                 // `minSize` packs width in the high 32 bits and height in the low 32. Each is
                 // clamped into the incoming limits; for example, width 100 with limits 0..80
                 // becomes 80.
                 long minSize = ((SizeHolder) target).minSize;
-                long limitsValue2 = sizeLimits2.value;
-                int minWidth = SizeLimits.minWidth(limitsValue2);
-                long limitsValue3 = sizeLimits2.value;
-                PlacedItem placedItem2 = measureContext2.measure(SizeLimits.copy(
-                        ColorUtils.coerceIn((int) (minSize >> 32), minWidth, SizeLimits.maxWidth(limitsValue3)), 0,
-                        ColorUtils.coerceIn((int) (minSize & 4294967295L), SizeLimits.minHeight(limitsValue3), SizeLimits.maxHeight(limitsValue3)), 0, 10, limitsValue2));
-                return measurementScope2.layout(placedItem2.width, placedItem2.height, H_2.a, new PlaceAction(placedItem2, 13));
+                long limitsValue2 = sizeLimits2.packed;
+                int minWidth = Bounds.minWidth(limitsValue2);
+                long limitsValue3 = sizeLimits2.packed;
+                Placeable placedItem2 = measureContext2.measure(Bounds.copy(
+                        RangesKt.coerceIn((int) (minSize >> 32), minWidth, Bounds.maxWidth(limitsValue3)), 0,
+                        RangesKt.coerceIn((int) (minSize & 4294967295L), Bounds.minHeight(limitsValue3), Bounds.maxHeight(limitsValue3)), 0, 10, limitsValue2));
+                return measurementScope2.layout(placedItem2.width, placedItem2.height, MapsKt.emptyMap(), new PlaceAction(placedItem2, 13));
         }
     }
 }

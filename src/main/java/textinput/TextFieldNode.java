@@ -12,7 +12,7 @@ import input.ImeAction;
 import input.ImeOptions;
 import input.InputTransform;
 import input.OffsetMapping;
-import input.TextInputSession;
+import input.ScrollState;
 import input.TextValue;
 
 import java.util.Arrays;
@@ -20,22 +20,22 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import nodes.DelegatingNode;
+import u1.n_2;
 import nodes.SemanticsProvider;
 
 import app.dordalio.support.ConversationItem;
 
 import semantics.ActionKeys;
 import semantics.LabeledAction;
-import semantics.PropertyKeys;
+import semantics.SemanticsKeys;
 import semantics.SemanticsConfig;
 import semantics.SemanticsKey;
 import semantics.SemanticsReceiver;
 import semantics.SemanticsSetters;
 
-import text.CoroutineScope;
-import app.credentials.text.FlowRow;
-import app.credentials.text.ScopeMapperHolder;
+import textrange.RangePacking;
+import input.StyledText;
+import textrange.SelectionRange;
 
 import textfield.TextInputState;
 import textfield.ValueCallback;
@@ -44,7 +44,7 @@ import textfield.ValueCallback;
  * Semantics node of an editable text field. Which actions it exposes depends on the enabled and
  * read-only flags and on the selection.
  */
-public final class TextFieldNode extends DelegatingNode implements SemanticsProvider {
+public final class TextFieldNode extends n_2 implements SemanticsProvider {
     public InputTransform inputState;
     public FocusRequest focusRequester;
     public ImeOptions imeOptions;
@@ -61,7 +61,7 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsProv
      */
     public static void replaceText(TextInputState textInputState, String str, boolean readOnly, boolean enabled) {
         if (!readOnly && enabled) {
-            TextInputSession inputSession = textInputState.inputSession;
+            ScrollState inputSession = textInputState.inputSession;
             ValueCallback onValueChange = textInputState.onValueChange;
             if (inputSession != null) {
                 List<EditCommand> commands = Arrays.asList(new EditCommand[]{new ClearTextCommand(), new CommitTextCommand(str, 1)});
@@ -71,31 +71,31 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsProv
                 return;
             }
             // With no session, the cursor goes to the end: "abc" gives range 3..3.
-            onValueChange.invoke(new TextValue(str, CoroutineScope.packRange(str.length(), str.length()), 4));
+            onValueChange.invoke(new TextValue(str, RangePacking.pack(str.length(), str.length()), 4));
         }
     }
 
     @Override
     public final void applySemantics(SemanticsReceiver receiver) {
-        FlowRow text = this.textFieldValue.text;
-        SemanticsKey editableTextKey = PropertyKeys.editableText;
-        editableTextKey.assign(receiver, text);
-        FlowRow inputText = this.inputState.text;
-        PropertyKeys.inputText.assign(receiver, inputText);
+        StyledText text = this.textFieldValue.text;
+        SemanticsKey editableTextKey = SemanticsKeys.editableText;
+        editableTextKey.set(receiver, text);
+        StyledText inputText = this.inputState.text;
+        SemanticsKeys.inputText.set(receiver, inputText);
         long selection = this.textFieldValue.selection;
-        PropertyKeys.textSelectionRange.assign(receiver, new ScopeMapperHolder(selection));
+        SemanticsKeys.textSelectionRange.set(receiver, new SelectionRange(selection));
         ContentType contentType = ContentTypes.defaultType;
-        PropertyKeys.contentType.assign(receiver, contentType);
+        SemanticsKeys.contentType.set(receiver, contentType);
         SwitchCallback switchCallback = new SwitchCallback(this, 0);
         SemanticsConfig semanticsConfig = (SemanticsConfig) receiver;
         // Set text is always exposed; its callback does the read-only and enabled check itself.
         semanticsConfig.set(ActionKeys.setText, new LabeledAction(null, switchCallback));
         if (!this.enabled) {
-            semanticsConfig.set(PropertyKeys.disabled, Unit.INSTANCE);
+            semanticsConfig.set(SemanticsKeys.disabled, Unit.INSTANCE);
         }
         // Replace, insert, cut and paste are offered only while this is true.
         boolean editable = this.enabled && !this.readOnly;
-        PropertyKeys.editable.assign(receiver, Boolean.valueOf(editable));
+        SemanticsKeys.editable.set(receiver, Boolean.valueOf(editable));
         SemanticsSetters.setTextLayoutProvider(receiver, new SwitchCallback(this, 1));
         if (editable) {
             SwitchCallback switchCallback3 = new SwitchCallback(this, 2);
@@ -107,7 +107,7 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsProv
         semanticsConfig.set(ActionKeys.setSelection, new LabeledAction(null, switchFunction3));
         int imeAction = this.imeOptions.imeAction;
         SwitchAction switchAction = new SwitchAction(this, 6);
-        semanticsConfig.set(PropertyKeys.imeAction, new ImeAction(imeAction));
+        semanticsConfig.set(SemanticsKeys.imeAction, new ImeAction(imeAction));
         semanticsConfig.set(ActionKeys.onImeAction, new LabeledAction(null, switchAction));
         SwitchAction switchAction2 = new SwitchAction(this, 7);
         semanticsConfig.set(ActionKeys.onClick, new LabeledAction(null, switchAction2));
@@ -115,7 +115,7 @@ public final class TextFieldNode extends DelegatingNode implements SemanticsProv
         semanticsConfig.set(ActionKeys.onLongClick, new LabeledAction(null, switchAction3));
         // Copy is offered only for a non-empty selection, and cut additionally requires the field
         // to be editable.
-        if (!ScopeMapperHolder.isCollapsed(this.textFieldValue.selection)) {
+        if (!SelectionRange.isCollapsed(this.textFieldValue.selection)) {
             SwitchAction switchAction4 = new SwitchAction(this, 2);
             semanticsConfig.set(ActionKeys.copyText, new LabeledAction(null, switchAction4));
             if (this.enabled && !this.readOnly) {

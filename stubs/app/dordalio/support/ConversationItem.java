@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's TextFieldSelectionManager (the text SelectionController), which
 // no registry serves with the renamed Compose types these files use: it holds the field's value and
 // performs copy, cut and paste on it through a clipboard of its own; applyState, flush and onUpdate
-// are its copy, cut and paste, refresh is enterSelectionMode.
+// are its copy, cut and paste, refresh is enterSelectionMode (textinput calls them by those names).
 package app.dordalio.support;
 
 import input.StyledText;
@@ -10,6 +10,7 @@ import input.TextValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import textfield.HandleState;
 import textrange.SelectionRange;
 
 public class ConversationItem {
@@ -24,6 +25,7 @@ public class ConversationItem {
     public Function0 pendingAction;
     public StyledText clipboard;
     public boolean toolbarVisible;
+    public HandleState handleState = HandleState.None;
 
     public TextValue currentValue() {
         return value;
@@ -65,6 +67,31 @@ public class ConversationItem {
         String text = value.text.text;
         int start = selectionMin();
         update(text.substring(0, start) + clipboard.text + text.substring(selectionMax()), start + clipboard.text.length());
+    }
+
+    public void enterSelectionMode(boolean showToolbar) {
+        handleState = HandleState.Selection;
+        refresh(showToolbar);
+    }
+
+    public void copy(boolean cancelSelection) {
+        applyState(cancelSelection);
+    }
+
+    public void cut() {
+        flush();
+    }
+
+    public void paste() {
+        onUpdate();
+    }
+
+    public void setToolbarVisible(boolean visible) {
+        toolbarVisible = visible;
+    }
+
+    public void setHandleState(HandleState state) {
+        handleState = state;
     }
 
     private int selectionMin() {
