@@ -15,11 +15,9 @@ import com.ixrevan.sns.internal.features.domain.preview.photo.mrtd.MrtdDocumentP
 import com.ixrevan.sns.internal.features.domain.preview.photo.mrtd.MrtdPassportPreview;
 import com.ixrevan.sns.internal.features.domain.preview.photo.mrtd.MrtdPreviewProcessor;
 
-import compat.BundleUtils;
+import compat.BundleParcelables;
 
-import errors.NoMatchingBranchException;
-
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the NFC document read view model from the read document stored in the creation bundle
@@ -31,7 +29,7 @@ public final class MrtdPhotoPreviewFactory extends AbstractSavedStateViewModelFa
 
     public final CoreDependencies dependencies;
 
-    public MrtdPhotoPreviewFactory(SavedStateOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
+    public MrtdPhotoPreviewFactory(SavedStateRegistryOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
         super(owner, bundle);
         this.dependencies = coreDependencies;
         // The same bundle is kept as arguments and also given to the base class as default saved
@@ -45,7 +43,7 @@ public final class MrtdPhotoPreviewFactory extends AbstractSavedStateViewModelFa
         Bundle bundle = this.args;
         // A missing bundle or a missing or different key yields null, which then reaches the
         // throwing branch below.
-        MrtdDocumentData mrtdDocumentData = bundle != null ? (MrtdDocumentData) BundleUtils.getParcelable(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocumentData.class) : null;
+        MrtdDocumentData mrtdDocumentData = bundle != null ? (MrtdDocumentData) BundleParcelables.getParcelableCompat(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocumentData.class) : null;
         Object companion = SNSMRTDReadViewModel.Companion;
         // The preview processor depends on the kind of document that was read.
         if (mrtdDocumentData instanceof MrtdIdCardData) {
@@ -55,8 +53,8 @@ public final class MrtdPhotoPreviewFactory extends AbstractSavedStateViewModelFa
         } else {
             // Null or any document type other than ID card or passport stops creation with an
             // exception instead of building a view model without a processor.
-            throw new NoMatchingBranchException(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        return new SNSMRTDReadViewModel(handle, mrtdDocumentData, mrtdDocumentPreview, new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository(), false, 8, null), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
+        return new SNSMRTDReadViewModel(handle, mrtdDocumentData, mrtdDocumentPreview, new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository()), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +11,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.ixrevan.sns.R
+import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
 import com.ixrevan.sns.core.data.listener.SNSInstructionsViewHandler
 import com.ixrevan.sns.core.presentation.base.BaseFragment
@@ -30,7 +31,7 @@ import com.ixrevan.sns.internal.core.analytics.Control
 import com.ixrevan.sns.internal.core.analytics.Screen
 import com.ixrevan.sns.internal.core.analytics.trackClick
 import com.ixrevan.sns.internal.core.analytics.trackScreenOpen
-import com.ixrevan.sns.internal.core.common.FinishReason
+import com.ixrevan.sns.internal.core.common.CompletionResult
 import com.ixrevan.sns.internal.core.common.SNSHandlers
 import com.ixrevan.sns.internal.core.common.updateMargins
 import com.ixrevan.sns.internal.core.common.viewById
@@ -41,7 +42,7 @@ import com.ixrevan.sns.internal.features.data.model.common.MrtdDocumentData
 import com.ixrevan.sns.internal.features.data.model.common.MrtdIdCardData
 import com.ixrevan.sns.internal.features.data.model.common.MrtdPassportData
 import com.ixrevan.sns.internal.features.data.model.common.MrtdSubType
-import com.ixrevan.sns.internal.log.SNSLog
+import compat.BundleParcelables
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -68,7 +69,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     private val document: MrtdDocumentData by lazy {
         // Fails with a null-pointer error if the fragment was not created through newInstance,
         // since the document argument is required.
-        arguments?.let { BundleCompat.getParcelable(it, ARGS_MRTD_DOCUMENT, MrtdDocumentData::class.java) }!!
+        arguments?.let { BundleParcelables.getParcelableCompat(it, ARGS_MRTD_DOCUMENT, MrtdDocumentData::class.java) }!!
     }
 
     /**
@@ -194,7 +195,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     }
 
     override fun onStateChanged(state: SNSMRTDReadViewModel.State, savedInstanceState: Bundle?) {
-        SNSLog.d(LOGTAG, "MRTD screen: state=$state")
+        Logger.debug(LOGTAG, "MRTD screen: state=$state")
         when (state) {
             SNSMRTDReadViewModel.State.Idle -> resetReading()
             SNSMRTDReadViewModel.State.ReadRequested -> onReadRequested()
@@ -219,19 +220,31 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             analyticsDelegate.screenShown(Screen.NfcRequestPopup, payload)
             builder.setTitle(state.title)
             builder.setMessage(state.message)
-            builder.setPositiveButton(state.positive) { _, _ ->
-                analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.SettingsButton, payload)
-                nfcDialogHandler.openSettings()
-            }
-            builder.setNegativeButton(state.negative) { _, _ ->
-                SNSLog.d(LOGTAG, "MRTD screen: canceled - NFC disabled")
-                analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.DismissButton, payload)
-                // Declining to enable NFC finishes the screen instead of returning to reading.
-                finish()
-            }
-            builder.setOnDismissListener { _ ->
-                analyticsDelegate.screenClosed(Screen.NfcRequestPopup, payload)
-            }
+            builder.setPositiveButton(state.positive, MrtdDialogClickListener(this, payload, 2))
+            builder.setNegativeButton(state.negative, MrtdDialogClickListener(this, payload, 3))
+            builder.setOnDismissListener(MrtdDialogDismissListener(this, payload, 1))
+        }
+    }
+
+    /** The handlers of the dialog that asks to turn NFC on. */
+    object NfcRequestDialogBuilder {
+        @JvmStatic
+        fun onSettingsClicked(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface, which: Int) = with(fragment) {
+            analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.SettingsButton, payload)
+            nfcDialogHandler.openSettings()
+        }
+
+        @JvmStatic
+        fun onDismissClicked(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface, which: Int) = with(fragment) {
+            Logger.debug(LOGTAG, "MRTD screen: canceled - NFC disabled")
+            analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.DismissButton, payload)
+            // Declining to enable NFC finishes the screen instead of returning to reading.
+            finish()
+        }
+
+        @JvmStatic
+        fun onNfcDialogDismissed(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface) = with(fragment) {
+            analyticsDelegate.screenClosed(Screen.NfcRequestPopup, payload)
         }
     }
 
@@ -242,23 +255,9 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         val payload = mapOf("fromScreen" to screen)
         val dialog = SNSAlertDialogBuilder(requireActivity())
             .setMessage(state.message)
-            .setPositiveButton(state.positive) { _, _ ->
-                analyticsDelegate.controlClicked(Screen.MrtdExitPopup, idDocSetType, Control.ConfirmButton, payload)
-                viewModel.process(SNSMRTDReadViewModel.Action.Exit)
-            }
-            .setNegativeButton(state.negative) { di, _ ->
-                analyticsDelegate.controlClicked(Screen.MrtdExitPopup, idDocSetType, Control.CancelButton, payload)
-                di.dismiss()
-                // Cancelling the exit re-checks NFC, so reading only resumes if NFC is still on;
-                // otherwise reading is stopped.
-                onReadRequested()
-            }
-            .setOnDismissListener { _ ->
-                analyticsDelegate.screenClosed(Screen.MrtdExitPopup, payload)
-                // Clearing the reference on dismiss lets a later ExitPopup state show the popup
-                // again.
-                nfcDialog = null
-            }
+            .setPositiveButton(state.positive, MrtdDialogClickListener(this, payload, 0))
+            .setNegativeButton(state.negative, MrtdDialogClickListener(this, payload, 1))
+            .setOnDismissListener(MrtdDialogDismissListener(this, payload, 0))
             .setCancelable(false)
             .create()
         analyticsDelegate.screenShown(Screen.MrtdExitPopup, payload)
@@ -394,7 +393,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         // 2000 = 3000 ms with the built-in animation, so the status icon shows for 2 s before the
         // screen finishes.
         view?.postDelayed({
-            finish(FinishReason.Completed())
+            finish(CompletionResult.Success())
         }, TimeUnit.SECONDS.toMillis(2L) + delay)
     }
 
@@ -412,7 +411,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         primaryButton?.setOnClickListener {
             analyticsDelegate.trackClick(screen, idDocSetType, Control.RetryButton)
             if (failedDocument != null) {
-                SNSLog.d(LOGTAG, "MRTD screen: proceeding with fallback NFC reading: $failedDocument")
+                Logger.debug(LOGTAG, "MRTD screen: proceeding with fallback NFC reading: $failedDocument")
                 appListener?.startFallback(failedDocument)
             } else {
                 viewModel.process(SNSMRTDReadViewModel.Action.StartReading)
@@ -489,6 +488,29 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         private const val IDENTITY_STEP_ID = "IDENTITY"
 
         private const val ARGS_MRTD_DOCUMENT = "ARGS_MRTD_DOCUMENT"
+
+        @JvmStatic
+        fun onExitConfirmed(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface, which: Int) = with(fragment) {
+            analyticsDelegate.controlClicked(Screen.MrtdExitPopup, idDocSetType, Control.ConfirmButton, payload)
+            viewModel.process(SNSMRTDReadViewModel.Action.Exit)
+        }
+
+        @JvmStatic
+        fun onExitCanceled(fragment: MrtdReadFragment, payload: Map<String, Any?>, di: DialogInterface, which: Int) = with(fragment) {
+            analyticsDelegate.controlClicked(Screen.MrtdExitPopup, idDocSetType, Control.CancelButton, payload)
+            di.dismiss()
+            // Cancelling the exit re-checks NFC, so reading only resumes if NFC is still on;
+            // otherwise reading is stopped.
+            onReadRequested()
+        }
+
+        @JvmStatic
+        fun onExitDismissed(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface) = with(fragment) {
+            analyticsDelegate.screenClosed(Screen.MrtdExitPopup, payload)
+            // Clearing the reference on dismiss lets a later ExitPopup state show the popup
+            // again.
+            nfcDialog = null
+        }
 
         /**
          * Only supported way to build this fragment: the document is stored under
