@@ -1,5 +1,6 @@
 // Stand-in for Material3's SheetState under this obfuscated name: a is skipPartiallyExpanded, d its
-// anchored draggable state, whose h holds the current SheetValue.
+// anchored draggable state, whose h holds the current SheetValue and d the callback that confirms
+// a change of value.
 package G0;
 
 public class t4_2 {
@@ -13,6 +14,7 @@ public class t4_2 {
 
     public static class Draggable {
         public final runtime.MutableValue h;
+        public kotlin.jvm.functions.Function1<Object, Object> d = value -> true;
 
         public Draggable(runtime.MutableValue h) {
             this.h = h;

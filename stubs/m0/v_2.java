@@ -1,7 +1,8 @@
 // Stand-in for Compose foundation's lazy-grid state under its R8 name, as its scroll lambda drives
 // it: the scroll still to consume (g), whether a lookahead pass ran (b), the approach pass's result
 // (c), the measure result state (e), the layout node to remeasure (j) and the scope state to
-// invalidate (r); f applies a measure result (less its consumed scroll), h notes a prefetch delta.
+// invalidate (r); f applies a measure result (less its consumed scroll), h notes a prefetch delta;
+// d is the scroll position, whose f holds the range of items near it.
 package m0;
 
 import node.LayoutNode;
@@ -17,6 +18,7 @@ public class v_2 {
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;
     public float prefetchDelta;
+    public final ScrollPosition d = new ScrollPosition();
 
     public v_2(m measureResult) {
         e = new MutableValue(measureResult);
@@ -41,5 +43,9 @@ public class v_2 {
 
     public m g() {
         return (m) e.getValue();
+    }
+
+    public static class ScrollPosition {
+        public final MutableValue f = new MutableValue(new kotlin.ranges.IntRange(0, 0));
     }
 }

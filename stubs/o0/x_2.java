@@ -2,7 +2,7 @@
 // lambda drives it: the scroll still to consume (o), whether a lookahead pass ran (a), the approach
 // pass's result (b), the measure result state (d), the layout node to remeasure (h) and the scope
 // state to invalidate (u); f applies a measure result (less its consumed scroll), h notes a
-// prefetch delta.
+// prefetch delta. c is the scroll position, whose h holds the range of items near it.
 package o0;
 
 import node.LayoutNode;
@@ -18,6 +18,7 @@ public class x_2 {
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;
     public float prefetchDelta;
+    public final ScrollPosition c = new ScrollPosition();
 
     public x_2(o_2 measureResult) {
         d = new MutableValue(measureResult);
@@ -38,5 +39,9 @@ public class x_2 {
 
     public void h(float delta, o_2 result) {
         prefetchDelta += delta;
+    }
+
+    public static class ScrollPosition {
+        public final MutableValue h = new MutableValue(new kotlin.ranges.IntRange(0, 0));
     }
 }

@@ -28,6 +28,15 @@ public class ComposerImpl implements Composer {
     /** The nodes emitted, each as the value its factory made. */
     public final List<Object> nodes = new ArrayList<>();
     public int compositeKeyHashCode;
+    /** Whether source information is kept, as stack traces of composition errors need. */
+    public boolean sourceMarkersEnabled;
+    public SlotTable slotTable = new SlotTable(new int[0], new Object[0]);
+    /** The frames of the parent composition, put after this composition's own. */
+    public final List<Object> parentFrames = new ArrayList<>();
+
+    public List<Object> parentStackTrace() {
+        return parentFrames;
+    }
 
     /** Starts a recomposition over the slots the last pass wrote. */
     public ComposerImpl recompose() {

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 public class RecomposeScope {
     public Function2 block;
     public boolean released;
+    /** The composition that owns the scope (null once it is dropped). */
+    public Owner a;
 
     public void updateScope(Function2 block) {
         this.block = block;
@@ -20,5 +22,10 @@ public class RecomposeScope {
     /** Called when the scope's slots are removed. */
     public void release() {
         released = true;
+    }
+
+    /** The owning composition: r invalidates a scope of it. */
+    public interface Owner {
+        Object r(RecomposeScope scope, Object instance);
     }
 }

@@ -9,11 +9,10 @@ import G0.t4_2
 import G0.u4_2
 import G0.w4_2
 import G0.x3_2
-import H0.b0_2
 import H0.e0_2
 import J0.K0_2
 import J0.R0_2
-import J0.g0_2
+import runtime.MutableValue as g0_2
 import android.content.Context
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -40,6 +39,11 @@ import io.intercom.android.sdk.ui.coil.PdfDecoder
 import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
 import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
+import runtime.ReadableValue
 import s1.Z_2
 
 /**
@@ -55,27 +59,27 @@ class DispatchingFunction(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                (receiver as InputHandler).handle(argument as z4.i_2, false)
+                (receiver as InputHandler).handle(argument as navigation.BackStackEntry, false)
                 return Unit
             }
             1 -> {
                 // UNDISPATCHED start: the block begins running in the caller's frame before the
                 // first suspension.
-                val start = gb.G_2.UNDISPATCHED
-                val function = argument as Oa.i_2
-                val block = s0_2(function as Function1<*, *>, null)
-                gb.I_2.B(receiver as gb.F_2, null, start, block, 1)
+                val start = CoroutineStart.UNDISPATCHED
+                val function = argument as Function1<*, *>
+                val block = s0_2(function, null)
+                (receiver as CoroutineScope).launch(start = start, block = block)
                 return Unit
             }
             2 -> {
-                val magnifierSize = ((argument as g0_2).value as R1.l).a
+                val magnifierSize = ((argument as g0_2).value as units.PixelSize).packedValue
                 val manager = receiver as l0_2
                 val handle = manager.i()
                 // Packed "unspecified" position, returned when no center can be computed
                 var center = 9205357640488583168L
                 if (handle != null) {
                     val text = manager.l()
-                    if (text != null && text.b.length != 0) {
+                    if (text != null && text.text.length != 0) {
                         val dragging = manager.q.value as t0.H_2?
                         val mode = if (dragging == null) -1 else n0_2.`$SwitchMap$t0$H_2`[dragging.ordinal]
                         if (mode != -1) {
@@ -84,12 +88,12 @@ class DispatchingFunction(
                             // the low 32 bits. Any other mapped mode throws.
                             if (mode != 1 && mode != 2) {
                                 if (mode != 3) {
-                                    throw Ja.p_2(0)
+                                    throw NoWhenBranchMatchedException()
                                 }
-                                val packed = manager.m().b
+                                val packed = manager.m().selection
                                 offset = packed and 0xffffffffL
                             } else {
-                                val packed = manager.m().b
+                                val packed = manager.m().selection
                                 offset = packed shr 32
                             }
                             val index = offset.toInt()
@@ -104,7 +108,7 @@ class DispatchingFunction(
                                             // The mapped index is clamped into 0..text length, so
                                             // an out-of-range offset cannot address a missing
                                             // line.
-                                            val transformed = bb.n_2.c(manager.b.t(index), 0, layoutText.b.length)
+                                            val transformed = manager.b.t(index).coerceIn(0, layoutText.text.length)
                                             val dragX = java.lang.Float.intBitsToFloat((layoutResult.d(handle.a) shr 32).toInt())
                                             val layout = layoutResult.a
                                             val paragraph = layout.b
@@ -114,13 +118,13 @@ class DispatchingFunction(
                                             // The drag x is clamped between the line's two
                                             // horizontal ends. min and max are used because either
                                             // end may be the larger one.
-                                            val clampedX = bb.n_2.b(dragX, Math.min(lineLeft, lineRight),
+                                            val clampedX = dragX.coerceIn(Math.min(lineLeft, lineRight),
                                                     Math.max(lineLeft, lineRight))
                                             // The center is kept when the size is zero, or when
                                             // the drag point lies within half the magnifier width
                                             // of the clamp. For example, with width 100 and a drag
                                             // 60 px past the line end, the fallback is returned.
-                                            if (R1.l.a(magnifierSize, 0L)
+                                            if (magnifierSize == 0L
                                                     || !(Math.abs(dragX - clampedX) > (magnifierSize shr 32).toInt() / 2)) {
                                                 val lineTop = paragraph.f(line)
                                                 // The vertical center is the midpoint of the line:
@@ -146,7 +150,7 @@ class DispatchingFunction(
                 // PartiallyExpanded. true is returned either way.
                 if ((sheetState.d.d as Function1<Any?, Any?>).invoke(u4_2.PartiallyExpanded) as Boolean) {
                     val block = x3_2(sheetState, null)
-                    gb.I_2.B(argument as gb.F_2, null, null, block, 3)
+                    (argument as CoroutineScope).launch(block = block)
                 }
                 return true
             }
@@ -156,7 +160,7 @@ class DispatchingFunction(
                 val value = receiver as w4_2
                 // Nothing is recorded or invalidated when the new value equals the current one.
                 if (value != current) {
-                    kotlin.collections.C_2.t(holder.b, A0.e_2(value, 9))
+                    holder.b.removeAll(A0.e_2(value, 9))
                     val scope = holder.c
                     if (scope != null) {
                         val composition = scope.a
@@ -179,7 +183,7 @@ class DispatchingFunction(
                 if (Build.VERSION.SDK_INT >= 33) {
                     val servicesListener = listener.e
                     if (servicesListener != null) {
-                        b0_2.b(manager, A.b_2.m(servicesListener))
+                        manager.removeAccessibilityServicesStateChangeListener(servicesListener)
                     }
                 }
                 return Unit
@@ -187,7 +191,7 @@ class DispatchingFunction(
             6 -> {
                 val sheetState = argument as S5_2
                 val block = H0.y_2(sheetState, null)
-                gb.I_2.B(receiver as gb.F_2, null, null, block, 3)
+                (receiver as CoroutineScope).launch(block = block)
                 return true
             }
             7 -> {
@@ -199,7 +203,7 @@ class DispatchingFunction(
                 // When the buffer starts with either of the two signatures, the source is
                 // rewritten through a temporary buffer backed by the cache directory before
                 // decoding.
-                if (buffered.b(0L, I5.r_2.b) || buffered.b(0L, I5.r_2.a)) {
+                if (buffered.rangeEquals(0L, I5.r_2.b) || buffered.rangeEquals(0L, I5.r_2.a)) {
                     val rewriting = I5.q_2(source.j())
                     val buffer = Bb.F_2(rewriting)
                     val context = decoder.b.a
@@ -215,9 +219,9 @@ class DispatchingFunction(
                 }
             }
             8 -> {
-                val set = receiver as Y.M_2
-                val elements = set.b
-                val metadata = set.a
+                val set = receiver as snapshots.ChangedSet
+                val elements = set.values
+                val metadata = set.metadata
                 // The last metadata word is excluded from lastIndex. When fewer than two words
                 // exist, nothing is visited.
                 val lastIndex = metadata.size - 2
@@ -258,10 +262,10 @@ class DispatchingFunction(
                 val composer = (receiver as U0.c_2).a
                 var match: U0.i_2? = null
                 val result: Any?
-                if (!composer.C) {
+                if (!composer.sourceMarkersEnabled) {
                     result = emptyList<Any?>()
                 } else {
-                    val table = composer.c
+                    val table = composer.slotTable
                     val reader = table.c()
                     try {
                         val group = Ref.IntRef()
@@ -273,7 +277,7 @@ class DispatchingFunction(
                             }
                             if (reader.l(current)) {
                                 val node = reader.n(group.element)
-                                if (node === argument || (node as? K0_2)?.a === argument) {
+                                if (node === argument || (node as? K0_2)?.wrapped === argument) {
                                     match = U0.i_2(group.element, null)
                                     break
                                 }
@@ -288,7 +292,7 @@ class DispatchingFunction(
                             var slot = 0
                             while (slot < slotCount) {
                                 val value = reader.h(group.element, slot)
-                                if (value === argument || (value as? K0_2)?.a === argument) {
+                                if (value === argument || (value as? K0_2)?.wrapped === argument) {
                                     match = U0.i_2(group.element, slot)
                                     break@outer
                                 }
@@ -306,7 +310,7 @@ class DispatchingFunction(
                         val slotIndex = match.b
                         val collected: Collection<Any?>
                         // This repeats the flag check before opening a second reader for the path.
-                        if (!composer.C) {
+                        if (!composer.sourceMarkersEnabled) {
                             collected = emptyList()
                         } else {
                             val pathReader = table.c()
@@ -319,7 +323,7 @@ class DispatchingFunction(
                             collected = list
                         }
                         // The path to the match is followed by the composer's extra entries.
-                        result = collected + composer.D()
+                        result = collected + composer.parentStackTrace()
                     } else {
                         result = emptyList<Any?>()
                     }
@@ -327,7 +331,7 @@ class DispatchingFunction(
                 return result
             }
             10 -> {
-                (receiver as ib.n_2).h(argument)
+                (receiver as SendChannel<Any?>).trySend(argument)
                 return Unit
             }
             11 -> {
@@ -336,7 +340,7 @@ class DispatchingFunction(
                 val scope = argument as u1.J_2
                 // The outline is rebuilt from the current shape, the size and the layout direction
                 // each time this runs.
-                modifier.w = shape.createOutline_Pq9zytI(scope.a.e(), scope.layoutDirection, scope)
+                modifier.w = shape.createOutline_Pq9zytI(scope.a.getSize(), scope.layoutDirection, scope)
                 return Unit
             }
             12 -> {
@@ -391,7 +395,7 @@ class DispatchingFunction(
                 return TextAttributeCollectorKt.c(receiver as AttributeData, argument as CountryAreaCode)
             }
             27 -> {
-                val state = (receiver as J0.H_2).value as m0.g_2
+                val state = (receiver as ReadableValue).value as m0.g_2
                 val textState = argument as m0.v_2
                 val range = textState.d.f.value as IntRange
                 val transformation = C3.o_2(range, state)
@@ -405,9 +409,9 @@ class DispatchingFunction(
                 return n0.d0_2(registry, restoredValues, holder)
             }
             else -> {
-                val state = (receiver as J0.H_2).value as o0.d_2
+                val state = (receiver as ReadableValue).value as o0.d_2
                 val textState = argument as o0.x_2
-                val range = (textState.c.h as n0.L_2).value as IntRange
+                val range = (textState.c.h as ReadableValue).value as IntRange
                 val transformation = C3.o_2(range, state)
                 return o0.e_2(textState, state, transformation)
             }
@@ -417,5 +421,5 @@ class DispatchingFunction(
     /**
      * Shortcut constructor for case 1: the function is launched in the given scope.
      */
-    constructor(scope: gb.F_2, function: Function1<*, *>) : this(1, scope, function as Oa.i_2)
+    constructor(scope: CoroutineScope, function: Function1<*, *>) : this(1, scope, function)
 }
