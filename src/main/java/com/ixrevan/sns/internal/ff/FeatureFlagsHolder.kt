@@ -21,6 +21,11 @@ object FeatureFlagsHolder {
     /** The e-signature waits 500 ms before it hands on a downloaded document. */
     val eSignDownloadDelay = Flag("eSignDownloadDelay")
 
+    /** The preview screens look for blurred or glared document photos. */
+    private val badPhotos = Flag("badPhotosDetector")
+
+    fun badPhotosFlag() = badPhotos
+
     class Flag(private val name: String) {
         val value: String?
             get() = flags?.values?.get(name)

@@ -1,6 +1,8 @@
 package com.ixrevan.sns.internal.core.domain;
 
+import com.ixrevan.sns.internal.core.common.ApiConfig;
 import com.ixrevan.sns.internal.core.common.AppConfig;
+import com.ixrevan.sns.internal.core.common.CoreCommonSettings;
 import com.ixrevan.sns.internal.core.common.SdkEnvironment;
 import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository;
 import android.content.Context;
@@ -19,9 +21,12 @@ import com.ixrevan.sns.internal.features.data.repository.common.CommonApi;
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository;
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository;
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicDataRepository;
+import com.ixrevan.sns.internal.features.data.repository.extensions.ExtensionsRepository;
+import com.ixrevan.sns.internal.features.domain.IdentityFlowState;
 import com.ixrevan.sns.internal.features.domain.DocumentSidenessResolver;
 import com.ixrevan.sns.internal.features.domain.IdentityPreviewConfig;
 import com.ixrevan.sns.internal.log.cacher.LogCacher;
+import com.ixrevan.sns.internal.ml.core.MlSettings;
 
 import java.io.File;
 import java.util.UUID;
@@ -48,6 +53,11 @@ public final class CoreDependencies {
     private final DocumentSidenessResolver sidenessResolver;
     private final AnalyticsRepository analyticsRepository;
     private final SettingsRepository settingsRepository;
+    private final ApiConfig apiConfig;
+    private final IdentityPreviewConfig identityPreviewConfig;
+    private final IdentityFlowState identityFlowState = new IdentityFlowState();
+    private final ExtensionsRepository extensionsRepository = new ExtensionsRepository();
+    private final CoreCommonSettings commonSettings = new CoreCommonSettings();
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
@@ -65,7 +75,9 @@ public final class CoreDependencies {
         dataRepository = new DynamicDataRepository(applicantRepository, commonRepository, scope, Dispatchers.getIO(),
                 new ConfigUseCase(applicantRepository, FlowType.Actions, action),
                 new ConfigUseCase(applicantRepository, FlowType.Applicant, applicant), action, applicant);
-        sidenessResolver = new DocumentSidenessResolver(dataRepository, new IdentityPreviewConfig(dataRepository));
+        apiConfig = new ApiConfig(baseUrl);
+        identityPreviewConfig = new IdentityPreviewConfig(dataRepository);
+        sidenessResolver = new DocumentSidenessResolver(dataRepository, identityPreviewConfig);
         analyticsRepository = new AnalyticsRepository(new LogCacher(retrofit.create(AnalyticsApi.class),
                 new File(context.getCacheDir(), "sns_events.json"), () -> sessionId));
     }
@@ -108,6 +120,30 @@ public final class CoreDependencies {
 
     public AppConfig getAppConfig() {
         return new AppConfig(new File(context.getFilesDir(), "sns"));
+    }
+
+    public ApiConfig getApiConfig() {
+        return apiConfig;
+    }
+
+    public MlSettings getMlSettings() {
+        return new MlSettings(new File(context.getFilesDir(), "sns/ml"));
+    }
+
+    public ExtensionsRepository getExtensionsRepository() {
+        return extensionsRepository;
+    }
+
+    public CoreCommonSettings getCommonSettings() {
+        return commonSettings;
+    }
+
+    public IdentityFlowState getIdentityFlowState() {
+        return identityFlowState;
+    }
+
+    public IdentityPreviewConfig getIdentityPreviewConfig() {
+        return identityPreviewConfig;
     }
 
     public AnalyticsRepository getAnalyticsRepository() {

@@ -38,7 +38,7 @@ public final class ErrorViewModelFactory extends AbstractSavedStateViewModelFact
             serializable = null;
         }
         return new ErrorViewModel(
-            (serializable == null ? new AppError.Generic(null, null, null, 7, null) : (AppError) serializable),
+            (serializable == null ? new AppError.Generic() : (AppError) serializable),
             this.coreDeps.getSettingsRepository(),
             this.coreDeps.getCommonRepository(),
             this.coreDeps.getDataRepository()

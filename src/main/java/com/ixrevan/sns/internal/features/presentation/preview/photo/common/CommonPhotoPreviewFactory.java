@@ -23,7 +23,7 @@ import com.ixrevan.sns.internal.ff.FeatureFlagsHolder;
 import com.ixrevan.sns.internal.ml.badphotos.BadPhotosDetectorFactory;
 import com.ixrevan.sns.internal.ml.core.BadPhotoResult;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the view model for the common photo preview screen; the document and core dependencies
@@ -39,7 +39,7 @@ public final class CommonPhotoPreviewFactory extends AbstractSavedStateViewModel
      * The owner and bundle go to the saved-state base class, which supplies the handle passed to
      * create and seeds it with the bundle as default state.
      */
-    public CommonPhotoPreviewFactory(Document document, SavedStateOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
+    public CommonPhotoPreviewFactory(Document document, SavedStateRegistryOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
         super(owner, bundle);
         this.document = document;
         this.dependencies = coreDependencies;
@@ -60,7 +60,7 @@ public final class CommonPhotoPreviewFactory extends AbstractSavedStateViewModel
         PreviewDataInteractor previewDataInteractor = new PreviewDataInteractor(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
         // The same repository getters are called again here rather than reusing the locals above,
         // so each collaborator gets whatever instance the dependencies hand out at that moment.
-        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository(), false, 8, null);
+        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository());
         DocumentSidenessResolver sidenessResolver = this.dependencies.getSidenessResolver();
         // A fresh rotator is made per view model; nothing in it is shared between screens.
         ExifRotator exifRotator = new ExifRotator();

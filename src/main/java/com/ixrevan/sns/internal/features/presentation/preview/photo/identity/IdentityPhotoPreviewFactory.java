@@ -26,7 +26,7 @@ import com.ixrevan.sns.internal.ff.FeatureFlagsHolder;
 import com.ixrevan.sns.internal.ml.badphotos.BadPhotosDetectorFactory;
 import com.ixrevan.sns.internal.ml.core.BadPhotoResult;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the identity photo preview view model; like the common factory, but it also wires
@@ -38,7 +38,7 @@ public final class IdentityPhotoPreviewFactory extends AbstractSavedStateViewMod
 
     public final CoreDependencies dependencies;
 
-    public IdentityPhotoPreviewFactory(Document document, SavedStateOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
+    public IdentityPhotoPreviewFactory(Document document, SavedStateRegistryOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
         super(owner, bundle);
         this.document = document;
         this.dependencies = coreDependencies;
@@ -55,7 +55,7 @@ public final class IdentityPhotoPreviewFactory extends AbstractSavedStateViewMod
         ExtensionsRepository extensionsRepository = this.dependencies.getExtensionsRepository();
         CoreCommonSettings commonSettings = this.dependencies.getCommonSettings();
         PreviewDataInteractor previewDataInteractor = new PreviewDataInteractor(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
-        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository(), false, 8, null);
+        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository());
         DocumentSidenessResolver sidenessResolver = this.dependencies.getSidenessResolver();
         // The flow state and preview config come from the shared dependencies, so several identity
         // screens may see the same instances.

@@ -2,13 +2,13 @@ package com.ixrevan.sns.internal.features.presentation.preview.photo.identity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * Fragment result listener that serves both outcomes of one fragment; the type chosen at
  * construction fixes which handler runs.
  */
-public final class IdentityResultListener implements r0_2 {
+public final class IdentityResultListener implements FragmentResultListener {
     public final int type;
 
     public final IdentityPhotoPreviewFragment owner;
@@ -20,7 +20,7 @@ public final class IdentityResultListener implements r0_2 {
 
     // Routes the result to the fragment handler selected by type.
     @Override
-    public final void c(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         // Only type 0 means success; every other value goes to the failure handler.
         switch (this.type) {
             case 0:

@@ -1,0 +1,6 @@
+package com.ixrevan.sns.internal.ml.core
+
+import java.io.File
+
+/** Where the SDK keeps the models of its on-device detectors. */
+data class MlSettings(val modelsDir: File)
