@@ -4,10 +4,12 @@ import android.content.Context
 import com.ixrevan.sns.internal.features.data.repository.applicant.DocumentRepository
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository
 
-/** The settings of a photo preview screen. */
-class PhotoPreviewSettings @JvmOverloads constructor(
+/**
+ * What the document preview screens share: the app context and the repositories of the documents
+ * and of the verification's data.
+ */
+class PhotoPreviewSettings(
     val context: Context,
     val dataRepository: DataRepository,
-    val documentRepository: DocumentRepository,
-    val isGalleryUpload: Boolean = false
+    val documentRepository: DocumentRepository
 )
