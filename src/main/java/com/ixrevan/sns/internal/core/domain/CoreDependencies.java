@@ -29,6 +29,7 @@ import com.ixrevan.sns.internal.log.cacher.LogCacher;
 import com.ixrevan.sns.internal.ml.core.MlSettings;
 
 import java.io.File;
+import location.GeoLocationProvider;
 import java.util.UUID;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -140,6 +141,10 @@ public final class CoreDependencies {
 
     public IdentityFlowState getIdentityFlowState() {
         return identityFlowState;
+    }
+
+    public GeoLocationProvider getGeoLocationProvider() {
+        return new GeoLocationProvider(context);
     }
 
     public IdentityPreviewConfig getIdentityPreviewConfig() {

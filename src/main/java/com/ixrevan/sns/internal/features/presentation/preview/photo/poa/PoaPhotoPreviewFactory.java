@@ -29,7 +29,7 @@ import com.ixrevan.sns.internal.ml.core.BadPhotoResult;
 
 import location.GeoLocationProvider;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Builds the proof of address preview view model; besides the common collaborators it wires
@@ -41,7 +41,7 @@ public final class PoaPhotoPreviewFactory extends AbstractSavedStateViewModelFac
 
     public final CoreDependencies dependencies;
 
-    public PoaPhotoPreviewFactory(Document document, SavedStateOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
+    public PoaPhotoPreviewFactory(Document document, SavedStateRegistryOwner owner, CoreDependencies coreDependencies, Bundle bundle) {
         super(owner, bundle);
         this.document = document;
         this.dependencies = coreDependencies;
@@ -58,7 +58,7 @@ public final class PoaPhotoPreviewFactory extends AbstractSavedStateViewModelFac
         ExtensionsRepository extensionsRepository = this.dependencies.getExtensionsRepository();
         CoreCommonSettings commonSettings = this.dependencies.getCommonSettings();
         PreviewDataInteractor previewDataInteractor = new PreviewDataInteractor(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
-        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository(), false, 8, null);
+        PhotoPreviewSettings photoPreviewSettings = new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository());
         // These getters are read into separately named locals only so they can be handed to the
         // use case in the order it expects: documents, common, data, then location.
         DocumentRepository geoDocumentRepository = this.dependencies.getDocumentRepository();

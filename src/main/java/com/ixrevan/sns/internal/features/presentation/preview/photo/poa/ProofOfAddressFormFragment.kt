@@ -10,13 +10,14 @@ import com.ixrevan.sns.core.presentation.base.BaseViewModel
 import com.ixrevan.sns.core.presentation.form.FormFragment
 import com.ixrevan.sns.internal.core.analytics.Control
 import com.ixrevan.sns.internal.core.analytics.Screen
+import com.ixrevan.sns.internal.core.analytics.trackClick
 import com.ixrevan.sns.internal.core.common.hideSoftInput
 import com.ixrevan.sns.internal.core.common.viewById
 import com.ixrevan.sns.internal.core.presentation.form.FormContainerHost
 import com.ixrevan.sns.internal.core.presentation.form.FormViewModel
 import com.ixrevan.sns.internal.features.data.model.common.Document
 import com.ixrevan.sns.internal.features.presentation.preview.photo.BasePreviewPhotoFragment
-import compat.getParcelableCompat
+import compat.BundleParcelables
 
 internal class ProofOfAddressFormFragment : BasePreviewPhotoFragment<PoaPhotoPreviewViewModel>(), FormContainerHost {
 
@@ -27,7 +28,7 @@ internal class ProofOfAddressFormFragment : BasePreviewPhotoFragment<PoaPhotoPre
      * the main thread.
      */
     val document: Document? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.let { getParcelableCompat(it, "ARGS_DOCUMENT", Document::class.java) }
+        arguments?.let { BundleParcelables.getParcelableCompat(it, "ARGS_DOCUMENT", Document::class.java) }
     }
 
     override var screen: Screen = Screen.ProofOfAddressFormScreen
