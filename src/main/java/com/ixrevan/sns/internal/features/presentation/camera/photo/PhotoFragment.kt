@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.camera.photo
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ internal class PhotoFragment : BaseViewModelFragment<PhotoCaptureViewModel.State
 
         @JvmStatic
         fun onPrimaryClicked(fragment: PhotoFragment, view: View) =
-            fragment.finish(CompletionResult(android.app.Activity.RESULT_OK, bundleOf(ARGS_DOCUMENT_ID to fragment.documentId)))
+            fragment.finish(CompletionResult(Activity.RESULT_OK, bundleOf(ARGS_DOCUMENT_ID to fragment.documentId)))
 
         @JvmStatic
         fun onSecondaryClicked(fragment: PhotoFragment, view: View) = fragment.close()

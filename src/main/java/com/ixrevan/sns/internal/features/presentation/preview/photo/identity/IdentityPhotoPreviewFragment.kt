@@ -1,7 +1,10 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.identity
 
+import android.app.Activity
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ixrevan.sns.core.presentation.base.BaseViewModelFragment
 import com.ixrevan.sns.internal.core.common.CompletionResult
@@ -32,7 +35,7 @@ internal class IdentityPhotoPreviewFragment :
         childFragmentManager.setFragmentResultListener(REQUEST_FAILURE, this, IdentityResultListener(this, 1))
     }
 
-    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         View(inflater.context)
 
     override fun handleState(state: SNSPreviewPhotoDocumentViewModel.Preview, savedInstanceState: Bundle?) {
@@ -46,11 +49,11 @@ internal class IdentityPhotoPreviewFragment :
         /** The screen over the preview succeeded: the step is done, with that screen's data. */
         @JvmStatic
         fun onSuccessResult(fragment: IdentityPhotoPreviewFragment, requestKey: String, result: Bundle) =
-            fragment.finish(CompletionResult(android.app.Activity.RESULT_OK, result))
+            fragment.finish(CompletionResult(Activity.RESULT_OK, result))
 
         /** The screen over the preview failed: the step is left, with that screen's data. */
         @JvmStatic
         fun onFailureResult(fragment: IdentityPhotoPreviewFragment, requestKey: String, result: Bundle) =
-            fragment.finish(CompletionResult(android.app.Activity.RESULT_CANCELED, result))
+            fragment.finish(CompletionResult(Activity.RESULT_CANCELED, result))
     }
 }
