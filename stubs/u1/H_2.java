@@ -12,6 +12,7 @@ public class H_2 {
     public final Delegate F = new Delegate(this);
     public final e_2 children = new e_2();
     public Object g;
+    public v1.v_2 m_2;
     public final b_2 observer = new b_2(new e_2());
     public boolean lookaheadRemeasureRequested;
     public boolean remeasureRequested;

@@ -9,9 +9,9 @@ import V0.q_2;
 import runtime.CompositionLocal;
 
 public final class f_2 {
-    /** The owner view of a graphics-layer node; a detached node has none. */
+    /** The owner view of a graphics-layer or drag-and-drop node; a detached node has none. */
     public static Object x(Object node) {
-        v1.v_2 owner = ((Z0.b_2) node).owner;
+        v1.v_2 owner = node instanceof Y0.f_2 ? ((Y0.f_2) node).owner : ((Z0.b_2) node).owner;
         if (owner == null) {
             throw new IllegalStateException("This node does not have an owner.");
         }

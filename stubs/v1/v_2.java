@@ -9,9 +9,18 @@ import android.view.View;
 
 public class v_2 extends View {
     public Object graphicsContext;
+    public final Y0.a_2 dragAndDropManager = new Y0.a_2();
 
     public v_2(Context context) {
         super(context);
+    }
+
+    public Object getAndroidViewsHandler$ui_release() {
+        return this;
+    }
+
+    public Y0.a_2 getDragAndDropManager() {
+        return dragAndDropManager;
     }
 
     public static Object c(v_2 view, KeyEvent event) {

@@ -1,9 +1,14 @@
-// Stand-in for a merged logger under R8's name: M logs a detection, m a detected app.
+// Stand-in for a merged helper under R8's name: M logs a detection, m a detected app, u gives a
+// drag-and-drop event's position in the root (its value, a packed offset).
 package com.bumptech.glide;
 
 import android.util.Log;
 
 public final class c_2 {
+    public static long u(Qb.g_2 event) {
+        return (Long) event.value;
+    }
+
     public static void M(String message) {
         Log.v("RootCheck", message);
     }

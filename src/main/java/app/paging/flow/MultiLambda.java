@@ -21,7 +21,7 @@ public final class MultiLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        c1.U_2 origin = null;
+        graphics.TransformOrigin origin = null;
         boolean found = false;
         Object third = this.third;
         Object second = this.second;
@@ -30,7 +30,7 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 0: {
                 CombinedStates current = (CombinedStates) value;
                 LoadStates remote = (LoadStates) third;
-                return A7.f_2.b((A7.f_2) first, current, (LoadStates) second, remote);
+                return MutableCombinedLoadStateCollection.computeNewState((MutableCombinedLoadStateCollection) first, current, (LoadStates) second, remote);
             }
             case 1: {
                 c1.p_2 canvas = ((e1.e_2) value).d0().i();
@@ -71,16 +71,16 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return new A4.r_2((T0.r_2) first, second, (a0.u_2) third);
             }
             case 4: {
-                c1.N_2 graphicsLayer = (c1.N_2) value;
-                b0.u0_2 alpha = (b0.u0_2) first;
+                graphics.LayerScope graphicsLayer = (graphics.LayerScope) value;
+                runtime.ReadableValue alpha = (runtime.ReadableValue) first;
                 // When an animated value is absent, alpha and scale default to 1. Scale feeds both
                 // g and h with the same value.
-                graphicsLayer.b(alpha != null ? ((Number) alpha.getValue()).floatValue() : 1.0F);
-                b0.u0_2 scale = (b0.u0_2) second;
-                graphicsLayer.g(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0F);
-                graphicsLayer.h(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0F);
-                b0.u0_2 transformOrigin = (b0.u0_2) third;
-                graphicsLayer.n(transformOrigin != null ? ((c1.U_2) transformOrigin.getValue()).a : c1.U_2.b);
+                graphicsLayer.setAlpha(alpha != null ? ((Number) alpha.getValue()).floatValue() : 1.0F);
+                runtime.ReadableValue scale = (runtime.ReadableValue) second;
+                graphicsLayer.setScaleX(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0F);
+                graphicsLayer.setScaleY(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0F);
+                runtime.ReadableValue transformOrigin = (runtime.ReadableValue) third;
+                graphicsLayer.setTransformOrigin(transformOrigin != null ? ((graphics.TransformOrigin) transformOrigin.getValue()).packedValue : graphics.TransformOrigin.Center);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -93,33 +93,33 @@ public final class MultiLambda extends Lambda implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new Ja.p_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         a0.a0_2 exitScale = ((a0.V_2) exit).c.d;
                         if (exitScale != null) {
-                            origin = new c1.U_2(exitScale.b);
+                            origin = new graphics.TransformOrigin(exitScale.b);
                         } else {
                             a0.a0_2 enterScale = ((a0.T_2) enter).b.d;
                             if (enterScale != null) {
-                                origin = new c1.U_2(enterScale.b);
+                                origin = new graphics.TransformOrigin(enterScale.b);
                             }
                         }
                     } else {
-                        origin = (c1.U_2) first;
+                        origin = (graphics.TransformOrigin) first;
                     }
                 } else {
                     a0.a0_2 enterScale = ((a0.T_2) enter).b.d;
                     if (enterScale != null) {
-                        origin = new c1.U_2(enterScale.b);
+                        origin = new graphics.TransformOrigin(enterScale.b);
                     } else {
                         a0.a0_2 exitScale = ((a0.V_2) exit).c.d;
                         if (exitScale != null) {
-                            origin = new c1.U_2(exitScale.b);
+                            origin = new graphics.TransformOrigin(exitScale.b);
                         }
                     }
                 }
-                long packed = origin != null ? origin.a : c1.U_2.b;
-                return new c1.U_2(packed);
+                long packed = origin != null ? origin.packedValue : graphics.TransformOrigin.Center;
+                return new graphics.TransformOrigin(packed);
             }
             default: {
                 a1.w_2 it = (a1.w_2) value;
