@@ -1,6 +1,6 @@
 // Stand-in for datatransport's SQLiteEventStore (the served class can only be built inside its
 // own package): an SQLite database of transport contexts and their pending events, transactions
-// over it, and the critical section that its work initializer runs.
+// over it, the critical section that its work initializer runs, and persist (the scheduler's store).
 package events;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -27,6 +27,24 @@ public class SqlEventStore implements EventStore, SynchronizationGuard {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** Stores an event under its context's row, adding the context when it is new. */
+    public long persist(EventContext context, EventRecord record) {
+        long contextId;
+        try (android.database.Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", new String[]{context.backendName})) {
+            if (cursor.moveToFirst()) {
+                contextId = cursor.getLong(0);
+            } else {
+                android.content.ContentValues values = new android.content.ContentValues();
+                values.put("backend_name", context.backendName);
+                values.put("priority", 0);
+                contextId = db.insert("transport_contexts", null, values);
+            }
+        }
+        android.content.ContentValues event = new android.content.ContentValues();
+        event.put("context_id", contextId);
+        return db.insert("events", null, event);
     }
 
     @Override

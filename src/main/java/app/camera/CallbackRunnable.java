@@ -32,7 +32,7 @@ import callbacks.CallbackAdapter;
 
 import capture.EnumValues;
 import enums.StateNames;
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import streams.StreamState;
 import streams.VideoSink;
 import audio.AudioCapture;
@@ -61,8 +61,8 @@ import events.EventContext;
 import events.EventRecord;
 import backends.Backend;
 import decorating.DecoratingBackend;
-import guard.Guard;
-import store.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import events.SqlEventStore;
 import coreoptions.AppOptions;
 
 import android.content.Context;
@@ -241,7 +241,7 @@ public final class CallbackRunnable implements Runnable {
                 EncoderSession newEncoderSession = new EncoderSession(flingContinuation2.encoderFactory, executor, flingContinuation2.sessionExecutor);
                 EncoderSpec videoEncoderInfo = (EncoderSpec) FlingContinuation.getCurrent(flingContinuation2.encoderSpec);
                 final VideoSink sink = flingContinuation2.sink;
-                PendingFuture configureFuture;
+                ListenableFuture configureFuture;
                 // A freshly built session should be at ordinal 0; anything else yields a failed
                 // future instead of throwing.
                 if (EnumValues.ordinal(newEncoderSession.state) != 0) {
@@ -480,9 +480,9 @@ public final class CallbackRunnable implements Runnable {
                 boolean pop = ((androidx.fragment.app.o_2)this.second).o;
                 D0_2 transitionImpl = y0_2.a;
                 if (pop) {
-                    secondFragment.getEnterTransitionCallback();
+                    y0_2.enterTransitionCallback(secondFragment);
                 } else {
-                    firstFragment.getEnterTransitionCallback();
+                    y0_2.enterTransitionCallback(firstFragment);
                 }
                 break;
             }
@@ -544,9 +544,9 @@ public final class CallbackRunnable implements Runnable {
                     }
                     else {
                         EventRecord decorated = ((DecoratingBackend)backend).decorate(record);
-                        final Guard guard = scheduler.guard;
+                        final SynchronizationGuard guard = scheduler.guard;
                         final TaskRunnable runnable2 = new TaskRunnable(scheduler, context, decorated, 9);
-                        final EventStore eventStore = (EventStore)guard;
+                        final SqlEventStore eventStore = (SqlEventStore)guard;
                         // Storing runs inside the store's critical section.
                         eventStore.runCriticalSection(runnable2);
                     }

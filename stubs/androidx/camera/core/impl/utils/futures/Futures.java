@@ -47,6 +47,12 @@ public final class Futures {
         return wrapper;
     }
 
+    public static <V> ListenableFuture<V> immediateFailedFuture(Throwable cause) {
+        ResolvableFuture<V> future = ResolvableFuture.create();
+        future.setException(cause);
+        return future;
+    }
+
     public static <V> ListenableFuture<V> immediateFuture(V value) {
         ResolvableFuture<V> future = ResolvableFuture.create();
         future.set(value);

@@ -1,0 +1,5 @@
+// Stand-in for CameraX EncoderImpl's SurfaceInput (a type only).
+package encoder;
+
+public class SurfaceSource {
+}

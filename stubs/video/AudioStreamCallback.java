@@ -1,0 +1,5 @@
+// Stand-in for CameraX's AudioStream.AudioStreamCallback (a type only).
+package video;
+
+public class AudioStreamCallback {
+}
