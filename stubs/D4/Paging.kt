@@ -30,3 +30,11 @@ class v_2(private val events: List<Any?>) {
 class T_2(@JvmField val b: Holder) {
     class Holder(@JvmField val a: Any?)
 }
+
+/** The marker of a running reduce that has taken no value yet. */
+class C_2 private constructor() {
+    companion object {
+        @JvmField
+        val a = C_2()
+    }
+}

@@ -2,12 +2,10 @@ package app.compose.lambda
 
 import G0.k2_2
 import G0.p2_2
-import J0.g0_2
-import J0.k0_2
-import J0.w0_2
-import J0.x0_2
+import androidx.activity.BackEventCompat
+import runtime.FloatState
+import runtime.MutableValue
 import b0.C0_2
-import com.ixrevan.sns.internal.features.presentation.prooface.session.z_2
 import java.util.ArrayList
 import jb.B0_2
 import kotlinx.coroutines.CoroutineScope
@@ -33,12 +31,12 @@ class SliderCollector(
      * Kind 5: sets target to the stored predicate's result for sink's values, or to false when the
      * emitted value is false.
      */
-    constructor(target: w0_2, sink: C0_2, source: g0_2) : this(source, target, sink, 5)
+    constructor(target: MutableValue, sink: C0_2, source: MutableValue) : this(source, target, sink, 5)
 
     constructor(source: Ref.BooleanRef, target: FlowCollector<*>, sink: Function2<*, *, *>) :
         this(source, target, sink, 7)
 
-    constructor(source: Ref.ObjectRef<*>, target: Va.c_2, sink: FlowCollector<*>) :
+    constructor(source: Ref.ObjectRef<*>, target: Function3<*, *, *, *>, sink: FlowCollector<*>) :
         this(source, target, sink, 1)
 
     constructor(source: Ref.ObjectRef<*>, target: CoroutineScope, sink: Function2<*, *, *>) :
@@ -55,12 +53,12 @@ class SliderCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val event = value as e.c_2
+                val event = value as BackEventCompat
                 // Kind 0 acts only when the list in source holds at least two entries; smaller
                 // lists ignore the event.
-                if (((source as g0_2).value as List<*>).size > 1) {
-                    (target as g0_2).value = true
-                    (sink as k0_2).h(event.c)
+                if (((source as MutableValue).value as List<*>).size > 1) {
+                    (target as MutableValue).value = true
+                    (sink as FloatState).h(event.progress)
                 }
             }
 
@@ -68,7 +66,7 @@ class SliderCollector(
                 // The first value is taken as is, later ones are folded into the previous result.
                 val s = source as Ref.ObjectRef<Any?>
                 s.element = if (s.element !== D4.C_2.a) {
-                    (target as Va.c_2)(s.element, value)
+                    (target as suspend (Any?, Any?) -> Any?)(s.element, value)
                 } else {
                     value
                 }
@@ -77,7 +75,7 @@ class SliderCollector(
 
             2 -> {
                 val s = source as Ref.ObjectRef<Any?>
-                s.element = (target as D4.l)(s.element, value)
+                s.element = (target as suspend (Any?, Any?) -> Any?)(s.element, value)
                 (sink as FlowCollector<Any?>).emit(s.element)
             }
 
@@ -119,10 +117,10 @@ class SliderCollector(
             }
 
             5 -> {
-                (target as x0_2).value =
+                (target as MutableValue).value =
                     if (value as Boolean) {
                         val c = sink as C0_2
-                        ((source as g0_2).value as Function2<Any?, Any?, Any?>)(
+                        ((source as MutableValue).value as Function2<Any?, Any?, Any?>)(
                             c.a.x(),
                             c.d.value,
                         ) as Boolean
@@ -169,7 +167,7 @@ class SliderCollector(
                 val s = source as Ref.ObjectRef<Any?>
                 // Unlike kind 1, there is no first-value sentinel; the initial element is passed
                 // to the fold as well.
-                s.element = (target as z_2.a)(s.element, value)
+                s.element = (target as suspend (Any?, Any?) -> Any?)(s.element, value)
                 (sink as FlowCollector<Any?>).emit(s.element)
             }
 

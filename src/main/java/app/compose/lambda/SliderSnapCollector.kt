@@ -1,6 +1,5 @@
 package app.compose.lambda
 
-import b0.V_2
 import b0.g0_2
 import b0.j0_2
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class SliderSnapCollector(
     val delta: Float,
     val model: j0_2,
-    val target: z4.i_2,
+    val target: navigation.BackStackEntry,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -36,10 +35,7 @@ class SliderSnapCollector(
                     last,
                     target
                 )
-                V_2.a(
-                    model.k,
-                    block
-                )
+                model.k.mutate(d0.k0_2.Default, block)
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.compose.lambda
 
-import J0.d0_2
-import J0.g0_2
-import J0.k0_2
+import runtime.FloatState
+import runtime.MutableValue
 
 import b0.j0_2
 
@@ -12,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 /** Passes the value of [valuesState] and the second-to-last entry of [sliderModel] to [label]. */
 class SliderValueCollector(
     val label: j0_2,
-    val sliderModel: g0_2,
-    val valuesState: d0_2,
+    val sliderModel: MutableValue,
+    val valuesState: FloatState,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -21,9 +20,9 @@ class SliderValueCollector(
         // With fewer than two entries, index size - 2 would not exist, so nothing is passed to
         // label.
         if ((sliderModel.value as List<*>).size > 1) {
-            val entry = (sliderModel.value as List<*>)[(sliderModel.value as List<*>).size - 2] as z4.i_2
+            val entry = (sliderModel.value as List<*>)[(sliderModel.value as List<*>).size - 2] as navigation.BackStackEntry
             label.p0(
-                (valuesState as k0_2).g(),
+                valuesState.g(),
                 entry
             )
         }
