@@ -29,6 +29,15 @@ public final class Transitions {
         }
     }
 
+    /** EnterTransition.None and ExitTransition.None: a transition of no parts. */
+    public static final Transition NONE = none();
+
+    private static Transition none() {
+        Transition none = new Transition();
+        none.parts.clear();
+        return none;
+    }
+
     public static Transition slideIn(Object spec, Function1 initialOffset) {
         return new Transition("slideIn", spec, initialOffset);
     }

@@ -6,6 +6,9 @@ import colorspace.ColorSpace;
 import colorspace.ColorSpaces;
 
 public final class ColorValue {
+    /** Color.Unspecified. */
+    public static final long unspecifiedBits = 0x10L;
+
     public final long value;
 
     public ColorValue(long value) {

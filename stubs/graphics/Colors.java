@@ -20,6 +20,11 @@ public final class Colors {
                 | ((long) (Math.max(0f, Math.min(alpha, 1f)) * 1023f + 0.5f) & 0x3ff) << 6 | colorSpace.id & 0x3f;
     }
 
+    /** Color(argb): an sRGB colour from ARGB 8888. */
+    public static long fromArgb(int argb) {
+        return (long) argb << 32;
+    }
+
     /** The components of a packed colour: red, green, blue, alpha. */
     public static float[] components(long color) {
         if ((color & 0x3f) == 0) {

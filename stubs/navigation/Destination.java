@@ -10,6 +10,8 @@ public class Destination {
     public String navigatorName;
     public int id;
     public Destination parent;
+    /** For a graph: the id of its start destination. */
+    public int startDestinationId;
 
     public Destination(String route) {
         this.route = route;

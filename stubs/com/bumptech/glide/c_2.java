@@ -1,9 +1,14 @@
-// Stand-in for a merged logger under R8's name: M logs a detection, m a detected app.
+// Stand-in for a merged class under R8's name: M logs a detection, m a detected app, E packs a TextUnit.
 package com.bumptech.glide;
 
 import android.util.Log;
 
 public final class c_2 {
+    /** TextUnit packing: the unit type bits with the value's float bits in the low 32 bits. */
+    public static long E(long typeBits, float value) {
+        return typeBits | Float.floatToRawIntBits(value) & 0xffffffffL;
+    }
+
     public static void M(String message) {
         Log.v("RootCheck", message);
     }

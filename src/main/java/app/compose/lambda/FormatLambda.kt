@@ -1,27 +1,25 @@
 package app.compose.lambda
 
-import androidx.compose.animation.togetherWith
+import animation.ContentTransform
+import animation.SizeTransform
+import animation.TransitionScope
+import animation.TransitionScopeImpl
+import animation.Transitions
+import animation.togetherWith
 
 import containers.FloatMap
 
-import editing.FieldValue
+import input.TextValue
 
 import picker.InputValidator
 
-import routes.RouteEntry
+import navigation.BackStackEntry
 
 import runtime.MutableValue
 import runtime.ReadableValue
 
 import support.DateInputFormat
 import support.DateParser
-
-import transitions.ContentSpec
-import transitions.EnterSpec
-import transitions.ExitSpec
-import transitions.SizeSpec
-import transitions.TransitionScope
-import transitions.TransitionScopeImpl
 
 import java.util.Locale
 
@@ -56,7 +54,7 @@ class FormatLambda private constructor(
      */
     constructor(
         depthMap: FloatMap,
-        navigator: NavigatorState,
+        navigator: SettingsHost,
         enterFactory: Function1<Any?, Any?>,
         exitFactory: Function1<Any?, Any?>,
         sizeFactory: Function1<Any?, Any?>,
@@ -72,10 +70,10 @@ class FormatLambda private constructor(
 
                 val transition = scope as TransitionScopeImpl
                 // An initial entry no longer in the list gets no enter and exit animation.
-                val spec = if (!entries.contains(transition.initial())) {
-                    EnterSpec.NONE togetherWith ExitSpec.NONE
+                val spec = if (!entries.contains(transition.initialState())) {
+                    Transitions.NONE togetherWith Transitions.NONE
                 } else {
-                    val key = (transition.initial() as RouteEntry).key
+                    val key = (transition.initialState() as BackStackEntry).entryId
                     val depths = source as FloatMap
                     val index = depths.indexOf(key)
                     // A key seen for the first time is stored at depth 0.
@@ -93,8 +91,8 @@ class FormatLambda private constructor(
                     // Moving forward puts the target one level above the initial entry, while a
                     // pop or an active gesture puts it one below, so z-order follows navigation
                     // direction.
-                    if ((transition.target() as RouteEntry).key != key) {
-                        val popping = (helper as NavigatorState).popping.value as Boolean
+                    if ((transition.targetState as BackStackEntry).entryId != key) {
+                        val popping = (helper as SettingsHost).popping.value as Boolean
                         val gestureActive = state.value as Boolean
                         if (!popping && !gestureActive) {
                             depth += 1f
@@ -102,26 +100,26 @@ class FormatLambda private constructor(
                             depth -= 1f
                         }
                     }
-                    depths.store(depth, (transition.target() as RouteEntry).key)
-                    ContentSpec(
-                        callback.invoke(transition) as EnterSpec,
-                        (option as Function1<Any?, Any?>).invoke(transition) as ExitSpec,
+                    depths.store(depth, (transition.targetState as BackStackEntry).entryId)
+                    ContentTransform(
+                        callback.invoke(transition) as Transitions.Transition,
+                        (option as Function1<Any?, Any?>).invoke(transition) as Transitions.Transition,
                         depth,
-                        (factory as Function1<Any?, Any?>).invoke(transition) as SizeSpec?
+                        (factory as Function1<Any?, Any?>).invoke(transition) as SizeTransform?
                     )
                 }
                 spec
             }
 
             else -> {
-                val value = input as FieldValue
-                val textLength = value.content.text.length
+                val value = input as TextValue
+                val textLength = value.text.text.length
 
                 val format = source as DateInputFormat
                 // only digit input that fits the pattern is accepted
                 if (textLength <= format.pattern.length) {
 
-                    val content = value.content
+                    val content = value.text
                     val text = content.text
 
                     var fullyValid = true

@@ -3,40 +3,38 @@ package app.compose.lambda
 import animation.TransitionScope
 import animation.TransitionScopeImpl
 import animation.Transitions
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.credentials.text.AnnotatedRange
 import app.credentials.text.AnnotationEntry
-import app.credentials.text.FlowRow
 import app.credentials.text.LinkStyles
-import app.credentials.text.RangePacking
-import app.credentials.text.ScopeMapper
-import app.credentials.text.ScopeMapperHolder
 import app.credentials.text.StringAnnotationEntry
 import app.credentials.text.StyleSpan
 import app.credentials.text.UrlLink
 import app.dordalio.support.ImageDefaults
 import font.Weight
-import geometry.SizeHolder
-import graphics.ColorBits
+import geometry.Offset as SizeHolder
+import graphics.Colors
 import graphics.ColorValue
 import graphics.ShadowSpec
-import hierarchy.NodeHierarchy
-import layout.LayoutReceiver
+import layout.PlacementScope
 import layout.MeasureScope
 import locale.LocaleEntries
 import locale.LocaleEntry
-import motion.CoroutineUtils
 import motion.SizeDefaults
-import navigation.NavEntry
-import navigation.NavNode
+import input.StyledText
+import navigation.BackStackEntry
+import navigation.Destination
+import specs.TweenSpec
 import style.Decoration
 import style.GeometricTransform
 import style.Indent
 import style.Shift
-import ui.lambdas.StateHolderViewModel
+import text.ScopeMapper
 import unit.TextUnitValue
 import unit.UnitType
-import viewmodel.ViewModelExtras
+import textrange.RangePacking
+import textrange.SelectionRange
 
 /**
  * Each kind selects one conversion. The input is cast to the type that kind expects, so any other
@@ -48,16 +46,16 @@ class TypeConverter(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(it: Any?): Any? = when (kind) {
         0 -> {
-            val owner = l0_2.c(it as ViewModelExtras)
+            val owner = (it as CreationExtras).createSavedStateHandle()
             SaveStateHolderViewModel(owner)
         }
         1 -> {
             it as TransitionScope
-            Transitions.enterTransition(CoroutineUtils.spec(700, 0, null, 6), 2)
+            Transitions.fadeIn(TweenSpec(700, 0, null), 2)
         }
         2 -> {
-            val destination = (((it as TransitionScope) as TransitionScopeImpl).initialState() as NavEntry).destination as CallbackBinding
-            for (node in NodeHierarchy.of(destination)) {
+            val destination = (((it as TransitionScope) as TransitionScopeImpl).initialState() as BackStackEntry).destination as CallbackBinding
+            for (node in generateSequence<Destination>(destination) { it.parent }) {
                 if (node is CallbackBinding) {
                     continue
                 }
@@ -70,9 +68,9 @@ class TypeConverter(
         }
         3 -> {
             it as TransitionScope
-            Transitions.exitTransition(CoroutineUtils.spec(700, 0, null, 6), 2)
+            Transitions.fadeOut(TweenSpec(700, 0, null), 2)
         }
-        4 -> (it as NavEntry).entryId
+        4 -> (it as BackStackEntry).entryId
         5 -> {
             // The cast only checks the type; the branch always returns Unit.
             it as Long
@@ -83,25 +81,25 @@ class TypeConverter(
             Unit
         }
         7 -> {
-            it as LayoutReceiver
+            it as PlacementScope
             Unit
         }
         8 -> {
-            val owner = l0_2.c(it as ViewModelExtras)
-            StateHolderViewModel(owner)
+            val owner = (it as CreationExtras).createSavedStateHandle()
+            SaveStateHolderViewModel(owner)
         }
         9 -> {
-            val node = it as NavNode
+            val node = it as Destination
             val parent = node.parent
             // Yields the parent only when this node is that parent's start destination, else null.
-            if (parent != null && parent.nodes.startId == node.core.id) parent else null
+            if (parent != null && parent.startDestinationId == node.id) parent else null
         }
         10 -> {
-            val node = it as NavNode
+            val node = it as Destination
             val parent = node.parent
-            if (parent != null && parent.nodes.startId == node.core.id) parent else null
+            if (parent != null && parent.startDestinationId == node.id) parent else null
         }
-        11 -> (it as NavNode).core.id
+        11 -> (it as Destination).id
         12 -> {
             // The high 32 bits hold the first float and the low 32 bits the second. The mask drops
             // both sign bits, so a negative NaN pair also counts as unspecified.
@@ -150,7 +148,7 @@ class TypeConverter(
             val items = if (saved == false || saved == null) null
             else (ScopeMapper.rangeListSaver.restore as (Any) -> Any?)(saved) as List<Nothing>
             val text = list[0] as String?
-            FlowRow(items, text)
+            StyledText(text)
         }
         19 -> Decoration(it as Int)
         20 -> {
@@ -172,21 +170,21 @@ class TypeConverter(
             val list = it as List<*>
             val start = (list[0] as Int?)!!
             val end = list[1] as Int?
-            ScopeMapperHolder(RangePacking.pack(start, end!!))
+            SelectionRange(RangePacking.pack(start, end!!))
         }
         25 -> {
             val list = it as List<*>
             val savedColor = list[0]
             val color = if (savedColor != null) {
                 // false marks an unspecified color; any other value must be an ARGB Int.
-                if (savedColor == false) ColorValue(ColorValue.unspecifiedBits) else ColorValue(ColorBits.fromArgb(savedColor as Int))
+                if (savedColor == false) ColorValue(ColorValue.unspecifiedBits) else ColorValue(Colors.fromArgb(savedColor as Int))
             } else {
                 null
             }
             val savedOffset = list[1]
             val offset = if (savedOffset != null) ScopeMapper.offsetSaver.restore(savedOffset) as SizeHolder else null
             val blur = list[2] as Float?
-            ShadowSpec(blur!!, color!!.packed, offset!!.packedValue)
+            ShadowSpec(blur!!, color!!.value, offset!!.packedValue)
         }
         // false stands for an unspecified unit. Otherwise index 0 is the value and index 1 a
         // non-null UnitType.

@@ -1,0 +1,9 @@
+// Stand-in for navigation-compose's ComposeNavGraph destination: a graph of destinations that
+// declares no transitions of its own here.
+package app.compose.lambda;
+
+public class OverlayBinding extends navigation.Destination {
+    public OverlayBinding(navigation.Navigator navigator) {
+        super(navigator);
+    }
+}
