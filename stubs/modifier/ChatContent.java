@@ -10,4 +10,9 @@ public interface ChatContent {
             return "Modifier";
         }
     };
+
+    /** Modifier.then: the other chain's elements after this one's (the empty Modifier adds none). */
+    default ChatContent then(ChatContent other) {
+        return other == Companion ? this : this == Companion ? other : new ModifierElement(this, "then", other);
+    }
 }

@@ -1,14 +1,25 @@
-// Stand-in for Compose UI's AbstractComposeView: a view whose composition can be disposed.
+// Stand-in for Compose UI's AbstractComposeView: a view whose composition can be disposed, and
+// whose Content composes the content it was given.
 package platform;
+
+import kotlin.jvm.functions.Function2;
+import runtime.Composer;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ComposeViewBase extends FrameLayout {
     public boolean disposed;
+    public Function2 content;
 
     public ComposeViewBase(Context context) {
         super(context);
+    }
+
+    public void Content(Composer composer, int changed) {
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
     }
 
     public void disposeComposition() {

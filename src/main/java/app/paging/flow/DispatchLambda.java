@@ -5,10 +5,18 @@ import androidx.compose.ui.platform.ComposeView;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import modifier.ChatContent;
+
+import semantics.SemanticsModifiers;
+
+import ui.ComposedModifiers;
 
 /**
  * Two-argument function whose body is picked by kind. The captured value is cast to whatever type
@@ -41,51 +49,51 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                V0.r_2 accumulated = (V0.r_2) first;
-                V0.r_2 element = (V0.p_2) second;
+                ChatContent accumulated = (ChatContent) first;
+                ChatContent element = (V0.p_2) second;
                 if (element instanceof V0.m) {
-                    Va.c_2 factory = ((V0.m) element).a;
-                    J0.o_2 composer = (J0.o_2) captured;
-                    element = V0.a_2.b(composer, (V0.r_2) factory.invoke(V0.o_2.a, composer, 0));
+                    Function3 factory = ((V0.m) element).a;
+                    runtime.Composer composer = (runtime.Composer) captured;
+                    element = ComposedModifiers.materializeModifier(composer, (ChatContent) factory.invoke(ChatContent.Companion, composer, 0));
                 }
-                return accumulated.d(element);
+                return accumulated.then(element);
             }
             case 2: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 int changed = ((Number) second).intValue();
                 // For example, changed = 2 gives shouldRun false, which lets N skip the body.
                 // Values 0, 1 and 3 give true. forceFlag is the low bit of changed.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                J0.t_2 impl = (J0.t_2) composer;
-                if (impl.N(forceFlag, shouldRun)) {
-                    V0.o_2 modifier = V0.o_2.a;
+                runtime.ComposerImpl impl = (runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
+                    ChatContent modifier = ChatContent.Companion;
                     // the semantics callback is remembered once and reused afterwards
-                    Object remembered = impl.K();
-                    if (remembered == J0.n_2.a) {
+                    Object remembered = impl.rememberedValue();
+                    if (remembered == runtime.Composer.Empty) {
                         remembered = V1.d_2.g;
-                        impl.h0(remembered);
+                        impl.updateRememberedValue(remembered);
                     }
-                    a.a_2.d(C1.m.b(modifier, false, (Function1) remembered), (Function2) ((J0.g0_2) captured).getValue(), impl, 0);
+                    a.a_2.d(SemanticsModifiers.semantics(modifier, false, (Function1) remembered), (Function2) ((runtime.MutableValue) captured).getValue(), impl, 0);
                 } else {
                     // Q runs only when N declines the body.
-                    impl.Q();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 ((Number) second).intValue();
                 // The incoming changed value is read and then dropped, and flags always come from
                 // B(1).
-                int flags = J0.b_2.B(1);
+                int flags = runtime.ComposerUtils.updateChangedFlags(1);
                 ((V1.y_2) captured).Content(composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 ((Number) second).intValue();
-                int flags = J0.b_2.B(1);
+                int flags = runtime.ComposerUtils.updateChangedFlags(1);
                 ((V1.D_2) captured).Content(composer, flags);
                 return Unit.INSTANCE;
             }
@@ -104,12 +112,12 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 return current == postExit && target == postExit && !((a0.V_2) captured).c.e;
             }
             case 7: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 int changed = ((Number) second).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                J0.t_2 impl = (J0.t_2) composer;
-                if (impl.N(forceFlag, shouldRun)) {
+                runtime.ComposerImpl impl = (runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
                     List children = (List) captured;
                     int size = children.size();
                     // Children are emitted in list order, and an empty list emits nothing. Each
@@ -117,45 +125,45 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     // calls must stay paired.
                     for (int index = 0; index < size; index++) {
                         Function2 content = (Function2) children.get(index);
-                        int keyHash = Long.hashCode(impl.T);
-                        u1.i_2 factory = u1.j_2.c;
-                        impl.a0();
-                        if (impl.S) {
-                            impl.k(factory);
+                        int keyHash = Long.hashCode(impl.compositeKeyHashCode);
+                        Function0 factory = node.NodeUpdaters.factory;
+                        impl.startReusableNode();
+                        if (impl.inserting) {
+                            impl.createNode(factory);
                         } else {
-                            impl.k0();
+                            impl.useNode();
                         }
-                        u1.h_2 hashSetter = u1.j_2.g;
+                        Function2 hashSetter = node.NodeUpdaters.setKeyHash;
                         // The hash is written when a node is being inserted (S) or when the stored
                         // value differs. An unchanged value is not rewritten.
-                        if (impl.S || !Intrinsics.areEqual(impl.K(), Integer.valueOf(keyHash))) {
-                            a0.c_2.t(keyHash, impl, keyHash, hashSetter);
+                        if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(keyHash))) {
+                            animation.NodeOutlines.updateCompositeKeyHash(keyHash, impl, keyHash, hashSetter);
                         }
                         content.invoke(impl, 0);
-                        impl.p(true);
+                        impl.end(true);
                     }
                 } else {
-                    impl.Q();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 int changed = ((Number) second).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                J0.t_2 impl = (J0.t_2) composer;
-                if (impl.N(forceFlag, shouldRun)) {
+                runtime.ComposerImpl impl = (runtime.ComposerImpl) composer;
+                if (impl.shouldExecute(forceFlag, shouldRun)) {
                     ((v1.a_2) captured).Content(impl, 0);
                 } else {
-                    impl.Q();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                J0.o_2 composer = (J0.o_2) first;
+                runtime.Composer composer = (runtime.Composer) first;
                 ((Number) second).intValue();
-                int flags = J0.b_2.B(1);
+                int flags = runtime.ComposerUtils.updateChangedFlags(1);
                 ((ComposeView) captured).Content(composer, flags);
                 return Unit.INSTANCE;
             }
