@@ -159,4 +159,30 @@ class DispatchingFunctionTest {
         DispatchingFunction(11, modifier, u1.J_2(draw, unit.LayoutDirection.Rtl)).invoke()
         assertEquals("${draw.size} Rtl", modifier.w)
     }
+
+    @Test
+    fun gifIsDecodedThroughTheFrameDelayRewritingSource() {
+        val gif = byteArrayOf(0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, 0x80.toByte(), 0, 0, -1, -1, -1, 0, 0, 0,
+            0x21, 0xF9.toByte(), 4, 0, 0, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B)
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val source = I5.D_2(Bb.F_2(okio.Buffer().write(gif)), { context.cacheDir }, null)
+        val sampled = kotlin.jvm.internal.Ref.BooleanRef().apply { element = true }
+        val drawable = DispatchingFunction(7, I5.A_2(source, I5.A_2.Options(context)), sampled).invoke() as android.graphics.drawable.Drawable
+        assertEquals(1, drawable.intrinsicWidth)
+        assertFalse(sampled.element)
+    }
+
+    @Test
+    fun lazyGridProvidersMapTheKeysOfTheNearestRange() {
+        val grid = m0.v_2(null)
+        grid.d.f.value = 3..7
+        val content = m0.g_2()
+        val provider = DispatchingFunction(27, MutableValue(content), grid).invoke() as m0.h_2
+        assertEquals(3..7, provider.keyIndexMap.range)
+        assertEquals(content, provider.content)
+        val staggered = o0.x_2(null)
+        staggered.c.h.value = 10..12
+        val staggeredProvider = DispatchingFunction(30, MutableValue(o0.d_2()), staggered).invoke() as o0.e_2
+        assertEquals(10..12, staggeredProvider.keyIndexMap.range)
+    }
 }
