@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo
 import app.dordalio.support.ConversationItem
 import geometry.Bounds
 import graphics.MatrixValues
-import input.EditBuffer
 import input.StyledText
 import input.TextValue
 import inputlambdas.EditCallback
@@ -39,12 +38,15 @@ class InputSessionTest {
     @Test
     fun keyboardEditsReachTheFocusedFieldWhileItsSessionIsOpen() = runBlocking {
         val adapter = TextInputServiceAdapter(view)
-        val node = TextInputModifierNode(adapter, TextInputState(), ConversationItem())
+        val state = TextInputState()
+        val node = TextInputModifierNode(adapter, state, ConversationItem())
         node.onAttach()
-        val buffer = EditBuffer("abc", 3)
         val value = TextValue(StyledText("abc"), 3L shl 32 or 3L, null)
+        state.editProcessor.value = value
+        val fieldValues = ArrayList<TextValue>()
+        state.onValueChangeOriginal = { fieldValues.add(it) }
         val initializer = LambdaAdapter(value, adapter, InputOptions(EditorInfo.TYPE_CLASS_TEXT),
-            EditCallback { commands -> commands.forEach { it.applyTo(buffer) } }, FieldState(), 0)
+            EditCallback { commands -> state.onValueChange(state.editProcessor.apply(commands)) }, FieldState(), 0)
 
         val job = launch { CollectorCoroutine(adapter, InputServiceCoroutine(initializer, adapter, node)).invoke(this) }
         while (adapter.currentSession == null) yield()
@@ -56,7 +58,8 @@ class InputSessionTest {
         val connection = session.createInputConnection(EditorInfo())
         connection.commitText("de", 1)
         connection.deleteSurroundingText(1, 0)
-        assertEquals("abcd", buffer.toString())
+        assertEquals(listOf("abcde", "abcd"), fieldValues.map { it.text.text })
+        assertEquals(4L shl 32 or 4L, fieldValues.last().selection)
 
         job.cancelAndJoin()
         assertNull(adapter.currentSession)
