@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.compose.lambda.FactoryLambda
+import app.compose.lambda.TypeConverter
 import app.dordalio.support.SelectionLocals
 import app.dordalio.support.TextDefaults
 import app.ui.compose.ColorSchemes
@@ -60,7 +60,7 @@ class DefaultProviderFactory(val kind: Int) : Function0<Any?> {
         1 -> o0_2()
         2 -> {
             val map = LinkedHashMap<KClass<*>, InitializerEntry>()
-            val initializer = FactoryLambda(8)
+            val initializer = TypeConverter(8)
             val clazz = ScreenViewModel::class
             if (map.containsKey(clazz)) {
                 // The map is freshly created and empty, so this check never fires here.
