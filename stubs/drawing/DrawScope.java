@@ -56,4 +56,12 @@ public class DrawScope implements Density {
     public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, int mask) {
         scope.drawn.add(new Object[]{"line", color, start, end, strokeWidth, cap});
     }
+
+    public static void drawCircle(DrawScope scope, long color, float radius, long center, int blendMode, int mask) {
+        scope.drawn.add(new Object[]{"circle", color, radius, center, blendMode});
+    }
+
+    public static void drawPath(DrawScope scope, Object path, Object brush, float alpha, Object style, int mask) {
+        scope.drawn.add(new Object[]{"path", path, brush});
+    }
 }

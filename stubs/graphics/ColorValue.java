@@ -8,6 +8,7 @@ import colorspace.ColorSpaces;
 public final class ColorValue {
     /** Color.Unspecified. */
     public static final long unspecifiedBits = 0x10L;
+    public static final long defaultColor = 0xff000000L << 32;
 
     public final long value;
 

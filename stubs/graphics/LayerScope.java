@@ -7,6 +7,7 @@ package graphics;
 public class LayerScope {
     public final float density;
     public int changedFields;
+    public long size;
     public float scaleX = 1f, scaleY = 1f, alpha = 1f, shadowElevation, rotationZ, cameraDistance = 8f;
     public long ambientShadowColor = 0xff000000L << 32, spotShadowColor = 0xff000000L << 32;
     public long transformOrigin = (long) Float.floatToRawIntBits(0.5f) << 32 | Float.floatToRawIntBits(0.5f) & 0xffffffffL;

@@ -168,7 +168,7 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                     // Composer.Empty marks a slot that has never been filled, so the first
                     // composition always creates and stores the value.
                     if (invalid || remembered === Composer.Empty) {
-                        remembered = TextSemanticsLambda(4, first as String, label)
+                        remembered = SwitchLambda(4, first as String, label)
                         impl.updateRememberedValue(remembered)
                     }
                     Texts.text(

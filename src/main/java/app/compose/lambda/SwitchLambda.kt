@@ -26,21 +26,21 @@ import content.LayoutPair
 import content.LayoutResult
 import content.LayoutSource
 
-import drawing.CanvasScope
+import drawing.DrawScope as CanvasScope
 
-import editing.CodePointDeleteEdit
-import editing.CommitEdit
-import editing.ComposeEdit
-import editing.ComposingRegionEdit
-import editing.DeleteAllEdit
-import editing.FinishComposingEdit
-import editing.SelectionEdit
-import editing.SurroundingDeleteEdit
-import editing.TextEdit
+import G0.g2_2 as ViewCallbackBinding
 
-import effects.DisposeHandle
+import input.DeleteSurroundingInCodePointsCommand as CodePointDeleteEdit
+import input.CommitTextCommand as CommitEdit
+import input.SetComposingTextCommand as ComposeEdit
+import input.SetComposingRegionCommand as ComposingRegionEdit
+import input.ClearTextCommand as DeleteAllEdit
+import input.SwitchCallback1 as FinishComposingEdit
+import input.SetSelectionCommand as SelectionEdit
+import input.DeleteSurroundingCommand as SurroundingDeleteEdit
+import input.EditCommand as TextEdit
 
-import errors.Throwables
+import app.dispatch.CleanupHandle as DisposeHandle
 
 import geometry.OffsetMath
 import geometry.PackedSize
@@ -48,7 +48,6 @@ import geometry.PackedSize
 import gestures.AnimatedFloat
 import gestures.DragHandler
 import gestures.InteractionState
-import gestures.NoOpResult
 import gestures.PressHandler
 import gestures.PressRegistration
 import gestures.ReleaseBlock
@@ -64,7 +63,7 @@ import graphics.ShapeOutline
 import graphics.ShapeSpec
 import graphics.SolidFill
 
-import host.HostScope
+import kotlinx.coroutines.CoroutineScope as HostScope
 
 import jobs.JobEntry
 import jobs.JobGroupImpl
@@ -86,7 +85,6 @@ import picker.PickerController
 import picker.RequestTarget
 import picker.ScaleSource
 import picker.ScrollLayout
-import picker.ViewCallbackBinding
 
 import registry.ListenerRegistry
 
@@ -94,10 +92,10 @@ import requests.Request
 
 import routes.RouteHost
 
-import runtime.Coordinator
-import runtime.FloatValue
+import runtime.RecomposerHolder as Coordinator
+import runtime.FloatState as FloatValue
 import runtime.MutableValue
-import runtime.RunState
+import runtime.RecomposerState as RunState
 import runtime.ValueSink
 
 import semantics.ActionKeys
@@ -115,8 +113,8 @@ import support.LayoutHolder
 import support.RequestBlock
 import support.ServiceListenerCompat
 
-import tasks.StartMode
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineStart as StartMode
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import tasks.Tasks
 
 import tokens.DialTokens
@@ -165,7 +163,7 @@ class SwitchLambda(
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                DisposeAction(1, first as runtime.ReadableValue, second as NavigatorState)
+                DisposeAction(1, first as runtime.ReadableValue, second as SettingsHost)
             }
 
             1 -> {
@@ -183,7 +181,7 @@ class SwitchLambda(
 
                 // Nothing to undo here; the observer stays on the current owner until a later
                 // owner replaces it.
-                NoOpDisposal()
+                NoOpDisposable()
             }
 
             2 -> {
@@ -272,7 +270,7 @@ class SwitchLambda(
                 val fill = SolidFill((colors.colorState.current() as ColorValue).value)
 
                 // Content is rendered first so the path is painted over it.
-                CanvasScope.fillPath(canvas, first as PathShape, fill, 0.0f, null, 60)
+                CanvasScope.drawPath(canvas, first as PathShape, fill, 0.0f, null, 60)
 
                 Unit
             }
@@ -282,7 +280,7 @@ class SwitchLambda(
 
                 val layout = first as ScrollLayout
                 // The height offset is read as a float and may be NaN before measurement.
-                val offset = (layout.metrics.heightOffset as FloatValue).readFloat()
+                val offset = (layout.metrics.heightOffset as FloatValue).floatValue
 
                 // low 32 bits of the packed size hold the height
                 val height = Float.fromBits((layer.size and 0xffffffffL).toInt())
@@ -350,9 +348,9 @@ class SwitchLambda(
                 // Drawing order matters: a dot in the default colour with mode 0, then the
                 // content, then the selector dot with mode 11, then the handle, the centre dot,
                 // and finally an overlay dot with mode 4 over the selector.
-                CanvasScope.drawDot(canvas, ColorValue.defaultColor, radius, center, 0, 56)
+                CanvasScope.drawCircle(canvas, ColorValue.defaultColor, radius, center, 0, 56)
                 canvas.renderContent()
-                CanvasScope.drawDot(canvas, selectorColor, radius, center, 11, 56)
+                CanvasScope.drawCircle(canvas, selectorColor, radius, center, 11, 56)
 
                 val lineWidth = canvas.toPixels(DialTokens.handleWidth)
                 // The angle is in radians; angle 0 puts the handle end radius pixels to the right
@@ -367,16 +365,16 @@ class SwitchLambda(
 
                 // The handle runs from the canvas centre to the point one radius past the selector
                 // centre along the angle.
-                CanvasScope.drawSegment(canvas, selectorColor, SizeMath.center(context.size()), end, lineWidth, 0, 240)
-                CanvasScope.drawDot(
+                CanvasScope.drawLine(canvas, selectorColor, SizeMath.center(context.size), end, lineWidth, 0, 240)
+                CanvasScope.drawCircle(
                     canvas,
                     selectorColor,
                     canvas.toPixels(DialTokens.centerDotDiameter) / 2,
-                    SizeMath.center(context.size()),
+                    SizeMath.center(context.size),
                     0,
                     120
                 )
-                CanvasScope.drawDot(canvas, colors.overlayColor, radius, center, 4, 56)
+                CanvasScope.drawCircle(canvas, colors.overlayColor, radius, center, 4, 56)
                 Unit
             }
 
@@ -480,19 +478,18 @@ class SwitchLambda(
                 val coordinator = first as Coordinator
                 val cause = second as Throwable?
                 val error = input as Throwable?
-                synchronized(coordinator.lock) {
+                synchronized(coordinator.stateLock) {
                     if (cause != null) {
                         // cancellation is not reported as a suppressed failure
                         if (error != null && error !is CancellationException) {
                             // The later error is attached to the cause so it is not lost.
-                            Throwables.addSuppressed(cause, error)
+                            cause.addSuppressed(error)
                         }
                     }
 
                     coordinator.closeCause = cause
 
-                    // The state only moves to ShutDown from null; a state set earlier is kept.
-                    coordinator.stateFlow.compareAndSet(null, RunState.ShutDown)
+                    coordinator.state.value = RunState.ShutDown
                 }
 
                 Unit
@@ -509,9 +506,9 @@ class SwitchLambda(
                 // itself does not appear.
                 val description = if (edit is CommitEdit) {
                     val text = StringBuilder("CommitTextCommand(text.length=")
-                    text.append(edit.content.text.length)
+                    text.append(edit.text.length)
                     text.append(", newCursorPosition=")
-                    Builders.appendClosing(text, edit.cursor, ')')
+                    Builders.appendClosing(text, edit.newCursorPosition, ')')
                 } else if (edit !is ComposeEdit) {
                     when (edit) {
                         is SelectionEdit -> edit.toString()
@@ -534,9 +531,9 @@ class SwitchLambda(
                     }
                 } else {
                     val text = StringBuilder("SetComposingTextCommand(text.length=")
-                    text.append(edit.content.text.length)
+                    text.append(edit.text.length)
                     text.append(", newCursorPosition=")
-                    Builders.appendClosing(text, edit.cursor, ')')
+                    Builders.appendClosing(text, edit.newCursorPosition, ')')
                 }
 
                 builder.append(description).toString()
@@ -562,7 +559,7 @@ class SwitchLambda(
                     1
                 )
 
-                NoOpResult()
+                NoOpDisposable()
             }
 
             23 -> {
@@ -595,7 +592,7 @@ class SwitchLambda(
                 val canvas = input as NodeCanvas
                 canvas.renderContent()
 
-                CanvasScope.fillPath(canvas, first as PathShape, second as FillBrush, 0f, null, 60)
+                CanvasScope.drawPath(canvas, first as PathShape, second as FillBrush, 0f, null, 60)
                 Unit
             }
 
@@ -603,7 +600,7 @@ class SwitchLambda(
                 val canvas = input as NodeCanvas
                 canvas.renderContent()
 
-                CanvasScope.fillPath(canvas, (first as PathHolder).path, second as FillBrush, 0f, null, 60)
+                CanvasScope.drawPath(canvas, (first as PathHolder).path, second as FillBrush, 0f, null, 60)
 
                 Unit
             }

@@ -1,0 +1,5 @@
+// Stand-in for a library callback that a listener registry holds.
+package callbacks;
+
+public interface Callback {
+}

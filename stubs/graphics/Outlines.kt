@@ -1,0 +1,30 @@
+// Stand-ins for Compose graphics' Shape, Outline, Path, Brush/SolidColor and the helpers that draw
+// an outline and pack a transform origin; drawing only records on a DrawScope.
+package graphics
+
+import drawing.DrawScope
+import unit.LayoutDirection
+
+open class ShapeOutline(@JvmField val size: Long)
+
+interface ShapeSpec {
+    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any): ShapeOutline
+}
+
+open class PathShape
+
+class PathHolder(@JvmField val path: PathShape)
+
+interface FillBrush
+
+class SolidFill(@JvmField val value: Long) : FillBrush
+
+object GraphicsOps {
+    @JvmStatic
+    fun origin(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic
+    fun fillOutline(scope: DrawScope, outline: ShapeOutline, color: Long) {
+        scope.drawn.add(arrayOf("outline", outline, color))
+    }
+}
