@@ -4,7 +4,7 @@ package lazylayout
 
 import runtime.ReadableValue
 
-class MeasureResult(@JvmField val lineItems: (Int) -> List<Pair<Int, geometry.Constraints>>)
+class MeasureResult(@JvmField val lineItems: (Int) -> List<Pair<Int, unit.Bounds>>)
 
 class PrefetchState {
     @JvmField

@@ -23,7 +23,7 @@ import saveable.ComposeScope;
 public final class ScopeMapper {
     public static final Function2 contentSaver = (scope, value) -> value.toString();
     public static final Function2 rangeSaver = (scope, range) -> {
-        long packed = ((ScopeMapperHolder) range).packed;
+        long packed = ((textrange.SelectionRange) range).packedValue;
         return Arrays.asList((int) (packed >> 32), (int) packed);
     };
 

@@ -56,7 +56,7 @@ import encoding.Options
 
 import entries.Entry
 
-import geometry.Constraints
+import unit.Bounds as Constraints
 
 import header.EndOfFileException
 import header.Reader
@@ -650,7 +650,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
                     val pair = items[i] as Pair<*, *>
                     val prefetchState = state.prefetchState
                     val itemIndex = (pair.first as Number).toInt()
-                    val constraints = (pair.second as Constraints).value
+                    val constraints = (pair.second as Constraints).packed
                     list.add(
                         prefetchState.schedulePrefetch(
                             itemIndex, constraints, false,

@@ -3,7 +3,7 @@ package ui.lambdas
 import animation.AnimatedFloat
 import animation.ContentStyle
 
-import graphics.GraphicsLayerScope
+import graphics.LayerScope as GraphicsLayerScope
 import graphics.TransformOrigin
 
 import navigation.BackStackEntry

@@ -34,7 +34,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 import cue.Cue;
 import entries.Entry;
-import geometry.Constraints;
+import unit.Bounds;
 import header.EndOfFileException;
 import lazylayout.MeasureResult;
 import lazylayout.TransitionState;
@@ -346,7 +346,7 @@ public class TaggedWrapperTest {
 
     @Test
     public void linePrefetchSchedulesEachItemWithoutObservingReads() {
-        MeasureResult result = new MeasureResult(line -> Arrays.asList(new Pair<>(line * 10, new Constraints(5L)), new Pair<>(line * 10 + 1, new Constraints(6L))));
+        MeasureResult result = new MeasureResult(line -> Arrays.asList(new Pair<>(line * 10, new Bounds(5L)), new Pair<>(line * 10 + 1, new Bounds(6L))));
         TransitionState state = new TransitionState(new MutableValue(result));
         Snapshot observed = new Snapshot(read -> kotlin.Unit.INSTANCE);
         ResetAnimationLambda.makeCurrent(observed);

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import animation.AnimatedFloat;
 import animation.ContentStyle;
-import graphics.GraphicsLayerScope;
+import graphics.LayerScope;
 import graphics.TransformOrigin;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.internal.Ref;
@@ -35,7 +35,7 @@ public class ScaleAlphaLambdaTest {
     @Test
     public void menuLayerAnimatesScaleAndAlphaOrUsesFixedValuesWhenInspecting() {
         MutableValue origin = new MutableValue(new TransformOrigin(77L));
-        GraphicsLayerScope layer = new GraphicsLayerScope();
+        LayerScope layer = new LayerScope(1f);
         new ScaleAlphaLambda(false, new ContentStyle(true), origin, new AnimatedFloat(0.9f), new AnimatedFloat(0.4f)).invoke(layer);
         assertEquals(0.9f, layer.scaleX, 0f);
         assertEquals(0.9f, layer.scaleY, 0f);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import text.ScopeMapper;
-import text.ScopeMapperHolder;
+import textrange.SelectionRange;
 import input.MeasureScope;
 import constraint.ConstraintSet;
 import unit.LayoutDirection;
@@ -78,7 +78,7 @@ public final class MappingLambda implements Function2 {
          ComposeScope scope = (ComposeScope)p1;
          MeasureScope measureScope = (MeasureScope)p2;
          values[0] = ScopeMapper.save(measureScope.content, ScopeMapper.contentSaver, scope);
-         values[1] = ScopeMapper.save(new ScopeMapperHolder(measureScope.range), ScopeMapper.rangeSaver, scope);
+         values[1] = ScopeMapper.save(new SelectionRange(measureScope.range), ScopeMapper.rangeSaver, scope);
          return kotlin.collections.CollectionsKt.listOf(values);
       }
       case 8: {
