@@ -1,4 +1,5 @@
-// Stand-in for a Compose transition's animated float: its current value in a state.
+// Stand-in for a Compose animated value (a transition's animated float, an Animatable, a colour
+// state; gestures.AnimatedFloat points here): its current value in a state.
 package animation;
 
 import runtime.MutableValue;
@@ -6,7 +7,11 @@ import runtime.MutableValue;
 public class AnimatedFloat {
     public final MutableValue valueState;
 
-    public AnimatedFloat(float value) {
+    public AnimatedFloat(Object value) {
         this.valueState = new MutableValue(value);
+    }
+
+    public Object current() {
+        return valueState.getValue();
     }
 }

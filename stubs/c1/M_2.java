@@ -5,7 +5,7 @@ package c1;
 import android.graphics.RectF;
 
 public class M_2 {
-    public static b1.c_2 H(RectF rect) {
-        return new b1.c_2(rect.left, rect.top, rect.right, rect.bottom);
+    public static geometry.Bounds H(RectF rect) {
+        return new geometry.Bounds(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

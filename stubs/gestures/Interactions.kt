@@ -39,7 +39,3 @@ class ReleaseBlock(
         return Unit
     }
 }
-
-class AnimatedFloat(@JvmField var value: Any?) {
-    fun current() = value
-}

@@ -2,12 +2,12 @@
 // packed as two floats.
 package m1;
 
-import b1.c_2;
+import geometry.Bounds;
 
 public final class d_2 {
-    public static c_2 a(long offset, long size) {
+    public static Bounds a(long offset, long size) {
         float left = Float.intBitsToFloat((int) (offset >> 32));
         float top = Float.intBitsToFloat((int) offset);
-        return new c_2(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        return new Bounds(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

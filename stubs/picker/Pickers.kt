@@ -3,7 +3,7 @@
 // bar's scroll layout with the predictive-back scale math, and a click action.
 package picker
 
-import gestures.AnimatedFloat
+import animation.AnimatedFloat
 import graphics.LayerScope
 import runtime.FloatState
 import java.util.Locale

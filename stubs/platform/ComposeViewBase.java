@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's AbstractComposeView: a view whose composition can be disposed, and
-// whose Content composes the content it was given.
+// Stand-in for Compose UI's AbstractComposeView (v1.a_2 in the R8-named files points here): a view
+// whose composition can be disposed, and whose Content composes the content it was given.
 package platform;
 
 import kotlin.jvm.functions.Function2;

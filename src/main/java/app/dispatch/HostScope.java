@@ -6,7 +6,7 @@ import measure.Coordinates;
  * Layout queries a SessionHost hands to its rendering scope.
  */
 public interface HostScope {
-    b1.c_2 resolveStyle(Coordinates layoutNode);
+    geometry.Bounds resolveStyle(Coordinates layoutNode);
 
     w0.c_2 getConfig();
 

@@ -39,8 +39,8 @@ public class TextContextMenuTest {
             }, true, 1));
     private final HostScope data = new HostScope() {
         @Override
-        public b1.c_2 resolveStyle(Coordinates layoutNode) {
-            return new b1.c_2(0, 0, 10, 10);
+        public geometry.Bounds resolveStyle(Coordinates layoutNode) {
+            return new geometry.Bounds(0, 0, 10, 10);
         }
 
         @Override

@@ -86,8 +86,8 @@ public final class DispatchingLambda implements Function2 {
             case 1: {
                 RectF firstBounds = (RectF) first;
                 RectF secondBounds = (RectF) second;
-                b1.c_2 rect = c1.M_2.H(firstBounds);
-                b1.c_2 otherRect = c1.M_2.H(secondBounds);
+                geometry.Bounds rect = c1.M_2.H(firstBounds);
+                geometry.Bounds otherRect = c1.M_2.H(secondBounds);
                 // A selector value of 8 picks the g relation between the two rects; any other
                 // value tests whether the first rect's b point lies in the second.
                 switch (((A6.j_2) this.target).a) {

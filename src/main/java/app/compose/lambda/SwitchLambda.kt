@@ -45,7 +45,7 @@ import app.dispatch.CleanupHandle as DisposeHandle
 import geometry.OffsetMath
 import geometry.PackedSize
 
-import gestures.AnimatedFloat
+import animation.AnimatedFloat
 import gestures.DragHandler
 import gestures.InteractionState
 import gestures.PressHandler

@@ -44,7 +44,7 @@ class ClearCredentialSignOutTask(
                 (executor as Executor).execute(t_2(6, callback as CredentialManagerCallback<*, *>, payload))
             }
             else -> {
-                val view: View = executor as v1.a_2
+                val view: View = executor as platform.ComposeViewBase
                 view.removeOnAttachStateChangeListener(callback as q_2)
                 a.a_2.q(view).a.remove(payload as S0_2)
             }

@@ -348,7 +348,7 @@ class PlayServicesDispatchTask(
                 // depends on node.V0().n.
                 val provider = target as Function0<*>?
                 if (provider != null) {
-                    val provided = provider.invoke() as b1.c_2?
+                    val provided = provider.invoke() as geometry.Bounds?
                     if (provided != null) {
                         return provided
                     }

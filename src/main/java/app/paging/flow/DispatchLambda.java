@@ -154,7 +154,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 int forceFlag = changed & 1;
                 runtime.ComposerImpl impl = (runtime.ComposerImpl) composer;
                 if (impl.shouldExecute(forceFlag, shouldRun)) {
-                    ((v1.a_2) captured).Content(impl, 0);
+                    ((platform.ComposeViewBase) captured).Content(impl, 0);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -177,7 +177,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     }
 
     // the second argument is not used
-    public DispatchLambda(v1.a_2 view, int changed, int kind) {
+    public DispatchLambda(platform.ComposeViewBase view, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.captured = view;

@@ -101,7 +101,7 @@ public class ComposeContentLambdaTest {
         w0.c_2 data = new w0.c_2(Collections.singletonList("Copy"));
         app.dispatch.HostScope source = new app.dispatch.HostScope() {
             @Override
-            public b1.c_2 resolveStyle(measure.Coordinates layoutNode) {
+            public geometry.Bounds resolveStyle(measure.Coordinates layoutNode) {
                 return null;
             }
 

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import cache.CacheScope
 import drawing.DrawScope
 import geometry.PackedSize
-import gestures.AnimatedFloat
+import animation.AnimatedFloat
 import gestures.InteractionState
 import gestures.PressHandler
 import gestures.PressRegistration

@@ -91,7 +91,7 @@ class DispatchLambdaTest {
         val views = ArrayList<Any>()
         val view = ComposeView(context).apply { content = { _: Any?, _: Any? -> views.add(this) } }
         val dialog = V1.y_2(context).apply { content = { _: Any?, _: Any? -> views.add(this) } }
-        val abstractView = v1.a_2(context).apply { content = { _: Any?, _: Any? -> views.add(this) } }
+        val abstractView = platform.ComposeViewBase(context).apply { content = { _: Any?, _: Any? -> views.add(this) } }
         DispatchLambda(view, 9).invoke(composer, 0)
         DispatchLambda(dialog, 3).invoke(composer, 0)
         DispatchLambda(abstractView, 0, 8).invoke(composer, 0)
