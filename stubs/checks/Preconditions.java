@@ -1,5 +1,6 @@
 // Stand-in for Compose's inline-class precondition helpers (checks.ValueChecks is the same class),
-// and the CameraX precondition checks that the files call on the same class.
+// and the CameraX precondition checks that the files call on the same class (checks.Checks was
+// a second name of it).
 package checks;
 
 public final class Preconditions {
@@ -13,6 +14,12 @@ public final class Preconditions {
     public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-ins for Compose's text field pieces as the text input code reads them: the legacy field
-// state (its edit processor, input session, callbacks and keyboard), its two callbacks, the keyboard
-// action runner, the field state, the layout result holder (cursor rectangles), the cursor defaults,
-// the selection handle state and a minimum size.
+// state (its edit processor, input session, callbacks and keyboard; text.FieldState was a second
+// name of it), its two callbacks, the keyboard action runner, the field state, the layout result
+// holder (cursor rectangles), the cursor defaults, the selection handle state and a minimum size.
 package textfield
 
 import geometry.Bounds
@@ -24,6 +24,13 @@ open class TextInputState {
     @JvmField val actions = KeyboardActionRunner()
     @JvmField var focused = false
     @JvmField var keyboardController: SoftwareKeyboard? = null
+
+    /** The input session under the name the state-effect code sets it by. */
+    var session: ScrollState?
+        get() = inputSession
+        set(value) {
+            inputSession = value
+        }
 
     fun hasFocus() = focused
 }

@@ -41,7 +41,7 @@ import audio.AudioStreamHolder;
 import audio.RecordingCallback;
 import audiocompat.AudioRecordCompat;
 import videoquirks.VideoQuirkRegistry;
-import checks.Checks;
+import checks.Preconditions;
 import observers.NotifyTask;
 import emoji.FontRequestLoader;
 import emojiconfig.ScrollDispatcher;
@@ -270,7 +270,7 @@ public final class CallbackRunnable implements Runnable {
             case 4: {
                 // Must run on the main thread; the flag set below tells the callback the update
                 // was cancelled.
-                Checks.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
+                Preconditions.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 ((AtomicBoolean) this.receiver).set(true);
                 SessionConfig.Builder sessionConfigBuilder = (SessionConfig.Builder) this.first;
                 final SurfaceUpdateCallback callback = (SurfaceUpdateCallback) this.second;
@@ -299,10 +299,10 @@ public final class CallbackRunnable implements Runnable {
                 AudioRecordStream audioStream = ((AudioStreamHolder) this.receiver).stream;
                 AudioStreamCallback callback2 = (AudioStreamCallback) this.first;
                 // The callback may not be changed while the stream is running.
-                Checks.checkState("AudioStream can not be started when setCallback.", !audioStream.started.get());
+                Preconditions.checkState("AudioStream can not be started when setCallback.", !audioStream.started.get());
                 audioStream.ensureNotReleased();
                 final Executor executor = (Executor) this.second;
-                Checks.checkArgument("executor can't be null with non-null callback.", executor != null ? true : allowNullExecutor);
+                Preconditions.checkArgument("executor can't be null with non-null callback.", executor != null ? true : allowNullExecutor);
                 audioStream.callback = callback2;
                 audioStream.callbackExecutor = executor;
                 // Recording callbacks exist only from API 29. The old one is unregistered before

@@ -10,7 +10,7 @@ import authflags.AuthOption
 import binding.FlagBinding
 import camerachar.CharacteristicsCompat
 import camerautil.AeModes
-import checks.Checks
+import checks.Preconditions as Checks
 import compat.CompatImpl
 import composeimage.ConstraintsResolver
 import constants.Constants

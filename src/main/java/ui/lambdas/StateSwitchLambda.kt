@@ -70,7 +70,7 @@ import runtime.ReadableValue
 import scrolling.DeltaScroller
 
 import text.ActionScope
-import text.FieldState
+import textfield.TextInputState as FieldState
 import text.InputSessionDisposer
 
 

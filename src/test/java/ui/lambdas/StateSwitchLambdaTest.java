@@ -27,7 +27,7 @@ import layout.LayoutHost;
 import lists.ListLayoutState;
 import navigation.BackStackEntry;
 import runtime.MutableValue;
-import text.FieldState;
+import textfield.TextInputState;
 
 public class StateSwitchLambdaTest {
     private static Object run(Object holder, Object owner, Object state, Object callback, int kind, Object arg) {
@@ -87,13 +87,13 @@ public class StateSwitchLambdaTest {
 
     @Test
     public void focusedFieldStartsAnInputSession() {
-        FieldState field = new FieldState(null, null);
+        TextInputState field = new TextInputState();
         TextInputService service = new TextInputService();
         run(field, service, new input.FieldValue(), new ImeOptions(), 12, null);
         assertNull(service.currentSession.get());
         field.focused = true;
         run(field, service, new input.FieldValue(), new ImeOptions(), 12, null);
-        assertSame(field.session, service.currentSession.get());
-        assertSame(field.session, ((callbacks.ChangeCallback) service.platformService.started[2]).session.element);
+        assertSame(field.inputSession, service.currentSession.get());
+        assertSame(field.inputSession, ((callbacks.ChangeCallback) service.platformService.started[2]).session.element);
     }
 }

@@ -123,7 +123,7 @@ import scanner.ScanWorker;
 
 import time.Clocks;
 
-import checks.Checks;
+import checks.Preconditions;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -622,7 +622,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
                 if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
-                Checks.checkArgument(timestampUs >= 0L);
+                Preconditions.checkArgument(timestampUs >= 0L);
                 inputBuffer.presentationTimeUs = timestampUs;
                 if (inputBuffer.terminated.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
