@@ -1,5 +1,5 @@
 // Stand-in for the R8 helpers that CameraX's audio and encoder code call: a log message builder and
-// the ordinal of an encoder state.
+// the ordinal of an encoder state (R8-unboxed: value = ordinal + 1).
 package capture;
 
 public final class AudioStateUtil {
@@ -7,7 +7,7 @@ public final class AudioStateUtil {
         return new StringBuilder(before).append(value).append(after);
     }
 
-    public static int ordinalOf(Object state) {
-        return ((Enum<?>) state).ordinal();
+    public static int ordinalOf(int state) {
+        return state - 1;
     }
 }

@@ -2,10 +2,10 @@
 package encoder;
 
 public class EncoderInput {
-    public final ResetAnimationLambda encoder;
+    public final CodecEncoder encoder;
     public boolean codecReset;
 
-    public EncoderInput(ResetAnimationLambda encoder) {
+    public EncoderInput(CodecEncoder encoder) {
         this.encoder = encoder;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for CameraX's Recorder as CallbackRunnable kinds 2 and 3 use it: its surface request,
-// encoder session and executors; the surface requests it is told of are recorded, and no encoder
-// runs.
+// Stand-in for CameraX's Recorder as CallbackRunnable kinds 2 and 3 and its video-source state
+// observer use it: its surface request, encoder session and executors, the source state, the active
+// recording and its finalization, the source timeout, the pending stop and the encoder; the surface
+// requests it is told of are recorded, and no encoder runs.
 package video;
 
 import androidx.camera.core.SurfaceRequest;
@@ -9,8 +10,12 @@ import androidx.camera.core.impl.Timebase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
+import encoder.CodecEncoder;
+import recorder.TimeoutTask;
+import recorder.VideoOutput;
 import streams.VideoSink;
 
 public class FlingContinuation {
@@ -23,6 +28,15 @@ public class FlingContinuation {
     public final AtomicReference<Object> encoderSpec = new AtomicReference<>();
     public VideoSink sink;
     public final List<SurfaceRequest> requested = new ArrayList<>();
+    public int videoSourceState;
+    public Object activeRecording;
+    public TimeoutTask sourceTimeout;
+    public boolean sourceStopPending;
+    public VideoOutput videoOutput;
+    public Future stopFuture;
+    public CodecEncoder videoEncoder;
+    public boolean sourceStopCompleted;
+    public int finalizedWith = -1;
 
     public FlingContinuation(Executor executor) {
         this.executor = executor;
@@ -36,5 +50,17 @@ public class FlingContinuation {
 
     public void onSurfaceRequested(SurfaceRequest request, Timebase timebase, boolean created) {
         requested.add(request);
+    }
+
+    public void completeSourceStop(boolean error) {
+        sourceStopCompleted = true;
+    }
+
+    public void finalizeRecording(VideoOutput output, int error, Throwable cause) {
+        finalizedWith = error;
+    }
+
+    public static void releaseEncoder(CodecEncoder encoder) {
+        encoder.released = true;
     }
 }

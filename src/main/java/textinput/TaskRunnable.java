@@ -22,7 +22,7 @@ import sidesheet.SideSheetBehavior;
 import common.StringUtils;
 
 import encoder.EncoderInput;
-import encoder.ResetAnimationLambda;
+import encoder.CodecEncoder;
 
 import events.EventQueue;
 
@@ -45,7 +45,7 @@ import player.IntEvent;
 import player.PlayerHolder;
 import player.SlotInfo;
 
-import recorder.RecorderConfig;
+import video.FlingContinuation;
 import recorder.TimeoutTask;
 import recorder.VideoOutput;
 
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 // Kind 1: `value` is the new video source state. It is stored before the
                 // comparison, so a repeat of the current state only logs.
-                RecorderConfig recorderConfig = (RecorderConfig) this.target;
+                FlingContinuation recorderConfig = (FlingContinuation) this.target;
                 newValue = this.value;
                 int previousState = recorderConfig.videoSourceState;
                 recorderConfig.videoSourceState = newValue;
@@ -123,9 +123,9 @@ public final class TaskRunnable implements Runnable {
                         // alone.
                         Future stopFuture = recorderConfig.stopFuture;
                         if (stopFuture != null && stopFuture.cancel(false)) {
-                            ResetAnimationLambda videoEncoder = recorderConfig.videoEncoder;
+                            CodecEncoder videoEncoder = recorderConfig.videoEncoder;
                             if (videoEncoder != null) {
-                                RecorderConfig.releaseEncoder(videoEncoder);
+                                FlingContinuation.releaseEncoder(videoEncoder);
                                 return;
                             }
                             return;
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 EncoderInput encoderInput = (EncoderInput) this.target;
                 boolean codecReset = encoderInput.codecReset;
-                ResetAnimationLambda codec = encoderInput.encoder;
+                CodecEncoder codec = encoderInput.encoder;
                 // A frame that arrives after a codec reset is logged and dropped, and its buffer
                 // index is never queued.
                 if (codecReset) {

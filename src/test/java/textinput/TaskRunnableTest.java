@@ -32,21 +32,21 @@ import audio.HandlerWrapper;
 import audio.SourceFlow;
 import capture.CaptureSession;
 import encoder.EncoderInput;
-import encoder.ResetAnimationLambda;
+import encoder.CodecEncoder;
 import events.EventQueue;
 import player.CoroutineScope;
 import player.PlayerHolder;
 import player.SlotInfo;
-import recorder.RecorderConfig;
 import recorder.TimeoutTask;
 import recorder.VideoOutput;
+import video.FlingContinuation;
 import sidesheet.SideSheetBehavior;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     @Test
     public void videoSourceStatesStopTheRecorderOrReleaseItsEncoder() {
-        RecorderConfig idle = new RecorderConfig();
+        FlingContinuation idle = new FlingContinuation(Runnable::run);
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> timeout = scheduler.schedule(() -> { }, 1, TimeUnit.HOURS);
         idle.sourceTimeout = new TimeoutTask(timeout);
@@ -54,16 +54,16 @@ public class TaskRunnableTest {
         scheduler.shutdownNow();
         assertTrue(timeout.isCancelled() && idle.sourceTimeout == null && idle.sourceStopCompleted);
 
-        RecorderConfig recording = new RecorderConfig();
+        FlingContinuation recording = new FlingContinuation(Runnable::run);
         recording.activeRecording = new Object();
         recording.videoOutput = new VideoOutput();
         new TaskRunnable(recording, 3, 1).run();
         assertTrue(recording.sourceStopPending);
         assertEquals(4, recording.finalizedWith);
 
-        RecorderConfig stopping = new RecorderConfig();
+        FlingContinuation stopping = new FlingContinuation(Runnable::run);
         stopping.stopFuture = new CompletableFuture<>();
-        stopping.videoEncoder = new ResetAnimationLambda("VideoEncoder");
+        stopping.videoEncoder = new CodecEncoder("VideoEncoder");
         new TaskRunnable(stopping, 2, 1).run();
         assertTrue(stopping.videoEncoder.released);
     }
@@ -77,14 +77,14 @@ public class TaskRunnableTest {
 
     @Test
     public void inputBuffersAreQueuedOnlyWhileTheEncoderRuns() {
-        ResetAnimationLambda encoder = new ResetAnimationLambda("AudioEncoder");
+        CodecEncoder encoder = new CodecEncoder("AudioEncoder");
         EncoderInput input = new EncoderInput(encoder);
-        encoder.state = ResetAnimationLambda.State.STARTED;
+        encoder.state = 2;
         new TaskRunnable(input, 7, 3).run();
-        encoder.state = ResetAnimationLambda.State.RELEASED;
+        encoder.state = 9;
         new TaskRunnable(input, 8, 3).run();
         input.codecReset = true;
-        encoder.state = ResetAnimationLambda.State.STARTED;
+        encoder.state = 2;
         new TaskRunnable(input, 9, 3).run();
         assertEquals(List.of(7), encoder.processed);
     }

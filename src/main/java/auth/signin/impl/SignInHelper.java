@@ -19,7 +19,7 @@ import collect.ValueMap;
 import video.EncoderSessionCallback;
 
 import encoder.CodecInputBuffer;
-import encoder.MediaEncoder;
+import encoder.CodecEncoder;
 
 
 import actions.KindAction;
@@ -514,7 +514,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
     public void onFailure(final Throwable t) {
         switch (this.kind) {
             default: {
-                ((MediaEncoder) delegate).notifyError(0, "Unable to acquire InputBuffer.", t);
+                ((CodecEncoder) delegate).notifyError(0, "Unable to acquire InputBuffer.", t);
                 break;
             }
             case 18:
@@ -614,7 +614,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
             }
             default: {
                 final CodecInputBuffer inputBuffer = (CodecInputBuffer) result;
-                final MediaEncoder encoder = (MediaEncoder) this.delegate;
+                final CodecEncoder encoder = (CodecEncoder) this.delegate;
                 // The input buffer is stamped with the current uptime in microseconds.
                 final long timestampUs = Clocks.uptimeUs();
                 // Checked before each write, so a buffer submitted or cancelled in between fails
