@@ -3,9 +3,9 @@
 package actions
 
 import kotlinx.coroutines.CoroutineScope
-import picker.PickerController
+import material.AnalogTimeState
 
-class ClickHandler(@JvmField val controller: PickerController, @JvmField val scope: CoroutineScope) : Function0<Boolean> {
+class ClickHandler(@JvmField val controller: AnalogTimeState, @JvmField val scope: CoroutineScope) : Function0<Boolean> {
     override fun invoke(): Boolean {
         controller.select()
         return true

@@ -3,6 +3,6 @@
 package d0;
 
 public class v_2 {
-    public c1.N_2.Shape r;
+    public graphics.ShapeSpec r;
     public Object w;
 }

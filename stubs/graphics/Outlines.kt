@@ -9,6 +9,10 @@ open class ShapeOutline(@JvmField val size: Long)
 
 interface ShapeSpec {
     fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any): ShapeOutline
+
+    /** createOutline under R8's mangled name, as the R8-named files (c1.N_2, d0.v_2) call it. */
+    fun createOutline_Pq9zytI(size: Long, layoutDirection: Any?, density: Any?): Any? =
+        createOutline(size, layoutDirection as LayoutDirection, density as Any)
 }
 
 open class PathShape

@@ -1,5 +1,6 @@
 // Stand-in for Material3's AnalogTimePickerState: the time picker state it wraps (hour 0-23,
-// minute, 24-hour mode).
+// minute, 24-hour mode), and whether a clock text click selected it (picker.PickerController
+// points here).
 package material;
 
 public class AnalogTimeState {
@@ -28,8 +29,13 @@ public class AnalogTimeState {
     }
 
     public final TimeState state;
+    public boolean selected;
 
     public AnalogTimeState(TimeState state) {
         this.state = state;
+    }
+
+    public void select() {
+        selected = true;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-ins for Material3's date and time picker pieces: the date picker state restored by its
-// saver, the time picker's controller and colours, the clock dial state and geometry, the top app
+// saver, the time picker's colours, the clock dial state and geometry, the top app
 // bar's scroll layout with the predictive-back scale math, and a click action.
 package picker
 
@@ -18,14 +18,6 @@ class DateSelectionState(
     @JvmField val filter: DateFilter,
     @JvmField val locale: Locale,
 )
-
-open class PickerController {
-    @JvmField var selected = false
-
-    fun select() {
-        selected = true
-    }
-}
 
 class ClickAction(@JvmField val block: Function0<*>, @JvmField val kind: Int) : Function0<Boolean> {
     override fun invoke(): Boolean {

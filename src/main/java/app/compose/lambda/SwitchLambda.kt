@@ -81,7 +81,7 @@ import picker.DialGeometry
 import picker.DialState
 import picker.LayerMath
 import picker.PickerColors
-import picker.PickerController
+import material.AnalogTimeState as PickerController
 import picker.RequestTarget
 import picker.ScaleSource
 import picker.ScrollLayout

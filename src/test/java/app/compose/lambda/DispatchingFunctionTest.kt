@@ -154,10 +154,19 @@ class DispatchingFunctionTest {
 
     @Test
     fun backgroundOutlineIsRebuiltFromShapeSizeAndDirection() {
-        val modifier = d0.v_2().apply { r = c1.N_2.Shape { size, direction, _ -> "$size $direction" } }
+        var direction: Any? = null
+        val modifier = d0.v_2().apply {
+            r = object : graphics.ShapeSpec {
+                override fun createOutline(size: Long, layoutDirection: unit.LayoutDirection, density: Any): graphics.ShapeOutline {
+                    direction = layoutDirection
+                    return graphics.ShapeOutline(size)
+                }
+            }
+        }
         val draw = drawing.DrawScope(4f, 2f, 1f)
         DispatchingFunction(11, modifier, u1.J_2(draw, unit.LayoutDirection.Rtl)).invoke()
-        assertEquals("${draw.size} Rtl", modifier.w)
+        assertEquals(draw.size, (modifier.w as graphics.ShapeOutline).size)
+        assertEquals(unit.LayoutDirection.Rtl, direction)
     }
 
     @Test
