@@ -6,7 +6,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 public class Q_2 {
-    public static Object h(E0.l0_2 manager, Composer composer, int changed) {
+    public static Object h(app.dordalio.support.ConversationItem manager, Composer composer, int changed) {
         return ComposerImpl.record(composer, "Q_2.h", manager, changed);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import E0.l0_2;
+import app.dordalio.support.ConversationItem;
 
 import G0.S5_2;
 import G0.b3_2;
@@ -123,7 +123,7 @@ public final class CleanupHandle implements DisposableEffectResult {
                 ((M_2) obj).f = true;
                 return;
             case 12:
-                ((l0_2) obj).n();
+                ((ConversationItem) obj).n();
                 return;
             case 13:
                 ((u0_2) obj).b.invoke();

@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import E0.l0_2
+import app.dordalio.support.ConversationItem as l0_2
 import E0.n0_2
 import E0.s0_2
 import G0.S5_2

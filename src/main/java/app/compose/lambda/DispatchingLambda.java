@@ -1,6 +1,6 @@
 package app.compose.lambda;
 
-import E0.l0_2;
+import app.dordalio.support.ConversationItem;
 
 import G0.F5_2;
 import G0.V2_2;
@@ -436,7 +436,7 @@ public final class DispatchingLambda implements Function2 {
             case 17: {
                 runtime.Composer composer5 = (runtime.Composer) first;
                 ((Integer) second).getClass();
-                Q_2.h((l0_2) this.target, composer5, runtime.ComposerUtils.updateChangedFlags(1));
+                Q_2.h((ConversationItem) this.target, composer5, runtime.ComposerUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -30,19 +30,19 @@ class DispatchingFunctionTest {
         (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
 
     /** "hello\n" and "world" on two lines 20 px high, each 50 px wide; selection 2..8. */
-    private fun manager(handle: t0.H_2?, dragX: Float): E0.l0_2 {
+    private fun manager(handle: t0.H_2?, dragX: Float): app.dordalio.support.ConversationItem {
         val text = StyledText("hello\nworld")
-        val paragraph = E0.l0_2.Paragraph(intArrayOf(6, 11), floatArrayOf(0f, 0f), floatArrayOf(50f, 50f), 20f)
-        return E0.l0_2().apply {
+        val paragraph = app.dordalio.support.ConversationItem.Paragraph(intArrayOf(6, 11), floatArrayOf(0f, 0f), floatArrayOf(50f, 50f), 20f)
+        return app.dordalio.support.ConversationItem().apply {
             transformedText = text
             value = TextValue(text, (2L shl 32) or 8L, null)
-            d = E0.l0_2.FieldState(text, E0.l0_2.LayoutProxy(E0.l0_2.Layout(paragraph), 4f, 0f))
+            d = app.dordalio.support.ConversationItem.FieldState(text, app.dordalio.support.ConversationItem.LayoutProxy(app.dordalio.support.ConversationItem.Layout(paragraph), 4f, 0f))
             q.value = handle
             dragPosition = b1.b_2(pack(dragX + 4f, 25f))
         }
     }
 
-    private fun center(manager: E0.l0_2, width: Int, height: Int = 40) =
+    private fun center(manager: app.dordalio.support.ConversationItem, width: Int, height: Int = 40) =
         (DispatchingFunction(2, manager, MutableValue(PixelSize((width.toLong() shl 32) or height.toLong()))).invoke() as b1.b_2).a
 
     @Test

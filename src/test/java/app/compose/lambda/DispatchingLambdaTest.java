@@ -204,7 +204,7 @@ public class DispatchingLambdaTest {
         assertEquals(Arrays.asList(modifier.ChatContent.Companion, runtime.ComposerUtils.updateChangedFlags(7)), composer.lastCall("F5_2.e"));
         run(new b0.L_2(), 13, composer, 0);
         assertEquals(Collections.singletonList(1), composer.lastCall("L_2.a"));
-        E0.l0_2 manager = new E0.l0_2();
+        app.dordalio.support.ConversationItem manager = new app.dordalio.support.ConversationItem();
         run(manager, 17, composer, 0);
         assertEquals(Arrays.asList(manager, 1), composer.lastCall("Q_2.h"));
         run(new t0.A0_2(null, null), 19, composer, 0);
