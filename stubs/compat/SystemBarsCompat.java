@@ -26,8 +26,6 @@ public abstract class SystemBarsCompat {
 
     /** A Rect from a packed offset and a packed size (float bits, x/width high and y/height low), which R8 merged into this class. */
     public static geometry.Bounds boundsOf(long offset, long size) {
-        float left = Float.intBitsToFloat((int) (offset >> 32));
-        float top = Float.intBitsToFloat((int) offset);
-        return new geometry.Bounds(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+        return m1.d_2.a(offset, size);
     }
 }
