@@ -1,11 +1,6 @@
-// The names the text input code gives Compose's TextFieldValue (input.TextValue), ImeOptions and
-// OffsetMapping.
+// The names the text input code gives Compose's TextFieldValue (input.TextValue) and ImeOptions.
 package textvalue
 
 typealias FieldValue = input.TextValue
 
 class InputOptions(@JvmField val inputType: Int)
-
-fun interface OffsetMap {
-    fun mapToTransformed(offset: Int): Int
-}

@@ -14,6 +14,7 @@ import gestures.DragAxis
 import gestures.DragDelta
 import graphics.BrushFill
 import graphics.newPaint
+import input.OffsetMapping as OffsetMap
 import inputlambdas.EditCallback
 import listscroll.ListScrollState
 import navhost.EntryNavigator
@@ -31,7 +32,6 @@ import textfield.FieldState
 import textfield.LayoutHolder
 import textvalue.FieldValue
 import textvalue.InputOptions
-import textvalue.OffsetMap
 
 import kotlin.jvm.internal.Ref
 

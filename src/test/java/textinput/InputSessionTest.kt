@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.dordalio.support.ConversationItem
-import geometry.Bounds
 import graphics.MatrixValues
+import input.OffsetMapping
 import input.StyledText
 import input.TextValue
 import inputlambdas.EditCallback
@@ -26,8 +26,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import textfield.CursorLayout
 import textfield.FieldState
 import textfield.LayoutResult
+import textfield.Paragraph
 import textfield.TextInputState
 import textvalue.InputOptions
 
@@ -98,13 +100,15 @@ class InputSessionTest {
         val value = TextValue(StyledText("ab"), 1L shl 32 or 1L, null)
         for (left in listOf(0f, 200f)) {
             val scope = NodeDrawScope(100f, 20f, 1.5f, canvas) { drawn++ }
-            LambdaAdapter(CursorState(1f), { it }, value, { LayoutResult { Bounds(left, 0f, left, 16f) } }, null).invoke(scope)
+            LambdaAdapter(CursorState(1f), OffsetMapping.IDENTITY, value, {
+                LayoutResult(CursorLayout(Paragraph(intArrayOf(2), floatArrayOf(left), floatArrayOf(left), 16f)))
+            }, null).invoke(scope)
         }
         // 2 dp at density 1.5 is a 3 px (odd) stroke: x sits on a half pixel, half a stroke inside.
         assertEquals(listOf(1.5f, 3f, 98.5f, 3f), lines)
         assertEquals(2, drawn)
 
-        LambdaAdapter(CursorState(0f), { it }, value, { null }, null).invoke(NodeDrawScope(100f, 20f, 1f, canvas) { drawn++ })
+        LambdaAdapter(CursorState(0f), OffsetMapping.IDENTITY, value, { null }, null).invoke(NodeDrawScope(100f, 20f, 1f, canvas) { drawn++ })
         assertTrue(drawn == 3 && lines.size == 4)
     }
 }

@@ -41,7 +41,11 @@ class TextFieldNodeTest {
         textState = state
         textFieldValue = TextValue(StyledText("abcdefg"), RangePacking.pack(2, 5), null)
         inputState = InputTransform(StyledText("ab-cdefg"))
-        offsetMapping = OffsetMapping { if (it > 2) it - 1 else it }
+        offsetMapping = object : OffsetMapping {
+            override fun toOriginal(offset: Int) = if (offset > 2) offset - 1 else offset
+
+            override fun mapToTransformed(offset: Int) = if (offset >= 2) offset + 1 else offset
+        }
         imeOptions = ImeOptions().apply { imeAction = 7 }
         selectionController = selection
         focusRequester = FocusRequest()

@@ -108,7 +108,7 @@ class DispatchingFunction(
                                             // The mapped index is clamped into 0..text length, so
                                             // an out-of-range offset cannot address a missing
                                             // line.
-                                            val transformed = manager.b.t(index).coerceIn(0, layoutText.text.length)
+                                            val transformed = manager.b.mapToTransformed(index).coerceIn(0, layoutText.text.length)
                                             val dragX = java.lang.Float.intBitsToFloat((layoutResult.d(handle.a) shr 32).toInt())
                                             val layout = layoutResult.a
                                             val paragraph = layout.b

@@ -32,11 +32,14 @@ class DispatchingFunctionTest {
     /** "hello\n" and "world" on two lines 20 px high, each 50 px wide; selection 2..8. */
     private fun manager(handle: t0.H_2?, dragX: Float): app.dordalio.support.ConversationItem {
         val text = StyledText("hello\nworld")
-        val paragraph = app.dordalio.support.ConversationItem.Paragraph(intArrayOf(6, 11), floatArrayOf(0f, 0f), floatArrayOf(50f, 50f), 20f)
+        val paragraph = textfield.Paragraph(intArrayOf(6, 11), floatArrayOf(0f, 0f), floatArrayOf(50f, 50f), 20f)
         return app.dordalio.support.ConversationItem().apply {
             transformedText = text
             value = TextValue(text, (2L shl 32) or 8L, null)
-            d = app.dordalio.support.ConversationItem.FieldState(text, app.dordalio.support.ConversationItem.LayoutProxy(app.dordalio.support.ConversationItem.Layout(paragraph), 4f, 0f))
+            d = textfield.TextInputState().apply {
+                a.a = text
+                layoutResult = textfield.LayoutResult(textfield.CursorLayout(paragraph), 4f, 0f)
+            }
             q.value = handle
             dragPosition = b1.b_2(pack(dragX + 4f, 25f))
         }
