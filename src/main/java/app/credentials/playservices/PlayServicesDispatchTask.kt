@@ -60,7 +60,7 @@ class PlayServicesDispatchTask(
             }
             5 -> {
                 val holder = target as I2.g_2
-                holder.f!!.execute(I2.b_2(holder, argument as B2.e_2, 1))
+                holder.f!!.execute(H2.a_2(holder, argument as B2.e_2, 1))
             }
             6 -> {
                 val holder = target as I2.g_2
