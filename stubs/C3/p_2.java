@@ -6,6 +6,8 @@ package C3;
 import android.net.Uri;
 import android.util.SparseArray;
 
+import auth.signin.impl.SignInHelper;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
@@ -84,9 +86,9 @@ public class p_2 {
         }
 
         public J_2 z(int method, String sessionId, Map<?, ?> headers, Uri uri) {
-            y7.i_2 builder = new y7.i_2(d.c, sessionId, b++);
+            SignInHelper builder = new SignInHelper(d.c, sessionId, b++);
             for (Map.Entry<?, ?> header : headers.entrySet()) {
-                builder.a((String) header.getKey(), (String) header.getValue());
+                builder.addHeader((String) header.getKey(), (String) header.getValue());
             }
             return new J_2(uri, method, new q_2(builder), "");
         }

@@ -2,9 +2,12 @@
 // the first value of a header, the static a gives a header name its standard spelling.
 package C3;
 
+import auth.signin.impl.SignInHelper;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class q_2 {
     private static final String[] STANDARD = {"Accept", "Allow", "Authorization", "Bandwidth",
@@ -16,8 +19,9 @@ public final class q_2 {
 
     public final Values a;
 
-    public q_2(y7.i_2 builder) {
-        this.a = new Values(builder.values);
+    /** Takes the headers of the builder (SignInHelper kind 9), each name in its standard spelling. */
+    public q_2(SignInHelper builder) {
+        this.a = new Values((Map<?, ?>) ((SignInHelper) builder.delegate).delegate);
     }
 
     public static String a(String name) {
@@ -38,9 +42,15 @@ public final class q_2 {
     public static final class Values {
         public final LinkedHashMap<String, List<String>> d = new LinkedHashMap<>();
 
-        Values(LinkedHashMap<String, List<String>> values) {
-            for (String name : values.keySet()) {
-                d.put(name, new ArrayList<>(values.get(name)));
+        Values(Map<?, ?> values) {
+            if (values != null) {
+                for (Map.Entry<?, ?> entry : values.entrySet()) {
+                    List<String> list = new ArrayList<>();
+                    for (Object value : (List<?>) entry.getValue()) {
+                        list.add((String) value);
+                    }
+                    d.put(a((String) entry.getKey()), list);
+                }
             }
         }
 

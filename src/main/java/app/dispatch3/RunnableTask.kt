@@ -32,6 +32,7 @@ import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.ClearCredentialUnknownException
 import androidx.credentials.exceptions.GetCredentialException
+import auth.signin.impl.SignInHelper
 import workers.ConstraintTrackingWorker
 
 import com.google.common.util.concurrent.ListenableFuture
@@ -121,8 +122,8 @@ class RunnableTask(
                     var bodyStart = lines.indexOf("")
                     m3.a_2.c(bodyStart > 0)
                     val headerLines = lines.subList(1, bodyStart)
-                    val headerBuilder = y7.i_2(9)
-                    headerBuilder.c(headerLines)
+                    val headerBuilder = SignInHelper(9)
+                    headerBuilder.addHeaders(headerLines)
                     val outputRtspHeaders = C3.q_2(headerBuilder)
                     val bodyJoiner = C.c_2(I_2.h)
                     // Skips the empty separator line so it is not part of the body.
@@ -333,15 +334,15 @@ class RunnableTask(
                     var bodyStart = lines.indexOf("")
                     m3.a_2.c(bodyStart > 0)
                     val headerLines = lines.subList(1, bodyStart)
-                    val headerBuilder = y7.i_2(9)
-                    headerBuilder.c(headerLines)
+                    val headerBuilder = SignInHelper(9)
+                    headerBuilder.addHeaders(headerLines)
                     val requestHeaders = C3.q_2(headerBuilder)
                     val bodyJoiner = C.c_2(I_2.h)
                     bodyStart++
                     bodyJoiner.b(lines.subList(bodyStart, lines.size))
                     var cseq = Integer.parseInt(requestHeaders.b("CSeq"))
                     val sessionClient = messageSender.d as C3.p_2
-                    val responseHeaderBuilder = y7.i_2(sessionClient.c, sessionClient.k, cseq)
+                    val responseHeaderBuilder = SignInHelper(sessionClient.c, sessionClient.k, cseq)
                     val response = C3.o_2(405, C3.q_2(responseHeaderBuilder), "")
                     val responseHeaders = response.c as C3.q_2
                     // The response must echo the request's CSeq.
