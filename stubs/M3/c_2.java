@@ -10,6 +10,6 @@ public class c_2 {
     }
 
     public interface Listener {
-        void onVideoSizeChanged(j3.e0_2 videoSize);
+        void onVideoSizeChanged(video.VideoSize videoSize);
     }
 }

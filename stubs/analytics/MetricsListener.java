@@ -3,7 +3,7 @@
 package analytics;
 
 public class MetricsListener {
-    public player.PlaybackError pendingError;
+    public j3.o_2 pendingError;
     public long droppedFrames;
     public long renderedFrames;
     public int loadErrorType;

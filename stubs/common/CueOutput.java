@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cues.CueList;
-import cues.CuesWithTiming;
+import subtitle.TimedCues;
 import subtitle.ParseOptions;
-import util.CueSink;
+import util.Consumer;
 import webvtt.CueInfo;
 
 public final class CueOutput {
-    public static void emit(CueList subtitle, ParseOptions options, CueSink output) {
-        List<CuesWithTiming> later = new ArrayList<>();
-        List<CuesWithTiming> earlier = new ArrayList<>();
+    public static void emit(CueList subtitle, ParseOptions options, Consumer output) {
+        List<TimedCues<CueInfo>> later = new ArrayList<>();
+        List<TimedCues<CueInfo>> earlier = new ArrayList<>();
         long[] times = subtitle.eventTimesUs;
         for (int i = 0; i + 1 < times.length; i++) {
             List<CueInfo> shown = subtitle.getCues(times[i]);
             if (shown.isEmpty()) {
                 continue;
             }
-            CuesWithTiming item = new CuesWithTiming(shown, times[i], times[i + 1] - times[i]);
+            TimedCues<CueInfo> item = new TimedCues<>(shown, times[i], times[i + 1] - times[i]);
             if (options.startTimeUs == ParseOptions.TIME_UNSET || times[i + 1] > options.startTimeUs) {
                 later.add(item);
             } else {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import media.ParseFailure;
+import j3.G_2;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -21,11 +21,11 @@ public class ManifestXmlParser {
     public Object parse(XmlPullParser parser) throws XmlPullParserException, IOException {
         while (parser.next() != XmlPullParser.START_TAG) {
             if (parser.getEventType() == XmlPullParser.END_DOCUMENT) {
-                throw ParseFailure.create("No SmoothStreamingMedia element", null);
+                throw G_2.b("No SmoothStreamingMedia element", null);
             }
         }
         if (!"SmoothStreamingMedia".equals(parser.getName())) {
-            throw ParseFailure.create("Unexpected root " + parser.getName(), null);
+            throw G_2.b("Unexpected root " + parser.getName(), null);
         }
         Map<String, String> attributes = new LinkedHashMap<>();
         for (int i = 0; i < parser.getAttributeCount(); i++) {

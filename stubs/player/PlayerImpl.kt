@@ -59,7 +59,7 @@ open class PlayerImpl(@JvmField val mediaSourceFactory: SourceFactory, handler: 
     @JvmField val seeks = ArrayList<List<Any>>()
     @JvmField var playWhenReady = true
     @JvmField var playWhenReadyChangeReason = 0
-    @JvmField var k0: j3.e0_2? = null
+    @JvmField var k0: video.VideoSize? = null
     @JvmField var mediaMetadata: MediaMetadata? = null
     @JvmField val m = listener.ListenerSet()
     @JvmField var T: j3.o_2? = null

@@ -10,13 +10,13 @@ public class PlayerListener {
         this.player = player;
     }
 
-    public void onVideoSizeChanged(j3.e0_2 videoSize) {
+    public void onVideoSizeChanged(video.VideoSize videoSize) {
     }
 
     public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
-    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+    public void onAudioAttributesChanged(audio.AudioSettings audioAttributes) {
     }
 
     public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {

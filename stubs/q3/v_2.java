@@ -3,9 +3,9 @@
 package q3;
 
 public final class v_2 implements listener.ListenerEvent {
-    private final j3.e0_2 videoSize;
+    private final video.VideoSize videoSize;
 
-    public v_2(j3.e0_2 videoSize) {
+    public v_2(video.VideoSize videoSize) {
         this.videoSize = videoSize;
     }
 

@@ -2,7 +2,7 @@
 // range without an end is live (stop unset).
 package rtsp;
 
-import parsing.ParserException;
+import j3.G_2;
 
 public class RtspRange {
     public static final long TIME_UNSET = -9223372036854775807L;
@@ -16,9 +16,9 @@ public class RtspRange {
         this.stopMs = stopMs;
     }
 
-    public static RtspRange parse(String range) throws ParserException {
+    public static RtspRange parse(String range) throws G_2 {
         if (!range.startsWith("npt=") || !range.contains("-")) {
-            throw new ParserException("Invalid range: " + range);
+            throw new G_2("Invalid range: " + range);
         }
         String[] parts = range.substring(4).split("-", 2);
         try {
@@ -26,7 +26,7 @@ public class RtspRange {
             long stop = parts[1].isEmpty() ? TIME_UNSET : seconds(parts[1]);
             return new RtspRange(start, stop);
         } catch (NumberFormatException e) {
-            throw new ParserException("Invalid range: " + range);
+            throw new G_2("Invalid range: " + range);
         }
     }
 

@@ -3,20 +3,20 @@ package subtitle;
 
 import java.util.List;
 
-public final class TimedCues {
-    public final List<?> cues;
+public final class TimedCues<C> {
+    public final List<C> cues;
     public final long startTimeUs;
     public final long durationUs;
     public final long endTimeUs;
 
-    public TimedCues(List<?> cues, long startTimeUs, long durationUs) {
+    public TimedCues(List<C> cues, long startTimeUs, long durationUs) {
         this.cues = cues;
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
         this.endTimeUs = startTimeUs + durationUs;
     }
 
-    public TimedCues(long startTimeUs, long durationUs, List<?> cues) {
+    public TimedCues(long startTimeUs, long durationUs, List<C> cues) {
         this(cues, startTimeUs, durationUs);
     }
 }

@@ -3,16 +3,16 @@ package webvtt;
 
 import java.nio.charset.StandardCharsets;
 
-import parsing.ParserException;
+import j3.G_2;
 import util.ByteCursor;
 
 public final class WebvttHeader {
-    public static void validate(ByteCursor input) throws ParserException {
+    public static void validate(ByteCursor input) throws G_2 {
         int start = input.position;
         String line = input.readLine(StandardCharsets.UTF_8);
         if (line == null || !line.startsWith("WEBVTT")) {
             input.setPosition(start);
-            throw new ParserException("Expected WEBVTT. Got " + line);
+            throw new G_2("Expected WEBVTT. Got " + line);
         }
     }
 }

@@ -146,7 +146,7 @@ import listeners.TimelineListener;
 
 import observe.StateSnapshot;
 
-import parsing.ParserException;
+import j3.G_2;
 
 import pigeon.ErrorWrapper;
 
@@ -194,7 +194,7 @@ import unit.Density;
 import util.ByteCursor;
 import util.CamcorderHelper;
 import util.Colors;
-import util.CueSink;
+import util.Consumer;
 import util.Diagnostics;
 import util.Utils;
 
@@ -425,7 +425,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     }
 
     @Override
-    public void parse(byte[] data, int offset, int length, ParseOptions options, CueSink output) {
+    public void parse(byte[] data, int offset, int length, ParseOptions options, Consumer output) {
         ByteCursor input = (ByteCursor) this.first;
         // The limit is offset + length, not length, so reading stops at the end of the given
         // slice. Example: offset 10 and length 50 read bytes 10 to 59.
@@ -434,7 +434,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         ArrayList styles = new ArrayList<>();
         try {
             WebvttHeader.validate(input);
-        } catch (ParserException e) {
+        } catch (G_2 e) {
             throw new IllegalArgumentException(e);
         }
         // Skip the rest of the header block.
@@ -1037,7 +1037,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         if (rangeAttribute != null) {
             try {
                 range = RtspRange.parse(rangeAttribute);
-            } catch (ParserException e) {
+            } catch (G_2 e) {
                 session.listener.onSessionError("SDP format error.", e);
                 return;
             }

@@ -19,12 +19,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import cues.CuesWithTiming;
+import subtitle.TimedCues;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 import pool.PoolKey;
 import subtitle.ParseOptions;
 import webvtt.CssStyle;
+import webvtt.CueInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatcherTest {
@@ -35,8 +36,8 @@ public class DispatcherTest {
                 + "1\n00:00:01.000 --> 00:00:02.500\nHello <c.loud>there</c>\n\n"
                 + "00:00:03.000 --> 00:00:04.000 align:start\nSecond\n";
         byte[] bytes = ("xx" + text).getBytes(StandardCharsets.UTF_8);
-        List<CuesWithTiming> out = new ArrayList<>();
-        new Dispatcher(24).parse(bytes, 2, bytes.length - 2, ParseOptions.ALL, cues -> out.add((CuesWithTiming) cues));
+        List<TimedCues<CueInfo>> out = new ArrayList<>();
+        new Dispatcher(24).parse(bytes, 2, bytes.length - 2, ParseOptions.ALL, cues -> out.add((TimedCues<CueInfo>) cues));
 
         assertEquals(2, out.size());
         assertEquals(1_000_000L, out.get(0).startTimeUs);

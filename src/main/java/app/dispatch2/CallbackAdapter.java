@@ -2,7 +2,6 @@ package app.dispatch2;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import common.ResultSource;
 import common.ObjectList;
 
 import source.LoadEventInfo;
@@ -130,7 +129,7 @@ public final class CallbackAdapter
                 break;
             }
             default: {
-                ((ResultSource) target).handle((subtitle.TimedCues) evt);
+                ((util.Consumer) target).accept((subtitle.TimedCues) evt);
                 break;
             }
         }
@@ -283,7 +282,7 @@ public final class CallbackAdapter
                 ((player.PlayerListener) listener).onMediaMetadataChanged((MediaMetadata) target);
                 break;
             case 5:
-                ((player.PlayerListener) listener).onAudioAttributesChanged((player.AudioAttributes) target);
+                ((player.PlayerListener) listener).onAudioAttributesChanged((audio.AudioSettings) target);
                 break;
             case 6:
                 ((player.PlayerListener) listener).onTrackSelectionParametersChanged((TrackSelectionParameters) target);
@@ -301,7 +300,7 @@ public final class CallbackAdapter
                 ((player.PlayerListener) listener).onCues((ObjectList) target);
                 break;
             case 13:
-                ((analytics.MetricsListener) listener).pendingError = (player.PlaybackError) target;
+                ((analytics.MetricsListener) listener).pendingError = (j3.o_2) target;
                 break;
             case 14: {
                 analytics.MetricsListener dc = (analytics.MetricsListener) listener;

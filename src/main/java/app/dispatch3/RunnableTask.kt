@@ -37,7 +37,7 @@ import workers.ConstraintTrackingWorker
 
 import com.google.common.util.concurrent.ListenableFuture
 
-import j3.e0_2
+import video.VideoSize as e0_2
 
 import java.io.IOException
 import java.io.InputStream
@@ -222,7 +222,7 @@ class RunnableTask(
                                         }
                                     }
                                     client.s = -9223372036854775807L
-                                    client.b.f(m3.y_2.N(outputRtspRange.a), timingSessionInfos)
+                                    client.b.f(util.Utils.msToUs(outputRtspRange.a), timingSessionInfos)
                                     return
                                 }
                                 10 -> {
@@ -434,7 +434,7 @@ class RunnableTask(
                 return
             }
             7 -> {
-                (first as m3.f_2).accept(second)
+                (first as util.Consumer).accept(second)
                 return
             }
             8 -> {

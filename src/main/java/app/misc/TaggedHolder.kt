@@ -45,7 +45,7 @@ import loadstate.ProgressState
 import manifest.Manifest
 import manifest.ManifestXmlParser
 import mapping.IndexMapping
-import media.ParseFailure
+import j3.G_2 as ParseFailure
 import memory.CacheValue
 import memory.MemoryCache
 import memory.MemoryKey

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 // Shared implementation of several callbacks; kind selects which one runs.
-public final class DispatchHandler implements BasicMessageChannel.MessageHandler<Object>, C_2, Gb.a_2, E8.e_2, m3.f_2, Gb.c_2, Gb.b_2, G_2, r_2 {
+public final class DispatchHandler implements BasicMessageChannel.MessageHandler<Object>, C_2, Gb.a_2, E8.e_2, util.Consumer, Gb.c_2, Gb.b_2, G_2, r_2 {
     /**
      * Fixed at construction. Every method switches on it, and values a method does not list take
      * its default branch.

@@ -173,9 +173,9 @@ public class CallbackAdapterTest {
         assertEquals(2, extractor.written.size());
         assertEquals(4_000, extractor.written.get(1).timeUs);
 
-        List<subtitle.TimedCues> forwarded = new ArrayList<>();
+        List<Object> forwarded = new ArrayList<>();
         subtitle.TimedCues cues = new subtitle.TimedCues(Collections.emptyList(), 0, 1);
-        new CallbackAdapter((common.ResultSource) forwarded::add, 0).accept(cues);
+        new CallbackAdapter((util.Consumer) forwarded::add, 0).accept(cues);
         assertSame(cues, forwarded.get(0));
     }
 

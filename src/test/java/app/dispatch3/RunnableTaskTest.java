@@ -276,13 +276,13 @@ public class RunnableTaskTest {
 
     @Test
     public void videoSizeAndPlayerErrorsReachListeners() {
-        List<j3.e0_2> sizes = new ArrayList<>();
-        j3.e0_2 size = new j3.e0_2(640, 480);
+        List<video.VideoSize> sizes = new ArrayList<>();
+        video.VideoSize size = new video.VideoSize(640, 480);
         new RunnableTask(27, new U7.K0_2(0, null, new M3.c_2(sizes::add)), size).run();
         player.PlayerImpl exo = new player.PlayerImpl();
         exo.m.listeners.add(new player.PlayerListener(exo) {
             @Override
-            public void onVideoSizeChanged(j3.e0_2 videoSize) {
+            public void onVideoSizeChanged(video.VideoSize videoSize) {
                 sizes.add(videoSize);
             }
         });

@@ -59,7 +59,7 @@ import loadstate.IdleState;
 import loadstate.LoadState;
 import loadstate.ProgressState;
 import manifest.Manifest;
-import media.ParseFailure;
+import j3.G_2;
 import recording.AudioConfig;
 import recording.RecorderImpl;
 import reporting.ReporterHolder;
@@ -157,7 +157,7 @@ public class TaggedHolderTest {
         try {
             parser.parseXmlProfile(uri, new SourceInputStream(new ByteArrayInputStream("<SmoothStreamingMedia <".getBytes())));
             fail();
-        } catch (ParseFailure expected) {
+        } catch (G_2 expected) {
             assertTrue(expected.getCause() instanceof XmlPullParserException);
         }
     }

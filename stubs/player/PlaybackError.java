@@ -1,5 +1,0 @@
-// Stand-in for media3's PlaybackException: why playback failed.
-package player;
-
-public class PlaybackError {
-}
