@@ -17,7 +17,7 @@ public final class I_2 {
         return this;
     }
 
-    public M_2 g() {
-        return M_2.l(elements);
+    public collect.ListSnapshot g() {
+        return collect.ListSnapshot.l(elements);
     }
 }

@@ -5,7 +5,7 @@ package F8;
 import java.util.Collections;
 
 public final class j0_2 {
-    public static final M_2 e = M_2.l(Collections.emptyList());
+    public static final collect.ListSnapshot e = collect.ListSnapshot.l(Collections.emptyList());
 
     private j0_2() {
     }

@@ -2,6 +2,7 @@
 // user data, "GA94", user data type 3) and writes each cc_data block to the outputs as a sample.
 package captions;
 
+import extract.SampleTarget;
 import media.ParsableBytes;
 
 public final class CaptionUtil {
@@ -14,7 +15,7 @@ public final class CaptionUtil {
     private CaptionUtil() {
     }
 
-    public static void consume(long timeUs, ParsableBytes sei, CaptionOutput[] outputs) {
+    public static void consume(long timeUs, ParsableBytes sei, SampleTarget[] outputs) {
         while (sei.bytesLeft() > 1) {
             int type = readSize(sei);
             int size = readSize(sei);
@@ -35,7 +36,7 @@ public final class CaptionUtil {
         }
     }
 
-    public static void consumeData(long timeUs, ParsableBytes data, CaptionOutput[] outputs) {
+    public static void consumeData(long timeUs, ParsableBytes data, SampleTarget[] outputs) {
         int flags = data.readUnsignedByte();
         if ((flags & 0x40) == 0) {
             return;
@@ -43,7 +44,7 @@ public final class CaptionUtil {
         data.skipBytes(1);
         byte[] sample = new byte[(flags & 0x1F) * 3];
         data.readBytes(sample, 0, sample.length);
-        for (CaptionOutput output : outputs) {
+        for (SampleTarget output : outputs) {
             output.sample(timeUs, sample);
         }
     }

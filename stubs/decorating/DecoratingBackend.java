@@ -1,10 +1,9 @@
-// Stand-in for datatransport's TransportBackend as the scheduler calls it: it decorates an event
-// before the event is stored.
+// Stand-in for datatransport's TransportBackend as the backend registry returns it and the
+// scheduler calls it: it decorates an event before the event is stored.
 package decorating;
 
-import backends.Backend;
 import events.EventRecord;
 
-public interface DecoratingBackend extends Backend {
+public interface DecoratingBackend {
     EventRecord decorate(EventRecord record);
 }

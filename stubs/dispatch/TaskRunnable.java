@@ -5,7 +5,7 @@ package dispatch;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import events.EventContext;
+import transport.TransportTarget;
 import events.EventRecord;
 import events.SqlEventStore;
 import scheduling.EventScheduler;
@@ -27,8 +27,8 @@ public class TaskRunnable implements Runnable, SynchronizationGuard.CriticalSect
     @Override
     public Object execute() {
         EventScheduler scheduler = (EventScheduler) receiver;
-        ((SqlEventStore) scheduler.guard).persist((EventContext) first, (EventRecord) second);
-        scheduler.scheduled.add((EventContext) first);
+        ((SqlEventStore) scheduler.guard).persist((TransportTarget) first, (EventRecord) second);
+        scheduler.scheduled.add((TransportTarget) first);
         return null;
     }
 

@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
+import transport.TransportTarget;
+
 import kotlin.jvm.functions.Function1;
 
 public class SqlEventStore implements EventStore, SynchronizationGuard {
@@ -30,7 +32,7 @@ public class SqlEventStore implements EventStore, SynchronizationGuard {
     }
 
     /** Stores an event under its context's row, adding the context when it is new. */
-    public long persist(EventContext context, EventRecord record) {
+    public long persist(TransportTarget context, EventRecord record) {
         long contextId;
         try (android.database.Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ?", new String[]{context.backendName})) {
             if (cursor.moveToFirst()) {

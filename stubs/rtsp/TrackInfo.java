@@ -4,11 +4,11 @@ package rtsp;
 import android.net.Uri;
 
 public class TrackInfo {
-    public final ResponseHeaders headers;
+    public final C3.q_2 headers;
     public final MediaDescription description;
     public final Uri uri;
 
-    public TrackInfo(ResponseHeaders headers, MediaDescription description, Uri uri) {
+    public TrackInfo(C3.q_2 headers, MediaDescription description, Uri uri) {
         this.headers = headers;
         this.description = description;
         this.uri = uri;

@@ -2,11 +2,11 @@
 // under, and the contexts whose upload it scheduled (WorkScheduler.schedule(context, 1)).
 package scheduling;
 
-import backends.Backend;
+import decorating.DecoratingBackend;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import events.EventContext;
+import transport.TransportTarget;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import java.util.Map;
 
 public class EventScheduler {
     public static final java.util.logging.Logger LOGGER = java.util.logging.Logger.getLogger("DefaultScheduler");
-    public final Map<String, Backend> backendRegistry = new HashMap<>();
+    public final Map<String, DecoratingBackend> backendRegistry = new HashMap<>();
     public final SynchronizationGuard guard;
-    public final List<EventContext> scheduled = new ArrayList<>();
+    public final List<TransportTarget> scheduled = new ArrayList<>();
 
     public EventScheduler(SynchronizationGuard guard) {
         this.guard = guard;

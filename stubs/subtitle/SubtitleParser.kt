@@ -2,7 +2,7 @@
 // uses (CuesWithTiming is subtitle.TimedCues).
 package subtitle
 
-import media.Consumer
+import util.Consumer
 
 interface SubtitleParser {
     fun parseWebvttCues(data: ByteArray?, start: Int, end: Int, output: OutputOptions?, consumer: Consumer)

@@ -1,12 +1,12 @@
 // Stand-in for media3's SeiReader: the track outputs that closed captions are written to.
 package v4;
 
-import captions.CaptionOutput;
+import extract.SampleTarget;
 
 public final class SeiReader {
-    public final CaptionOutput[] outputs;
+    public final SampleTarget[] outputs;
 
-    public SeiReader(CaptionOutput... outputs) {
+    public SeiReader(SampleTarget... outputs) {
         this.outputs = outputs;
     }
 }

@@ -5,16 +5,16 @@ package webvtt;
 
 import java.util.regex.Pattern;
 
-import util.ByteCursor;
+import media.ParsableBytes;
 
 public class CssParser {
     public static final Pattern VOICE_PATTERN = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
     public static final Pattern FONT_SIZE_PATTERN = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
 
     public final StringBuilder builder = new StringBuilder();
-    public final ByteCursor input = new ByteCursor();
+    public final ParsableBytes input = new ParsableBytes();
 
-    public static void skipWhitespace(ByteCursor input) {
+    public static void skipWhitespace(ParsableBytes input) {
         while (input.bytesLeft() > 0) {
             char c = (char) input.data[input.position];
             if (c == ' ' || c == '\t' || c == '\r' || c == '\n' || c == '\f') {
@@ -32,7 +32,7 @@ public class CssParser {
     }
 
     /** The next identifier or symbol, or null at the end of the input. */
-    public static String nextToken(ByteCursor input, StringBuilder builder) {
+    public static String nextToken(ParsableBytes input, StringBuilder builder) {
         skipWhitespace(input);
         if (input.bytesLeft() == 0) {
             return null;
@@ -44,7 +44,7 @@ public class CssParser {
         return String.valueOf((char) input.data[input.position++]);
     }
 
-    public static String identifier(ByteCursor input, StringBuilder builder) {
+    public static String identifier(ParsableBytes input, StringBuilder builder) {
         builder.setLength(0);
         while (input.bytesLeft() > 0) {
             char c = (char) input.data[input.position];

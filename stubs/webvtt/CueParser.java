@@ -13,12 +13,12 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import util.ByteCursor;
+import media.ParsableBytes;
 
 public final class CueParser {
     public static final Pattern HEADER_PATTERN = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
 
-    public static CueInfo parseCue(String id, Matcher timing, ByteCursor input, List styles) {
+    public static CueInfo parseCue(String id, Matcher timing, ParsableBytes input, List styles) {
         long startUs;
         long endUs;
         try {

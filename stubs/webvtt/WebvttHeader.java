@@ -4,10 +4,10 @@ package webvtt;
 import java.nio.charset.StandardCharsets;
 
 import j3.G_2;
-import util.ByteCursor;
+import media.ParsableBytes;
 
 public final class WebvttHeader {
-    public static void validate(ByteCursor input) throws G_2 {
+    public static void validate(ParsableBytes input) throws G_2 {
         int start = input.position;
         String line = input.readLine(StandardCharsets.UTF_8);
         if (line == null || !line.startsWith("WEBVTT")) {

@@ -79,7 +79,6 @@ import codec.InputBufferRef;
 import collect.Capacity;
 import collect.ListSnapshot;
 import collect.Growth;
-import collect.ListHelper;
 
 import com.google.android.gms.internal.firebase_auth_api.zzaeu;
 import com.google.android.gms.internal.measurement.zzda;
@@ -166,7 +165,6 @@ import rtsp.DataLoadable;
 import rtsp.MediaDescription;
 import rtsp.MediaPeriodImpl;
 import rtsp.ResetAnimationLambda;
-import rtsp.ResponseHeaders;
 import rtsp.RtspRange;
 import rtsp.RtspSession;
 import rtsp.SessionDescription;
@@ -191,7 +189,7 @@ import text.WordBreaks;
 
 import unit.Density;
 
-import util.ByteCursor;
+import media.ParsableBytes;
 import util.CamcorderHelper;
 import util.Colors;
 import util.Consumer;
@@ -250,7 +248,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 this.second = new StateTracker(0);
                 return;
             case 24:
-                this.first = new ByteCursor();
+                this.first = new ParsableBytes();
                 this.second = new CssParser();
                 return;
             default: {
@@ -426,7 +424,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
 
     @Override
     public void parse(byte[] data, int offset, int length, ParseOptions options, Consumer output) {
-        ByteCursor input = (ByteCursor) this.first;
+        ParsableBytes input = (ParsableBytes) this.first;
         // The limit is offset + length, not length, so reading stops at the end of the given
         // slice. Example: offset 10 and length 50 read bytes 10 to 59.
         input.reset(data, offset + length);
@@ -490,7 +488,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {}
                 byte[] inputData = input.data;
                 int styleEnd = input.position;
-                ByteCursor styleInput = cssParser.input;
+                ParsableBytes styleInput = cssParser.input;
                 // This cursor shares the byte array but stops at styleEnd, so CSS parsing cannot
                 // run into the block that follows.
                 styleInput.reset(inputData, styleEnd);
@@ -1074,7 +1072,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 case "MP4V-ES":
                 case "H263-1998":
                 case "H263-2000": {
-                    TrackInfo track = new TrackInfo((ResponseHeaders) response.headers, description, uri);
+                    TrackInfo track = new TrackInfo((C3.q_2) response.headers, description, uri);
                     int length = tracks.length;
                     int newCount = trackCount + 1;
                     // The array starts at 4 slots and grows through expandedCapacity only when
@@ -1092,7 +1090,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
             }
             index++;
         }
-        ListSnapshot trackList = ListHelper.fromArray(trackCount, tracks);
+        ListSnapshot trackList = ListSnapshot.fromArray(trackCount, tracks);
         boolean empty = trackList.isEmpty();
         SessionListener listener = session.listener;
         if (empty) {

@@ -57,9 +57,8 @@ import futures.ResultCompleter;
 import adapters.FutureAdapters;
 import auth.signin.impl.SignInHelper;
 import scheduling.EventScheduler;
-import events.EventContext;
+import transport.TransportTarget;
 import events.EventRecord;
-import backends.Backend;
 import decorating.DecoratingBackend;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import events.SqlEventStore;
@@ -148,7 +147,7 @@ public final class CallbackRunnable implements Runnable {
     /**
      * Fixes kind to 25, the event scheduling branch; the third argument is not stored.
      */
-    public CallbackRunnable(EventScheduler scheduler, EventContext context, com.google.gson.internal.d_2 ignored, EventRecord record) {
+    public CallbackRunnable(EventScheduler scheduler, TransportTarget context, com.google.gson.internal.d_2 ignored, EventRecord record) {
         kind = 25;
         receiver = scheduler;
         first = context;
@@ -528,14 +527,14 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 25: {
-                EventContext context = (EventContext)this.first;
+                TransportTarget context = (TransportTarget)this.first;
                 String backendName = context.backendName;
                 EventRecord record = (EventRecord)this.second;
                 EventScheduler scheduler = (EventScheduler)this.receiver;
                 scheduler.getClass();
                 java.util.logging.Logger logger = EventScheduler.LOGGER;
                 try {
-                    Backend backend = scheduler.backendRegistry.get(backendName);
+                    DecoratingBackend backend = scheduler.backendRegistry.get(backendName);
                     // An unknown backend is only logged; the exception is built but not thrown.
                     if (backend == null) {
                         final String string = "Transport backend '" + backendName + "' is not registered";

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import common.ObjectList;
+import collect.ListSnapshot;
 
 import source.LoadEventInfo;
 
@@ -297,7 +297,7 @@ public final class CallbackAdapter
                 ((player.PlayerListener) listener).onMetadata((Metadata) target);
                 break;
             case 10:
-                ((player.PlayerListener) listener).onCues((ObjectList) target);
+                ((player.PlayerListener) listener).onCues((ListSnapshot) target);
                 break;
             case 13:
                 ((analytics.MetricsListener) listener).pendingError = (j3.o_2) target;

@@ -9,7 +9,7 @@ import C3.K_2
 import C3.L_2
 import C3.O_2
 
-import F8.M_2
+import collect.ListSnapshot as M_2
 import F8.j0_2
 import F8.o0_2
 

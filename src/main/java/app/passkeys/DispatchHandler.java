@@ -4,7 +4,7 @@ import app.model.CallHolder;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import F8.M_2;
+import collect.ListSnapshot;
 import F8.u_2;
 
 import G3.B_2;
@@ -82,7 +82,7 @@ public final class DispatchHandler implements BasicMessageChannel.MessageHandler
     public Object apply(Object obj) {
         switch (this.kind) {
             case 7:
-                return M_2.q(((H3.g_2) obj).a);
+                return ListSnapshot.q(((H3.g_2) obj).a);
             case 10:
                 O3.o_2 extractor = (O3.o_2) obj;
                 extractor.getClass();
@@ -91,7 +91,7 @@ public final class DispatchHandler implements BasicMessageChannel.MessageHandler
                 m0_2 items = ((B_2) obj).q();
                 // Kind 13 maps each element to its c field.
                 DispatchHandler dispatchHandler = new DispatchHandler(13);
-                return M_2.l(u_2.u(items.b, dispatchHandler));
+                return ListSnapshot.l(u_2.u(items.b, dispatchHandler));
             case 13:
                 return ((U_2) obj).c;
             case 16:

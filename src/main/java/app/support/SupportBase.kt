@@ -13,7 +13,7 @@ import apicompat.PackageInfoFlagsCompat
 import bridge.DebugLog
 import bridge.ResultCallback
 import codec.CodecException
-import collect.ListHelper
+import collect.ListSnapshot as ListHelper
 import collection.IntObjectCache
 import collection.IntObjectCaches
 import com.google.android.gms.common.internal.Preconditions

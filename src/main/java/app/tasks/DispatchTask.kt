@@ -2,7 +2,7 @@ package app.tasks
 
 import common.CallHolder
 import futures.ResultFutureImpl
-import collect.ListHelper
+import collect.ListSnapshot as ListHelper
 import collect.ResultSource
 import data.DataItem
 import query.RequestBuilder

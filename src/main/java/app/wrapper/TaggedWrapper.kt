@@ -102,7 +102,7 @@ import locusids.LocusIds
 import manager.RequestManagerFragment
 import manager.TreeNode
 
-import media.Consumer
+import util.Consumer
 import media.ParsableBytes
 import media.SyncUtil
 

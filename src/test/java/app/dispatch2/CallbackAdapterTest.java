@@ -181,7 +181,7 @@ public class CallbackAdapterTest {
 
     @Test
     public void captionDataIsWrittenFromSeiOrCcData() {
-        captions.CaptionOutput output = new captions.CaptionOutput();
+        tracks.TrackBuffer output = new tracks.TrackBuffer();
         v4.SeiReader reader = new v4.SeiReader(output);
         byte[] ccData = {(byte) 0x41, (byte) 0xFF, (byte) 0xFC, 0x14, 0x20};
         byte[] sei = {4, 11, (byte) 0xB5, 0x00, 0x31, 'G', 'A', '9', '4', 3, (byte) 0x41, (byte) 0xFF, (byte) 0xFC, 0x14, 0x20};
@@ -210,7 +210,7 @@ public class CallbackAdapterTest {
                 heard.add(cues);
             }
         });
-        common.ObjectList<String> cues = new common.ObjectList<>(Collections.singletonList("cue"));
+        collect.ListSnapshot cues = collect.ListSnapshot.copyOf(Collections.singletonList("cue"));
         listeners.e(14, new CallbackAdapter(new playback.PlayerCallbacks(player), 8));
         listeners.e(27, new CallbackAdapter(cues, 10));
         assertEquals(Arrays.asList(player.mediaMetadata, cues), heard);

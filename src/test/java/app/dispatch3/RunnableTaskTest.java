@@ -89,7 +89,7 @@ public class RunnableTaskTest {
     }
 
     private void receive(String... lines) {
-        new RunnableTask(1, owner, F8.M_2.l(Arrays.asList(lines))).run();
+        new RunnableTask(1, owner, collect.ListSnapshot.l(Arrays.asList(lines))).run();
     }
 
     @Test

@@ -10,7 +10,6 @@ import items.ElementHost;
 import items.ElementTask;
 
 import collect.EntryChecks;
-import collect.ListHelper;
 import collect.ListSnapshot;
 import collect.ResultSource;
 import collect.ValueBuilder;
@@ -97,7 +96,7 @@ import passkey.TaskResultStub;
 
 import widget.WidgetOwner;
 
-import bytes.ByteReader;
+import media.ParsableBytes;
 import bytes.Texts;
 
 import extract.PeekableInput;
@@ -221,7 +220,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
             }
             case 24: {
                 // Ten bytes match the fixed header size read in readId3Tag.
-                delegate = new ByteReader(10);
+                delegate = new ParsableBytes(10);
                 break;
             }
             // Any kind not listed, including 0 reached through this constructor, looks up the
@@ -302,7 +301,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         }
         ValueBuilder list;
         if ((list = (ValueBuilder) map.get(lowerCase)) == null) {
-            final ListSnapshot emptyList = ListHelper.EMPTY;
+            final ListSnapshot emptyList = ListSnapshot.EMPTY;
             EntryChecks.checkNonNegative(4, "expectedSize");
             // Starts with room for four values; more are still accepted.
             list = new ResultSource(4);
@@ -382,7 +381,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
 
     /** Peeks consecutive ID3 tags from the input, decoding only the first one. */
     public TagMetadata readId3Tag(final PeekableInput input, final FrameFilter filter) throws IOException {
-        final ByteReader reader = (ByteReader) delegate;
+        final ParsableBytes reader = (ParsableBytes) delegate;
         TagMetadata metadata = null;
         int totalSize = 0;
         while (true) {

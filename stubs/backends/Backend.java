@@ -1,5 +1,0 @@
-// Stand-in for datatransport's TransportBackend as the backend registry returns it.
-package backends;
-
-public interface Backend {
-}

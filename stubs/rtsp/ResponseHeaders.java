@@ -1,5 +1,0 @@
-// Stand-in for media3's RtspHeaders of a response.
-package rtsp;
-
-public class ResponseHeaders {
-}
