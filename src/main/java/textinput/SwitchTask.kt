@@ -43,7 +43,7 @@ import decoding.GifSpec
 import decoding.MimeTypes
 import decoding.PaintDefaults
 import decoding.ResourceFetcher
-import errors.NoBranchException as UnknownBranch
+import kotlin.NoWhenBranchMatchedException as UnknownBranch
 import androidx.exifinterface.media.ExifInterface
 import frames.CoroutineUtils
 import frames.FrameTimeHolder
@@ -194,7 +194,7 @@ class SwitchTask(
                             }
 
                             2 -> readExif(sourceBuffer)
-                            else -> throw UnknownBranch(0)
+                            else -> throw UnknownBranch()
                         }
                     val exifError = errorCapture.error as Exception?
                     if (exifError != null) {
@@ -290,7 +290,7 @@ class SwitchTask(
                                         when (request.options.scale.ordinal) {
                                             0 -> Math.min(widthSampleSize, heightSampleSize)
                                             1 -> Math.max(widthSampleSize, heightSampleSize)
-                                            else -> throw UnknownBranch(0)
+                                            else -> throw UnknownBranch()
                                         }
                                     // highestOneBit returns 0 when the image is smaller than the
                                     // target, so the sample size is clamped to 1.
@@ -320,7 +320,7 @@ class SwitchTask(
                                             }
 
                                             else -> {
-                                                throw UnknownBranch(0)
+                                                throw UnknownBranch()
                                             }
                                         }
                                     // With allowInexact, the factor is capped at 1.0, so the

@@ -20,7 +20,6 @@ import dynamicrange.DynamicRangesDefault
 import emoji.ConstantBoolState
 import emoji.InitCallback
 import emojicompat.EmojiSupport
-import errors.NoBranchException
 import flows.Flows
 import flows.StateCell
 import flowutil.AbortException
@@ -525,7 +524,7 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
                     // A FinalState is left as it is, so compareAndSet with the unchanged value
                     // ends the loop. Any other kind of state throws.
                     if (currentState !is FinalState) {
-                        throw NoBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (newState.level > currentState.level) {
                     currentState = newState

@@ -51,7 +51,7 @@ import transform.Transformation;
 import camerachar.CharacteristicsCompat;
 import com.google.firebase.messaging.v_2;
 import emoji.ConstantBoolState;
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import flowutil.AbortException;
 import loadstate.FailedState;
 import loadstate.FinalState;
@@ -142,7 +142,7 @@ public class TaggedHolderTest {
         try {
             plain.updateState(new ProgressState(2));
             fail();
-        } catch (NoBranchException expected) {
+        } catch (NoWhenBranchMatchedException expected) {
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.dispatch.DefaultProviderFactory;
-import errors.NoBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.StaticLocal;
@@ -56,7 +56,7 @@ public abstract class ColorTokens
             case 29:        return c.titleSmallEmphasized;
             // Any ordinal above 29 has no branch and throws instead of returning null.
             default:
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -12,22 +12,23 @@ import activity.BackHandlingDialog;
 import textinput.SwitchTask;
 import compat.SystemBarsCompat;
 import kotlinx.coroutines.CoroutineScope;
-import errors.NoBranchException;
 import graphics.Color;
 import graphics.ColorMath;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
 import insets.InsetsControllerApi35;
 import insets.InsetsControllerBase;
-import results.ResultKt;
-import savedstate.ViewTreeOwners;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import animation.Animatable;
 import unit.Density;
 import unit.LayoutDirection;
 import windowing.SecurePolicy;
 
+import androidx.core.view.WindowCompat;
+
 import java.util.UUID;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -58,7 +59,7 @@ public final class ComposeDialog extends BackHandlingDialog {
         window.requestFeature(1);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // The content draws behind the system bars; insets are handled by the content.
-        ResultKt.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         DialogLayout dialogLayout = new DialogLayout(getContext(), window);
         dialogLayout.setTag(2131361963, "Dialog:" + uuid);
         dialogLayout.setClipChildren(false);
@@ -68,9 +69,9 @@ public final class ComposeDialog extends BackHandlingDialog {
         setContentView(dialogLayout);
         // The anchor's view-tree owners are copied onto the dialog root because it lives in a
         // separate window and would not find them otherwise.
-        dialogLayout.setTag(2131362729, androidx.lifecycle.l0_2.e(view));
-        dialogLayout.setTag(2131362732, androidx.lifecycle.l0_2.f(view));
-        dialogLayout.setTag(2131362731, ViewTreeOwners.findSavedStateOwner(view));
+        dialogLayout.setTag(2131362729, androidx.lifecycle.ViewTreeLifecycleOwner.get(view));
+        dialogLayout.setTag(2131362732, androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view));
+        dialogLayout.setTag(2131362731, ViewTreeSavedStateRegistryOwner.get(view));
         applyWindowParams(this.onDismiss, properties, this.lastSize, layoutDirection);
         View decorView = window.getDecorView();
         io.flutter.plugin.editing.l decorViewHolder = new io.flutter.plugin.editing.l(decorView);
@@ -121,7 +122,7 @@ public final class ComposeDialog extends BackHandlingDialog {
                 secure = false;
                 break;
             default:
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         if (secure) {
             secureFlag = true;
@@ -136,7 +137,7 @@ public final class ComposeDialog extends BackHandlingDialog {
             case 1:
                 break;
             default:
-                throw new NoBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
         this.dialogView.setLayoutDirection(direction);
         Window window = getWindow();
