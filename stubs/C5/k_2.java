@@ -1,5 +1,6 @@
-// Stand-in for WorkManager's SettableFuture (R8 name C5.k_2): a future whose value a holds once set
-// (i), taken from another future (k), or a C5.a_2 once cancelled; listeners run when it is done.
+// Stand-in for WorkManager's SettableFuture (R8 name C5.k_2; also imported as futures.ResultFutureImpl):
+// a future whose value a holds once set (i/set), failed (setException), taken from another future (k),
+// or a C5.a_2 once cancelled; listeners run when it is done.
 package C5;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -11,13 +12,21 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class k_2 implements ListenableFuture<Object> {
+public class k_2<V> implements ListenableFuture<V> {
     private static final Object NULL = new Object();
     public volatile Object a;
     private final List<Runnable> listeners = new ArrayList<>();
 
-    public boolean i(Object value) {
+    public boolean i(V value) {
         return complete(value);
+    }
+
+    public boolean set(V value) {
+        return complete(value);
+    }
+
+    public boolean setException(Throwable error) {
+        return complete(error);
     }
 
     public boolean k(ListenableFuture<?> future) {
@@ -67,7 +76,7 @@ public class k_2 implements ListenableFuture<Object> {
     }
 
     @Override
-    public synchronized Object get() throws InterruptedException, ExecutionException {
+    public synchronized V get() throws InterruptedException, ExecutionException {
         while (a == null) {
             wait();
         }
@@ -75,7 +84,7 @@ public class k_2 implements ListenableFuture<Object> {
     }
 
     @Override
-    public synchronized Object get(long timeout, TimeUnit unit)
+    public synchronized V get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         if (a == null) {
             wait(unit.toMillis(timeout));
@@ -86,14 +95,15 @@ public class k_2 implements ListenableFuture<Object> {
         return result();
     }
 
-    private Object result() throws ExecutionException {
+    @SuppressWarnings("unchecked")
+    private V result() throws ExecutionException {
         if (a instanceof a_2) {
             throw new java.util.concurrent.CancellationException();
         }
         if (a instanceof Throwable) {
             throw new ExecutionException((Throwable) a);
         }
-        return a == NULL ? null : a;
+        return a == NULL ? null : (V) a;
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for a Play-services credential controller's posted error under R8's name: the
-// controller's callback gets the exception (I2.b_2 was a second name of it, for another controller).
+// controller's callback gets the exception (I2.b_2 and J2.a_2 were second names of it, for the
+// other controllers).
 package H2;
 
 public class a_2 implements Runnable {

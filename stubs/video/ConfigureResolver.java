@@ -6,12 +6,13 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.Timebase;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import codec.EncoderInfo;
 import streams.VideoSink;
 
 public class ConfigureResolver implements CallbackToFutureAdapter.Resolver<Object> {
     private final EncoderSession session;
 
-    public ConfigureResolver(EncoderSession session, SurfaceRequest request, Timebase timebase, VideoSink sink, EncoderSpec spec) {
+    public ConfigureResolver(EncoderSession session, SurfaceRequest request, Timebase timebase, VideoSink sink, EncoderInfo spec) {
         this.session = session;
     }
 

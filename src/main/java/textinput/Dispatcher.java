@@ -106,7 +106,7 @@ import engine.ResourceHolder;
 
 import appcore.AppRegistry;
 
-import futures.ResultFutureImpl;
+import C5.k_2;
 
 import html.ElementHandler;
 import html.HtmlElement;
@@ -240,7 +240,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 return;
             case 22:
                 this.first = new MutableLiveData();
-                this.second = new ResultFutureImpl();
+                this.second = new k_2();
                 // Posts IN_PROGRESS at construction so observers have a state before any result.
                 // The future stays pending until postState receives a success or a failure.
                 postState(TrackedOperation.IN_PROGRESS);
@@ -974,7 +974,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     public void postState(BaseState state) {
         ((MutableLiveData) this.first).postValue(state);
         boolean succeeded = state instanceof SucceededState;
-        ResultFutureImpl future = (ResultFutureImpl) this.second;
+        k_2 future = (k_2) this.second;
         if (succeeded) {
             future.set((SucceededState) state);
             return;

@@ -14,7 +14,7 @@ import dispatch.TaskRunnable;
 import video.AudioStreamCallback;
 import video.ConfigureResolver;
 import video.EncoderSession;
-import video.EncoderSpec;
+import codec.EncoderInfo;
 import video.FlingContinuation;
 import video.SessionResolver;
 import video.SurfaceUpdateCallback;
@@ -239,7 +239,7 @@ public final class CallbackRunnable implements Runnable {
                 }
                 Executor executor = flingContinuation2.executor;
                 EncoderSession newEncoderSession = new EncoderSession(flingContinuation2.encoderFactory, executor, flingContinuation2.sessionExecutor);
-                EncoderSpec videoEncoderInfo = (EncoderSpec) FlingContinuation.getCurrent(flingContinuation2.encoderSpec);
+                EncoderInfo videoEncoderInfo = (EncoderInfo) FlingContinuation.getCurrent(flingContinuation2.encoderSpec);
                 final VideoSink sink = flingContinuation2.sink;
                 ListenableFuture configureFuture;
                 // A freshly built session should be at ordinal 0; anything else yields a failed

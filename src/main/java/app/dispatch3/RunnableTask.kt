@@ -98,7 +98,7 @@ class RunnableTask(
         when (caseId) {
             0 -> {
                 val foregroundRunnable = first as u_2
-                val future = second as C5.k_2
+                val future = second as C5.k_2<*>
                 // If a.a is a C5.a_2 the future is cancelled. Otherwise it completes with the
                 // foreground info.
                 if (foregroundRunnable.a.a is C5.a_2) {

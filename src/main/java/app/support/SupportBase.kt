@@ -12,7 +12,7 @@ import androidx.appcompat.widget.t1_2
 import apicompat.PackageInfoFlagsCompat
 import bridge.DebugLog
 import bridge.ResultCallback
-import codec.CodecException
+import codec.EncoderConfigException as CodecException
 import collect.ListHelper
 import collection.IntObjectCache
 import collection.IntObjectCaches

@@ -1,7 +1,7 @@
 package app.tasks
 
 import common.CallHolder
-import futures.ResultFutureImpl
+import C5.k_2 as ResultFutureImpl
 import collect.ListHelper
 import collect.ResultSource
 import data.DataItem

@@ -76,7 +76,7 @@ class PlayServicesDispatchTask(
             }
             9 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(J2.a_2(holder, argument as j_2, 1))
+                holder.f!!.execute(H2.a_2(holder, argument as j_2, 1))
             }
             10 -> {
                 val holder = target as J2.b_2
