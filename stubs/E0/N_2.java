@@ -2,10 +2,10 @@
 // info key).
 package E0;
 
-import semantics.PropertyKey;
+import semantics.SemanticsKey;
 
 public final class N_2 {
-    public static final PropertyKey c = new PropertyKey("SelectionHandleInfo");
+    public static final SemanticsKey c = new SemanticsKey("SelectionHandleInfo");
 
     private N_2() {
     }

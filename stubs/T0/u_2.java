@@ -1,7 +1,9 @@
 // Stand-in for the Compose runtime's SnapshotStateObserver under this obfuscated name: applied
 // change sets queue up in b (null, one set, or a list of sets); c drains them and tells whether any
 // were pending; a (the field) runs a notification task on the observer's executor; h is the apply
-// observer's handle and a() forgets every observation.
+// observer's handle and a() forgets every observation; start() starts it. lock, isApplying and observers
+// are what sendNotifications reads: each observer's changed set is handed to its callback while
+// hasPendingChanges() tells that one still holds values.
 package T0;
 
 import java.util.ArrayList;
@@ -12,6 +14,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
 import runtime.ObserverHandle;
+import snapshots.ObserverList;
+import snapshots.SnapshotObserver;
 
 public class u_2 {
     public final Function1 a;
@@ -19,6 +23,10 @@ public class u_2 {
     public ObserverHandle h;
     public final List<Set<?>> drained = new ArrayList<>();
     public int cleared;
+    public boolean started;
+    public final Object lock = new Object();
+    public boolean isApplying;
+    public final ObserverList observers = new ObserverList();
 
     public u_2(Function1 onChangedExecutor) {
         this.a = onChangedExecutor;
@@ -38,5 +46,20 @@ public class u_2 {
 
     public void a() {
         cleared++;
+    }
+
+    public void start() {
+        started = true;
+    }
+
+    public boolean hasPendingChanges() {
+        synchronized (lock) {
+            for (int i = 0; i < observers.size; i++) {
+                if (!((SnapshotObserver) observers.content[i]).changed.isEmpty()) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 }

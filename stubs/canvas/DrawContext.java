@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's DrawContext, which no registry serves under this name: the canvas a
-// draw scope draws on and its size; parent refers back to the draw parameters that hold it.
+// draw scope draws on (i, as Compose's AndroidCanvas over it) and its size; parent refers back to
+// the draw parameters that hold it.
 package canvas;
 
 import android.graphics.Canvas;
@@ -19,6 +20,15 @@ public class DrawContext {
 
     public Canvas canvas() {
         return canvas;
+    }
+
+    private c1.b_2 composeCanvas;
+
+    public c1.p_2 i() {
+        if (composeCanvas == null) {
+            composeCanvas = new c1.b_2(canvas);
+        }
+        return composeCanvas;
     }
 
     public long size() {

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's DrawScope, which no registry serves under this name (e1.e_2 is the
-// same class): a draw area of a packed size (width and height as float bits, high and low) that
-// records what is drawn on it instead of rasterizing.
+// Stand-in for Compose UI's DrawScope, which no registry serves under this name (e1.e_2, its R8
+// name, was joined here: d0 is its draw context, e its size): a draw area of a packed size (width
+// and height as float bits, high and low) that records what is drawn on it instead of rasterizing.
 package drawing;
 
 import android.graphics.Canvas;
@@ -38,6 +38,14 @@ public class DrawScope implements Density {
             drawContext = new DrawContext(new Canvas(), size);
         }
         return drawContext;
+    }
+
+    public DrawContext d0() {
+        return drawContext();
+    }
+
+    public long e() {
+        return size;
     }
 
     /** drawRect with the defaults that mask selects: bit 1 topLeft (zero), bit 2 size (the rest). */

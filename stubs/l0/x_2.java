@@ -5,7 +5,7 @@
 // i notes a prefetch delta.
 package l0;
 
-import node.LayoutNode;
+import u1.H_2;
 import runtime.MutableValue;
 
 public class x_2 {
@@ -14,7 +14,7 @@ public class x_2 {
     public boolean d;
     public n_2 c;
     public final MutableValue f;
-    public LayoutNode k;
+    public H_2 k;
     public final MutableValue v = new MutableValue(kotlin.Unit.INSTANCE);
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's DepthSortedSet comparator: shallower nodes first, then by identity.
 package layout
 
-import node.LayoutNode
+import u1.H_2 as LayoutNode
 
 object NodeComparators {
     @JvmField

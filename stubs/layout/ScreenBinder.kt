@@ -2,6 +2,6 @@
 package layout
 
 import java.util.TreeSet
-import node.LayoutNode
+import u1.H_2 as LayoutNode
 
 class ScreenBinder(comparator: Comparator<LayoutNode>) : TreeSet<LayoutNode>(comparator)

@@ -5,7 +5,7 @@
 // d is the scroll position, whose f holds the range of items near it.
 package m0;
 
-import node.LayoutNode;
+import u1.H_2;
 import runtime.MutableValue;
 
 public class v_2 {
@@ -13,7 +13,7 @@ public class v_2 {
     public boolean b;
     public m c;
     public final MutableValue e;
-    public LayoutNode j;
+    public H_2 j;
     public final MutableValue r = new MutableValue(kotlin.Unit.INSTANCE);
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;

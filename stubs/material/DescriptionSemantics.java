@@ -4,8 +4,8 @@ package material;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import semantics.Properties;
-import semantics.PropertyMap;
+import semantics.SemanticsConfig;
+import semantics.SemanticsKeys;
 
 public final class DescriptionSemantics implements Function1<Object, Object> {
     public final String text;
@@ -18,7 +18,7 @@ public final class DescriptionSemantics implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object receiver) {
-        ((PropertyMap) receiver).put(Properties.contentDescription, java.util.Collections.singletonList(text));
+        ((SemanticsConfig) receiver).put(SemanticsKeys.contentDescription, java.util.Collections.singletonList(text));
         return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,26 @@
 package node;
 
 import kotlin.Unit;
+import u1.H_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class NodeUpdaters {
-    public static final Function0 nodeFactory = LayoutNode::new;
+    public static final Function0 nodeFactory = H_2::new;
     public static final Function2 setMeasurePolicy = (node, value) -> {
-        ((LayoutNode) node).measurePolicy = value;
+        ((H_2) node).measurePolicy = value;
         return Unit.INSTANCE;
     };
     public static final Function2 setLocalMap = (node, value) -> {
-        ((LayoutNode) node).localMap = value;
+        ((H_2) node).localMap = value;
         return Unit.INSTANCE;
     };
     public static final Function2 setKeyHash = (node, value) -> {
-        ((LayoutNode) node).compositeKeyHash = (Integer) value;
+        ((H_2) node).compositeKeyHash = (Integer) value;
         return Unit.INSTANCE;
     };
     public static final Function2 setModifier = (node, value) -> {
-        ((LayoutNode) node).modifier = value;
+        ((H_2) node).modifier = value;
         return Unit.INSTANCE;
     };
     public static final Function0 factory = nodeFactory;

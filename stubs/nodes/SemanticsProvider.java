@@ -1,5 +1,5 @@
-// Stand-in for Compose UI's SemanticsModifierNode as it takes a SemanticsReceiver (u1.A0_2 is the
-// one taking C1.x_2).
+// Stand-in for Compose UI's SemanticsModifierNode as TextFieldNode implements it (u1.A0_2 is the
+// one the R8-named semantics walk reads).
 package nodes;
 
 import semantics.SemanticsReceiver;

@@ -5,7 +5,7 @@
 // prefetch delta. c is the scroll position, whose h holds the range of items near it.
 package o0;
 
-import node.LayoutNode;
+import u1.H_2;
 import runtime.MutableValue;
 
 public class x_2 {
@@ -13,7 +13,7 @@ public class x_2 {
     public boolean a;
     public o_2 b;
     public final MutableValue d;
-    public LayoutNode h;
+    public H_2 h;
     public final MutableValue u = new MutableValue(kotlin.Unit.INSTANCE);
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;

@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's SemanticsPropertyKey, which no registry serves under this name.
+// Stand-in for Compose UI's SemanticsPropertyKey, which no registry serves under this name (C1.w_2
+// is its R8 name).
 package semantics;
 
 public class SemanticsKey {

@@ -1,5 +1,5 @@
 // Stand-in for the delegated-property table of Compose UI's SemanticsPropertiesKt, which the
-// progress semantics read and do not use.
+// semantics setters' callers read and do not use.
 package semantics;
 
 import kotlin.reflect.KProperty;

@@ -17,6 +17,18 @@ public final class SemanticsSetters {
         receiver.set(SemanticsKeys.contentDescription, Collections.singletonList(description));
     }
 
+    public static void setText(String value, SemanticsReceiver receiver) {
+        receiver.set(SemanticsKeys.text, Collections.singletonList(value));
+    }
+
+    public static void setKind(SemanticsReceiver receiver, int value) {
+        receiver.set(SemanticsKeys.role, value);
+    }
+
+    public static void setWeight(SemanticsReceiver receiver, float value) {
+        receiver.set(SemanticsKeys.traversalIndex, value);
+    }
+
     public static void setTextLayoutProvider(SemanticsReceiver receiver, Function1 action) {
         receiver.set(ActionKeys.getTextLayoutResult, new LabeledAction(null, action));
     }

@@ -2,12 +2,12 @@
 // descendants (H), clears their semantics (u0), and the properties it applies (t0).
 package u1;
 
-import C1.x_2;
+import semantics.SemanticsReceiver;
 
 public interface A0_2 {
     boolean H();
 
     boolean u0();
 
-    void t0(x_2 receiver);
+    void t0(SemanticsReceiver receiver);
 }

@@ -1,11 +1,14 @@
 // Stand-in for Compose's LayoutNode under R8's name, as a layout pass reads it: its node chain
-// (E), layout delegate (F) and children (z, n). Nothing is measured here.
+// (E), layout delegate (F) and children (z, n). Nothing is measured here. As a layout composable
+// emits it: what its updaters set on it, its depth in the tree, whether it is attached to an owner,
+// the density it lays out with, and the remeasures asked of it (k = forceRemeasure).
 package u1;
 
 import L0.b_2;
 import L0.e_2;
 
 import V0.q_2;
+import unit.Density;
 
 public class H_2 {
     public final Chain E = new Chain();
@@ -16,6 +19,35 @@ public class H_2 {
     public final b_2 observer = new b_2(new e_2());
     public boolean lookaheadRemeasureRequested;
     public boolean remeasureRequested;
+    public Object measurePolicy;
+    public Object localMap;
+    public int compositeKeyHash;
+    public Object modifier;
+    public Density density;
+    public boolean attached;
+    public final int depth;
+    public int remeasureRequests;
+
+    public H_2() {
+        this(0, false);
+    }
+
+    public H_2(int depth, boolean attached) {
+        this.depth = depth;
+        this.attached = attached;
+    }
+
+    public void setDensity(Density density) {
+        this.density = density;
+    }
+
+    public boolean isAttached() {
+        return attached;
+    }
+
+    public void k() {
+        remeasureRequests++;
+    }
 
     public b_2 o() {
         return observer;

@@ -79,7 +79,7 @@ import saveable.LazyHolder
 import saveable.SaveableRegistry
 import sessions.CollectorStep
 import dev.fluttercommunity.plus.share.Share as ShareHolder
-import snapshots.SnapshotApplier
+import T0.u_2 as SnapshotApplier
 import snapshots.SnapshotObserver
 import filepath.BufferedSource
 import filepath.PeekingSource

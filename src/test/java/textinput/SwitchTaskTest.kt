@@ -18,7 +18,7 @@ import runtime.RecomposerHolder
 import runtime.RecomposerState
 import saveable.LazyHolder
 import saveable.SaveableRegistry
-import snapshots.SnapshotApplier
+import T0.u_2 as SnapshotApplier
 import snapshots.SnapshotObserver
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -29,7 +29,7 @@ class SwitchTaskTest {
     @Test
     fun changedValuesAreHandedToEachObserverOnceThenCleared() {
         val seen = ArrayList<Any?>()
-        val applier = SnapshotApplier()
+        val applier = SnapshotApplier(null)
         val first = SnapshotObserver { seen.add("1:$it") }
         val second = SnapshotObserver { seen.add("2:$it") }
         applier.observers.add(first)

@@ -8,8 +8,8 @@ import animation.AnimationHost
 import animation.ListRenderer
 import animation.Vector4
 import canvas.DrawContext
-import collection.ItemList
-import collection.ItemMap
+import collections.ObjectList as ItemList
+import collection.ObjectMap as ItemMap
 import collection.LazyListState
 import colorspace.ColorSpace
 import colorspace.ColorSpaces
@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job as TaskJob
 import kotlin.jvm.internal.Lambda
 import layer.LayerRenderer
-import node.LayoutNode
+import u1.H_2 as LayoutNode
 import node.NodeTraversal
 import node.TraversalAction
 import painting.LayerPainter

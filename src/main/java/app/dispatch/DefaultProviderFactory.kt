@@ -26,7 +26,7 @@ import text.EditorValue
 
 import units.SizeValue
 
-import saveable.RestoredValues
+import S0.d_2 as RestoredValues
 import saveable.SaveableLocals
 
 import androidx.lifecycle.o0_2

@@ -1,9 +1,10 @@
 package app.dispatch;
 
-import semantics.Properties;
-import semantics.PropertyKey;
-import semantics.PropertyMap;
-import semantics.PropertyReceiver;
+import semantics.SemanticsConfig;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+import semantics.SemanticsProps;
+import semantics.SemanticsReceiver;
 
 import runtime.MutableValue;
 
@@ -40,14 +41,14 @@ public final class StateSetterFunction implements Function1 {
                 state.setValue((Coordinates) obj);
                 return Unit.INSTANCE;
             case 1:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 // Writes the semantics property only when the stored string is not blank, so empty
                 // or whitespace text sets nothing.
                 if (!StringsKt.isBlank((CharSequence) state.getValue())) {
                     String str = (String) state.getValue();
-                    KProperty[] properties = Properties.delegates;
-                    PropertyKey key = Properties.contentDescription;
-                    ((PropertyMap) receiver).put(key, str);
+                    KProperty[] properties = SemanticsProps.properties;
+                    SemanticsKey key = SemanticsKeys.contentDescription;
+                    ((SemanticsConfig) receiver).put(key, str);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -124,7 +124,6 @@ import messaging.ResponseContinuation;
 import messaging.RpcExecutors;
 import messaging.UploadRunnable;
 import metrics.LayoutMetrics;
-import observables.ObservableList;
 import pdf.CodewordBounds;
 import pdf.CodewordCell;
 import players.PlayerHolder;
@@ -263,7 +262,7 @@ public class TaggedHolder
                 break;
             }
             case 25: {
-                primary = new ObservableList(new Reference[16]);
+                primary = new L0.e_2(new Reference[16], 0);
                 secondary = new ReferenceQueue();
                 break;
             }

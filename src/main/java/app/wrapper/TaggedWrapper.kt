@@ -78,7 +78,7 @@ import java.util.UUID
 
 import kotlin.jvm.internal.Ref
 
-import node.LayoutNode
+import u1.H_2 as LayoutNode
 import layout.NodeComparators
 import layout.ScreenBinder
 

@@ -2,7 +2,7 @@ package ui.compose;
 
 import app.ui.compose.Scheduler;
 
-import snapshot.SnapshotApplier;
+import T0.u_2;
 
 import recording.Defaults;
 import recording.Recorder;
@@ -60,7 +60,7 @@ public final class LazyInitializer implements Function0 {
                 {
                     // The applier is started before it is returned, so callers always receive a
                     // running one.
-                    SnapshotApplier applier = new SnapshotApplier(new Scheduler(25));
+                    u_2 applier = new u_2(new Scheduler(25));
                     applier.start();
                     return applier;
                 }

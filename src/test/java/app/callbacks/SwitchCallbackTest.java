@@ -26,7 +26,7 @@ import graphics.ColorValue;
 import graphics.LayerScope;
 import graphics.LayerSettings;
 import layer.LayerRenderer;
-import node.LayoutNode;
+import u1.H_2;
 import node.TraversalAction;
 import refs.ValueHolder;
 import runtime.MutableValue;
@@ -133,7 +133,7 @@ public class SwitchCallbackTest {
 
     @Test
     public void nodeCallbacksSetDensityWalkDropTargetsAndUpdateVectors() {
-        LayoutNode layoutNode = new LayoutNode(0, true);
+        H_2 layoutNode = new H_2(0, true);
         unit.Density density = () -> 3f;
         run(layoutNode, 11, density);
         assertSame(density, layoutNode.density);
@@ -280,10 +280,10 @@ public class SwitchCallbackTest {
         List<Object> list = new ArrayList<>();
         assertEquals(true, run((values.FloatSource) () -> 1.5f, 3, list));
         assertEquals(List.of(1.5f), list);
-        collection.ItemList items = new collection.ItemList();
+        collections.ObjectList items = new collections.ObjectList();
         assertEquals("(this)", run(items, 12, items));
         assertEquals("7", run(new collection.LazyListState(), 13, 7));
-        assertEquals("5", run(new collection.ItemMap(), 14, 5));
+        assertEquals("5", run(new collection.ObjectMap(new Object[0], new Object[0], new long[0]), 14, 5));
         assertEquals(true, run("a", 17, new String("a")));
         assertEquals(false, run(new ListRenderer(new MutableValue(3)), 19, 3));
         View named = new View(RuntimeEnvironment.getApplication());

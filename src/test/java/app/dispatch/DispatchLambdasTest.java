@@ -40,8 +40,8 @@ import navigation.Destination;
 import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 import runtime.MutableValue;
-import semantics.Properties;
-import semantics.PropertyMap;
+import semantics.SemanticsConfig;
+import semantics.SemanticsKeys;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchLambdasTest {
@@ -123,11 +123,11 @@ public class DispatchLambdasTest {
         new StateSetterFunction(state, 0).invoke(coordinates);
         assertSame(coordinates, state.getValue());
 
-        PropertyMap semantics = new PropertyMap();
+        SemanticsConfig semantics = new SemanticsConfig();
         new StateSetterFunction(new MutableValue("  "), 1).invoke(semantics);
-        assertTrue(semantics.values.isEmpty());
+        assertTrue(semantics.props.isEmpty());
         new StateSetterFunction(new MutableValue("Close"), 1).invoke(semantics);
-        assertEquals("Close", semantics.get(Properties.contentDescription));
+        assertEquals("Close", semantics.get(SemanticsKeys.contentDescription));
 
         Function1 half = value -> ((Float) value) / 2;
         assertEquals(2f, new StateSetterFunction(new MutableValue(half), 3).invoke(4f));

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job;
 import measure.Coordinates;
 import modifier.ChatContent;
 import modifier.ModifierElement;
-import node.LayoutNode;
+import u1.H_2;
 import runtime.ComposerImpl;
 import runtime.MutableValue;
 import ui.Alignments;
@@ -115,7 +115,7 @@ public class TextContextMenuTest {
                 new ComposeState((kotlin.jvm.functions.Function2) (c, changed) -> body.add(changed), true, 2), host);
         ComposerImpl composer = new ComposerImpl();
         popup.invoke(composer, 0);
-        LayoutNode node = (LayoutNode) composer.nodes.get(0);
+        H_2 node = (H_2) composer.nodes.get(0);
         assertSame(Alignments.topStart, ((layout.BoxPolicies.Policy) node.measurePolicy).alignment);
         assertEquals(Arrays.asList(0), body);
         assertEquals(1, composer.restartScopes.size());

@@ -41,7 +41,7 @@ import lazylayout.TransitionState;
 import loader.ModelLoader;
 import loader.MultiLoaderFactory;
 import manager.RequestManagerFragment;
-import node.LayoutNode;
+import u1.H_2;
 import pool.ArrayPool;
 import runtime.MutableValue;
 import shortcuts.ShortcutDetails;
@@ -330,14 +330,14 @@ public class TaggedWrapperTest {
     @Test
     public void depthSortedSetTakesOnlyAttachedNodes() {
         TaggedWrapper set = new TaggedWrapper(25);
-        LayoutNode deep = new LayoutNode(3, true);
-        LayoutNode shallow = new LayoutNode(1, true);
+        H_2 deep = new H_2(3, true);
+        H_2 shallow = new H_2(1, true);
         set.addNode(deep);
         set.addNode(shallow);
         assertEquals("[" + shallow + ", " + deep + "]", set.toString());
         assertTrue(set.removeNode(deep));
         try {
-            set.addNode(new LayoutNode(0, false));
+            set.addNode(new H_2(0, false));
             fail();
         } catch (IllegalStateException expected) {
             assertEquals("DepthSortedSet.add called on an unattached node", expected.getMessage());

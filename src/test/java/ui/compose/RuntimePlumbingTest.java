@@ -27,7 +27,7 @@ import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 import runtime.EntryStore;
 import runtime.ProvidedValue;
-import snapshot.SnapshotApplier;
+import T0.u_2;
 
 // Robolectric: a random UUID set up outside the sandbox breaks the sandboxes of later tests.
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +55,10 @@ public class RuntimePlumbingTest {
         } catch (IllegalStateException expected) {
             assertEquals("CompositionLocal LocalLifecycleOwner not present", expected.getMessage());
         }
-        SnapshotApplier applier = (SnapshotApplier) init(4);
+        u_2 applier = (u_2) init(4);
         assertTrue(applier.started);
         List<String> ran = new ArrayList<>();
-        applier.onChangedExecutor.invoke((kotlin.jvm.functions.Function0) () -> ran.add("changed"));
+        applier.a.invoke((kotlin.jvm.functions.Function0) () -> ran.add("changed"));
         assertEquals(Arrays.asList("changed"), ran);
         String[] bodies = {"AppIdentityInjector.k", "FallbackPollingUseCase.a", "PushNotificationsBannerUseCase.a", "SendMediaUseCase.a",
                 "TrackLastReceivedPartsUseCase.a", "TicketDetailDestinationKt.b", "PostActivityV2.w", "ErrorComponentKt.d",

@@ -100,9 +100,9 @@ import runtime.ValueSink
 
 import semantics.ActionKeys
 import semantics.LabeledAction
-import semantics.Properties
-import semantics.PropertyMap
-import semantics.PropertyReceiver
+import semantics.SemanticsSetters as Properties
+import semantics.SemanticsConfig as PropertyMap
+import semantics.SemanticsReceiver as PropertyReceiver
 
 import sizes.SizeMath
 

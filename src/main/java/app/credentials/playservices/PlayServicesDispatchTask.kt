@@ -3,8 +3,8 @@ package app.credentials.playservices
 import B2.j_2
 import B2.m
 import B5.t_2
-import C1.k_2
-import C1.x_2
+import semantics.SemanticsConfig as k_2
+import semantics.SemanticsReceiver as x_2
 import V0.q_2
 import a1.w_2
 import android.content.Context

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutCoords;
+import measure.Coordinates;
 import kotlin.reflect.KProperty;
 import semantics.RangeInfo;
 import semantics.SemanticsKeys;
@@ -67,7 +67,7 @@ public final class CallbackAdapter implements Function1 {
                 ((Float) obj).floatValue();
                 return Float.valueOf(((Number) function0.invoke()).floatValue());
             case 6:
-                LayoutCoords coordinates = (LayoutCoords) obj;
+                Coordinates coordinates = (Coordinates) obj;
                 function0.invoke();
                 return unit;
             case 7:

@@ -33,7 +33,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return MutableCombinedLoadStateCollection.computeNewState((MutableCombinedLoadStateCollection) first, current, (LoadStates) second, remote);
             }
             case 1: {
-                c1.p_2 canvas = ((e1.e_2) value).d0().i();
+                c1.p_2 canvas = ((drawing.DrawScope) value).d0().i();
                 U1.k_2 holder = (U1.u_2) first;
                 // 8 is View.GONE
                 if (holder.getView().getVisibility() != 8) {

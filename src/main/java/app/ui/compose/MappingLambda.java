@@ -12,7 +12,7 @@ import input.MeasureScope;
 import constraint.ConstraintSet;
 import unit.LayoutDirection;
 import saveable.ComposeScope;
-import saveable.SnapshotEntry;
+import S0.g_2;
 import saveable.SnapshotState;
 import collection.ObjectMap;
 import app.scroll.ScrollState;
@@ -25,7 +25,6 @@ import message.MeasureResult;
 import toggle.AnimationConfig;
 import toggle.AnimationSpec;
 import toggle.TransitionState;
-import theme.ScopeState;
 import button.PathState;
 import layout.MeasureContext;
 import divider.DividerState;
@@ -147,7 +146,7 @@ public final class MappingLambda implements Function2 {
                         // Each group covers 8 slots, so group 2, slot 3 is entry 19.
                         int index = (group << 3) + slot;
                         Object key = keys[index];
-                        Map saved = ((SnapshotEntry)entries[index]).save();
+                        Map saved = ((g_2)entries[index]).save();
                         // Entries that save nothing are removed so stale saved values do not
                         // linger.
                         if (saved.isEmpty()) {
@@ -223,7 +222,7 @@ public final class MappingLambda implements Function2 {
       }
       case 20: {
          ComposeScope scope = (ComposeScope)p1;
-         Map saved = ((ScopeState)p2).save();
+         Map saved = ((g_2)p2).save();
          return saved.isEmpty() ? null : saved;
       }
       case 21: {

@@ -17,8 +17,8 @@ import material.TimePickerColors;
 import navigation.BackStackEntry;
 import navigation.Destination;
 import runtime.ComposerImpl;
-import semantics.Properties;
-import semantics.PropertyMap;
+import semantics.SemanticsConfig;
+import semantics.SemanticsKeys;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,9 +85,9 @@ public class ComposeContentLambdaTest {
         ComposerImpl composer = new ComposerImpl();
         new ComposeContentLambda(4, "Hour", "12").invoke(composer, 0);
         Object semantics = composer.slots.get(2);
-        PropertyMap properties = new PropertyMap();
+        SemanticsConfig properties = new SemanticsConfig();
         ((kotlin.jvm.functions.Function1) semantics).invoke(properties);
-        assertEquals(Collections.singletonList("Hour, 12"), properties.get(Properties.text));
+        assertEquals(Collections.singletonList("Hour, 12"), properties.get(SemanticsKeys.text));
         composer.recompose();
         new ComposeContentLambda(4, "Hour", "12").invoke(composer, 1);
         assertSame(semantics, composer.slots.get(2));

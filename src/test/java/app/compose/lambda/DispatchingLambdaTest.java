@@ -94,7 +94,17 @@ public class DispatchingLambdaTest {
     @Test
     public void saversKeepOnlyWhatTheRegistryCanSave() {
         LazyHolder scope = new LazyHolder((s, v) -> v, null);
-        scope.registry = value -> !(value instanceof Thread);
+        scope.registry = new S0.g_2() {
+            @Override
+            public boolean a(Object value) {
+                return !(value instanceof Thread);
+            }
+
+            @Override
+            public Map save() {
+                return Collections.emptyMap();
+            }
+        };
         DispatchingLambda listSaver = new DispatchingLambda((kotlin.jvm.functions.Function2<Object, Object, Object>) (s, v) -> v, 10);
         assertEquals(Arrays.asList("a", null), listSaver.invoke(scope, Arrays.asList("a", null)));
         assertNull(listSaver.invoke(scope, Collections.emptyList()));

@@ -6,7 +6,7 @@ import a0.V_2
 import androidx.compose.ui.platform.ComposeView
 import modifier.ChatContent
 import modifier.ModifierElement
-import node.LayoutNode
+import u1.H_2 as LayoutNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame

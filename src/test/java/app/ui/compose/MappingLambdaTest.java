@@ -32,7 +32,7 @@ import layout.MeasureContext;
 import message.MeasureResult;
 import runtime.IntStateImpl;
 import runtime.MutableValue;
-import saveable.SnapshotEntry;
+import S0.g_2;
 import saveable.SnapshotState;
 import toggle.TransitionState;
 import unit.LayoutDirection;
@@ -40,6 +40,20 @@ import unit.LayoutDirection;
 public class MappingLambdaTest {
     private static Object map(int variant, Object p1, Object p2) {
         return new MappingLambda(variant).invoke(p1, p2);
+    }
+
+    private static g_2 saving(Map<?, ?> saved) {
+        return new g_2() {
+            @Override
+            public boolean a(Object value) {
+                return true;
+            }
+
+            @Override
+            public Map save() {
+                return saved;
+            }
+        };
     }
 
     @Test
@@ -53,8 +67,8 @@ public class MappingLambdaTest {
         ScrollPosition position = new ScrollPosition(new IntStateImpl(3), new IntStateImpl(40));
         assertEquals(Arrays.asList(3, 40), map(17, null, new LayoutConstraints(position)));
         assertEquals(Arrays.asList(3, 40), map(19, null, new TransitionState(position)));
-        assertNull(map(20, null, (theme.ScopeState) Collections::emptyMap));
-        assertEquals(Collections.singletonMap("k", 1), map(20, null, (theme.ScopeState) () -> Collections.singletonMap("k", 1)));
+        assertNull(map(20, null, saving(Collections.emptyMap())));
+        assertEquals(Collections.singletonMap("k", 1), map(20, null, saving(Collections.singletonMap("k", 1))));
         List<?> lanes = (List<?>) map(21, null, new PathState(new ConstraintSet(new int[]{1, 2}, new int[]{5, 6})));
         assertArrayEquals(new int[]{5, 6}, (int[]) lanes.get(1));
         ScrollState pager = new ScrollState();
@@ -71,8 +85,8 @@ public class MappingLambdaTest {
 
     @Test
     public void saveableHolderSavesEveryFullSlotAndDropsEmptySaves() {
-        SnapshotEntry keeps = () -> Collections.singletonMap("x", 1);
-        SnapshotEntry empty = Collections::emptyMap;
+        g_2 keeps = saving(Collections.singletonMap("x", 1));
+        g_2 empty = saving(Collections.emptyMap());
         // group 0: slot 1 and slot 4 full, slot 7 the sentinel, the rest empty
         long word = 0x80L | 0x01L << 8 | 0x80L << 16 | 0x80L << 24 | 0x22L << 32 | 0x80L << 40 | 0x80L << 48 | 0xffL << 56;
         Object[] keys = {null, "a", null, null, "b", null, null};

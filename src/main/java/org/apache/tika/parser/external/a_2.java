@@ -48,7 +48,7 @@ import scroll.ScrollState;
 import scroll.ScrollStateSnapshot;
 
 import ui.FrameOwner;
-import ui.PointerHost;
+import v1.v_2;
 
 import jobs.DeferredAction;
 
@@ -152,7 +152,7 @@ public final class a_2 implements Runnable {
                 snapshot.elapsed = 0L;
                 return;
             case 7:
-                PointerHost pointerHost = (PointerHost) this.target;
+                v_2 pointerHost = (v_2) this.target;
                 pointerHost.hoverExitPending = false;
                 MotionEvent motionEvent = pointerHost.previousHoverEvent;
                 // A pending hover exit must still hold an ACTION_HOVER_EXIT (10); anything else

@@ -79,7 +79,6 @@ import sessions.CaptureSessionCompat;
 import sessions.SessionCompat;
 import sidesheet.SideSheetBehavior;
 import ui.FrameOwner;
-import ui.PointerHost;
 import views.Indicator;
 import views.OverlayView;
 
@@ -259,7 +258,7 @@ public class ExternalRunnableTest {
 
     @Test
     public void pendingHoverExitIsDispatchedAndAnOverwrittenOneFails() {
-        PointerHost host = new PointerHost(app);
+        v1.v_2 host = new v1.v_2(app);
         List<Integer> actions = new ArrayList<>();
         host.setOnHoverListener((v, e) -> actions.add(e.getActionMasked()));
         host.hoverExitPending = true;

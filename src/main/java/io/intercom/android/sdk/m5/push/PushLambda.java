@@ -2,7 +2,7 @@ package io.intercom.android.sdk.m5.push;
 
 import A0.j_2;
 
-import semantics.PropertyKey;
+import semantics.SemanticsKey;
 
 import E0.L_2;
 import E0.N_2;
@@ -50,7 +50,7 @@ import sb.i_2;
 import t0.v0_2;
 
 import u1.F0_2;
-import node.LayoutNode;
+import u1.H_2;
 import u1.f_2;
 
 import ub.U_2;
@@ -179,11 +179,11 @@ public final class PushLambda implements Function1 {
                             // old pending minus what remains.
                             constraints.i(pendingValue - constraints.h, nextItem);
                         } else {
-                            LayoutNode job = constraints.k;
+                            H_2 job = constraints.k;
                             if (job != null) {
                                 // With no candidate, a running job is cancelled before the
                                 // fallback value is applied.
-                                job.forceRemeasure();
+                                job.k();
                             }
                             constraints.i(pendingValue - constraints.h, constraints.h());
                         }
@@ -240,9 +240,9 @@ public final class PushLambda implements Function1 {
                             D_2.o(transition.r);
                             transition.h(pending - transition.g, nextFrame);
                         } else {
-                            LayoutNode job = transition.j;
+                            H_2 job = transition.j;
                             if (job != null) {
-                                job.forceRemeasure();
+                                job.k();
                             }
                             transition.h(pending - transition.g, transition.g());
                         }
@@ -304,9 +304,9 @@ public final class PushLambda implements Function1 {
                             D_2.o(pathState.u);
                             pathState.h(pendingOffset - pathState.o, nextPathFrame);
                         } else {
-                            LayoutNode job = pathState.h;
+                            H_2 job = pathState.h;
                             if (job != null) {
-                                job.forceRemeasure();
+                                job.k();
                             }
                             // The fallback passes the current flow value as the target, not a
                             // method result.
@@ -352,10 +352,10 @@ public final class PushLambda implements Function1 {
                 return elements.f[intValue] + ": " + elements.g[intValue].a();
             }
             case 16: {
-                semantics.PropertyReceiver semantics = (semantics.PropertyReceiver) arg;
-                PropertyKey key2 = N_2.c;
+                semantics.SemanticsReceiver semantics = (semantics.SemanticsReceiver) arg;
+                SemanticsKey key2 = N_2.c;
                 E0.M_2 annotation = new E0.M_2(t0.H_2.Cursor, ((E0.m) target).a(), L_2.Middle, true);
-                ((semantics.PropertyMap) semantics).put(key2, annotation);
+                ((semantics.SemanticsConfig) semantics).put(key2, annotation);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -400,7 +400,7 @@ public final class PushLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                e1.e_2 scope = (e1.e_2) arg;
+                drawing.DrawScope scope = (drawing.DrawScope) arg;
                 c1.p_2 context = scope.d0().i();
                 // The size is packed as two float bit patterns: width in the high 32 bits, height in the low 32 bits.
                 int width = (int) Float.intBitsToFloat((int) (scope.e() >> 32));

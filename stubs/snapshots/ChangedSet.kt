@@ -1,5 +1,5 @@
-// Stand-in for the part of Compose's SnapshotStateObserver that drains change notifications: the
-// observers, each with its set of changed values kept the way a ScatterSet keeps them (a value
+// Stand-in for the parts of Compose's SnapshotStateObserver (T0.u_2) that hold change notifications:
+// the observers, each with its set of changed values kept the way a ScatterSet keeps them (a value
 // array, and metadata words of 8 slot bytes where a byte below 0x80 marks a used slot).
 package snapshots
 
@@ -48,15 +48,5 @@ class ObserverList {
     fun add(observer: SnapshotObserver) {
         if (size == content.size) content = content.copyOf(size * 2)
         content[size++] = observer
-    }
-}
-
-class SnapshotApplier {
-    @JvmField val lock = Any()
-    @JvmField var isApplying = false
-    @JvmField val observers = ObserverList()
-
-    fun hasPendingChanges(): Boolean = synchronized(lock) {
-        (0 until observers.size).any { !(observers.content[it] as SnapshotObserver).changed.isEmpty }
     }
 }
