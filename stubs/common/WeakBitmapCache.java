@@ -1,5 +1,6 @@
-// Stand-in for Coil's weak memory cache under the name the files use: keeps each bitmap weakly,
-// with its extras and size, under its key.
+// Stand-in for Coil's weak memory cache under the name the files use (playback.WeakBitmapStore was
+// a second name of it): keeps each bitmap weakly, with its extras and size, under its key; get
+// hands back the bitmap while it is still reachable.
 package common;
 
 import android.graphics.Bitmap;
@@ -8,13 +9,18 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import memory.CacheKey;
+import memory.MemoryKey;
 
 public class WeakBitmapCache {
-    public final Map<CacheKey, Entry> entries = new HashMap<>();
+    public final Map<MemoryKey, Entry> entries = new HashMap<>();
 
-    public synchronized void put(CacheKey key, Bitmap bitmap, Map extras, int size) {
+    public synchronized void put(MemoryKey key, Bitmap bitmap, Map extras, int size) {
         entries.put(key, new Entry(new WeakReference<>(bitmap), extras, size));
+    }
+
+    public synchronized Bitmap get(MemoryKey key) {
+        Entry entry = entries.get(key);
+        return entry == null ? null : entry.bitmap.get();
     }
 
     public static final class Entry {

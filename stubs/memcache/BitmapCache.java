@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-public interface BitmapCache {
-    void putBitmap(BitmapKey key, Bitmap bitmap, Map metadata);
+import memory.CacheValue;
+import memory.MemoryKey;
 
-    CachedBitmap getBitmap(BitmapKey key);
+public interface BitmapCache {
+    void putBitmap(MemoryKey key, Bitmap bitmap, Map metadata);
+
+    CacheValue getBitmap(MemoryKey key);
 
     void onTrimMemory(int level);
 }

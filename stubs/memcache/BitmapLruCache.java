@@ -7,9 +7,11 @@ import android.util.LruCache;
 
 import app.model.TaggedHolder;
 
-import playback.WeakBitmapStore;
+import common.WeakBitmapCache;
 
-public class BitmapLruCache extends LruCache<BitmapKey, CacheEntry> {
+import memory.MemoryKey;
+
+public class BitmapLruCache extends LruCache<MemoryKey, CacheEntry> {
     private final TaggedHolder owner;
 
     public BitmapLruCache(int maxSize, TaggedHolder owner) {
@@ -18,12 +20,12 @@ public class BitmapLruCache extends LruCache<BitmapKey, CacheEntry> {
     }
 
     @Override
-    protected int sizeOf(BitmapKey key, CacheEntry entry) {
+    protected int sizeOf(MemoryKey key, CacheEntry entry) {
         return entry.size;
     }
 
     @Override
-    protected void entryRemoved(boolean evicted, BitmapKey key, CacheEntry oldEntry, CacheEntry newEntry) {
-        ((WeakBitmapStore) owner.primary).store(key, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
+    protected void entryRemoved(boolean evicted, MemoryKey key, CacheEntry oldEntry, CacheEntry newEntry) {
+        ((WeakBitmapCache) owner.primary).put(key, oldEntry.bitmap, oldEntry.extras, oldEntry.size);
     }
 }

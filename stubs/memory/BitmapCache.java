@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 public interface BitmapCache {
-    void set(CacheKey key, Bitmap bitmap, Map extras);
+    void set(MemoryKey key, Bitmap bitmap, Map extras);
 
-    CachedValue get(CacheKey key);
+    CacheValue get(MemoryKey key);
 
     void onLevel(int level);
 }

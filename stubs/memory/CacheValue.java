@@ -1,5 +1,5 @@
-// Stand-in for Coil's MemoryCache.Value under the name the files use: a cached bitmap and its
-// extras.
+// Stand-in for Coil's MemoryCache.Value under the name the files use (memcache.CachedBitmap and
+// memory.CachedValue were second names of it): a cached bitmap and its extras.
 package memory;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-// Stand-in for Coil's MemoryCache.Key under the name the files use: a key string and its extras.
+// Stand-in for Coil's MemoryCache.Key under the name the files use (memcache.BitmapKey and
+// memory.CacheKey were second names of it): a key string and its extras.
 package memory;
 
 import java.util.Collections;

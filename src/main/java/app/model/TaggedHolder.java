@@ -4,7 +4,7 @@ import text.StringUtils;
 
 import playback.LoaderTask;
 import playback.PlaybackLoader;
-import playback.WeakBitmapStore;
+import common.WeakBitmapCache;
 
 import collections.ListHelper;
 import collections.ObjectList;
@@ -115,10 +115,10 @@ import mediacodec.CodecCallback;
 import mediacodec.CodecDescriptor;
 import mediacodec.ThreadSupplier;
 import memcache.BitmapCache;
-import memcache.BitmapKey;
+import memory.MemoryKey;
 import memcache.BitmapLruCache;
 import memcache.CacheEntry;
-import memcache.CachedBitmap;
+import memory.CacheValue;
 import messaging.MessengerRpc;
 import messaging.ResponseContinuation;
 import messaging.RpcExecutors;
@@ -303,7 +303,7 @@ public class TaggedHolder
     /**
      * The cache receives this holder and is bounded by maxSize.
      */
-    public TaggedHolder(final int maxSize, final WeakBitmapStore listener) {
+    public TaggedHolder(final int maxSize, final WeakBitmapCache listener) {
         this.kind = 8;
         primary = listener;
         secondary = new BitmapLruCache(maxSize, this);
@@ -366,7 +366,7 @@ public class TaggedHolder
     }
 
     @Override
-    public void putBitmap(final BitmapKey key, final Bitmap bitmap, final Map metadata) {
+    public void putBitmap(final MemoryKey key, final Bitmap bitmap, final Map metadata) {
         // A bitmap larger than the whole cache goes to the weak store. Any older cache entry under
         // that key is removed first, so getBitmap cannot return a stale bitmap.
         final int size = ConfigHelper.allocationSize(bitmap);
@@ -374,14 +374,14 @@ public class TaggedHolder
             ((BitmapLruCache) secondary).put(key, new CacheEntry(bitmap, metadata, size));
         } else {
             ((BitmapLruCache) secondary).remove(key);
-            ((WeakBitmapStore) primary).store(key, bitmap, metadata, size);
+            ((WeakBitmapCache) primary).put(key, bitmap, metadata, size);
         }
     }
 
     @Override
-    public CachedBitmap getBitmap(final BitmapKey key) {
+    public CacheValue getBitmap(final MemoryKey key) {
         final CacheEntry entry = (CacheEntry) ((BitmapLruCache) secondary).get(key);
-        return (entry == null) ? null : new CachedBitmap(entry.bitmap, entry.extras);
+        return (entry == null) ? null : new CacheValue(entry.bitmap, entry.extras);
     }
 
     @Override

@@ -61,12 +61,12 @@ import lazylist.ListItemInfo;
 import lazylist.ListLayoutInfo;
 import mediacodec.CodecDescriptor;
 import mediacodec.ThreadSupplier;
-import memcache.BitmapKey;
+import memory.MemoryKey;
 import messaging.MessengerRpc;
 import pdf.CodewordBounds;
 import pdf.CodewordCell;
 import playback.PlaybackLoader;
-import playback.WeakBitmapStore;
+import common.WeakBitmapCache;
 import players.PlayerHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -102,26 +102,26 @@ public class TaggedHolderTest {
 
     @Test
     public void bitmapCacheKeepsWhatFitsAndSpillsTheRestToTheWeakStore() {
-        WeakBitmapStore weak = new WeakBitmapStore();
+        WeakBitmapCache weak = new WeakBitmapCache();
         TaggedHolder cache = new TaggedHolder(100, weak);
-        BitmapKey small = new BitmapKey("small");
+        MemoryKey small = new MemoryKey("small");
         Bitmap smallBitmap = bitmap(10);
         cache.putBitmap(small, smallBitmap, Collections.singletonMap("k", "v"));
         assertSame(smallBitmap, cache.getBitmap(small).bitmap);
         assertEquals("v", cache.getBitmap(small).extras.get("k"));
 
-        BitmapKey big = new BitmapKey("big");
+        MemoryKey big = new MemoryKey("big");
         Bitmap bigBitmap = bitmap(30);
         cache.putBitmap(big, bigBitmap, Collections.emptyMap());
         assertNull(cache.getBitmap(big));
         assertSame(bigBitmap, weak.get(big));
 
-        cache.putBitmap(new BitmapKey("other"), bitmap(15), Collections.emptyMap());
+        cache.putBitmap(new MemoryKey("other"), bitmap(15), Collections.emptyMap());
         cache.onTrimMemory(15);
         assertNull(cache.getBitmap(small));
         assertSame(smallBitmap, weak.get(small));
         cache.onTrimMemory(40);
-        assertNull(cache.getBitmap(new BitmapKey("other")));
+        assertNull(cache.getBitmap(new MemoryKey("other")));
     }
 
     @Test

@@ -87,8 +87,8 @@ import image.DrawableTarget;
 import callbacks.StateListener;
 
 import memory.BitmapCache;
-import memory.CacheKey;
-import memory.CachedValue;
+import memory.MemoryKey;
+import memory.CacheValue;
 
 import graphics.BitmapSizes;
 
@@ -343,12 +343,12 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
     public void onLevel(int level) {}
 
     @Override
-    public void set(final CacheKey key, final Bitmap bitmap, final Map extras) {
+    public void set(final MemoryKey key, final Bitmap bitmap, final Map extras) {
         ((WeakBitmapCache) delegate).put(key, bitmap, extras, BitmapSizes.byteCount(bitmap));
     }
 
     @Override
-    public CachedValue get(final CacheKey key) {
+    public CacheValue get(final MemoryKey key) {
         // Always misses, so this cache only ever stores entries.
         return null;
     }
