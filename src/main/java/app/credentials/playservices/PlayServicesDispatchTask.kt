@@ -15,7 +15,7 @@ import androidx.credentials.CredentialManagerCallback
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
-import u1.A0_2
+import nodes.SemanticsProvider as A0_2
 import u1.F_2
 import u1.H_2
 import u1.V_2
@@ -121,9 +121,9 @@ class PlayServicesDispatchTask(
                             while (current != null) {
                                 if (current is A0_2) {
                                     val modifierNode = current
-                                    val startsNew = modifierNode.H()
+                                    val startsNew = modifierNode.mergesDescendants()
                                     val configRef = argument as Ref.ObjectRef<Any?>
-                                    // When H() is true, a fresh k_2 replaces the shared element,
+                                    // If it merges, a fresh k_2 replaces the shared element,
                                     // so this node and all later ones receive the new config
                                     // rather than the earlier one.
                                     if (startsNew) {
@@ -131,12 +131,12 @@ class PlayServicesDispatchTask(
                                         configRef.element = config
                                         config.d = true
                                     }
-                                    // u0() marks c on whichever config is current at this point,
+                                    // Clearing marks c on the config that is current at this point,
                                     // which may be one created by an earlier node.
-                                    if (modifierNode.u0()) {
+                                    if (modifierNode.clearsDescendants()) {
                                         (configRef.element as k_2).c = true
                                     }
-                                    modifierNode.t0(configRef.element as x_2)
+                                    modifierNode.applySemantics(configRef.element as x_2)
                                 } else if ((current.c and 8) != 0 && current is u1.n_2) {
                                     var child: q_2? = (current as u1.n_2).p
                                     var count = 0
