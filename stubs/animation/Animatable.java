@@ -3,7 +3,7 @@
 package animation;
 
 public class Animatable {
-    public final AnimationState internalState;
+    public final AnimatedValue internalState;
     public final float lowerBound;
     public final float upperBound;
 
@@ -12,7 +12,7 @@ public class Animatable {
     }
 
     public Animatable(float value, float lowerBound, float upperBound) {
-        this.internalState = new AnimationState(value);
+        this.internalState = new AnimatedValue(value);
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
     }

@@ -21,6 +21,14 @@ public class AnimatedValue {
         this.running = running;
     }
 
+    /** AnimationState(value) as a gesture reads and writes only its value. */
+    public AnimatedValue(Object value) {
+        this.converter = null;
+        this.valueState = new MutableValue(value);
+        this.lastFrameTimeNanos = Long.MIN_VALUE;
+        this.finishedTimeNanos = Long.MIN_VALUE;
+    }
+
     /** The constructor with the defaults that mask leaves out (the Kotlin default-argument form). */
     public AnimatedValue(ValueConverter converter, Object value, AnimVector velocity, int mask) {
         this(converter, value, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false);

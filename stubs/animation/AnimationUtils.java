@@ -8,7 +8,7 @@ public final class AnimationUtils {
     private AnimationUtils() {
     }
 
-    public static void updateState(AnimationScope scope, AnimationState state) {
+    public static void updateState(AnimationScope scope, AnimatedValue state) {
         state.valueState.setValue(scope.valueState.getValue());
     }
 

@@ -14,7 +14,7 @@ public class TextInputService {
     public static class Platform {
         public Object[] started;
 
-        public void startInput(FieldValue value, ImeOptions options, ChangeCallback onEdit, Function1 onImeAction) {
+        public void startInput(TextValue value, ImeOptions options, ChangeCallback onEdit, Function1 onImeAction) {
             started = new Object[]{value, options, onEdit, onImeAction};
         }
     }

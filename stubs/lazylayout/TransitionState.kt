@@ -1,5 +1,6 @@
-// Stand-in for Compose foundation's LazyGridState as its prefetch strategy reads it, with the
-// measure result's line items and the prefetch state that schedules each item.
+// Stand-in for Compose foundation's LazyGridState as its prefetch strategy and its saver read it,
+// with the measure result's line items, the prefetch state that schedules each item, and the scroll
+// position (first visible index and its offset).
 package lazylayout
 
 import runtime.ReadableValue
@@ -25,4 +26,10 @@ class TransitionState(@JvmField val resultState: ReadableValue) {
     var previousResult: MeasureResult? = null
     @JvmField
     val prefetchState = PrefetchState()
+    @JvmField
+    var scrollPosition: card.ScrollPosition? = null
+
+    constructor(scrollPosition: card.ScrollPosition) : this(ReadableValue { null }) {
+        this.scrollPosition = scrollPosition
+    }
 }

@@ -2,7 +2,7 @@
 // under this name: visits the children depth first, skipping a subtree or stopping as the block says.
 package node;
 
-import dragdrop.DragDropNode;
+import Y0.f_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,8 +11,8 @@ public final class NodeTraversal {
     }
 
     /** Returns false once the block cancelled the traversal. */
-    public static boolean traverseDescendants(DragDropNode node, Function1 block) {
-        for (DragDropNode child : node.children) {
+    public static boolean traverseDescendants(f_2 node, Function1 block) {
+        for (f_2 child : node.children) {
             Object action = block.invoke(child);
             if (action == TraversalAction.CancelTraversal) {
                 return false;

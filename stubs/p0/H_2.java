@@ -3,9 +3,9 @@
 package p0;
 
 public class H_2 {
-    public final D_2 b;
+    public final app.scroll.ScrollState b;
 
-    public H_2(D_2 b) {
+    public H_2(app.scroll.ScrollState b) {
         this.b = b;
     }
 }

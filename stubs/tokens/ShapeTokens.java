@@ -1,4 +1,5 @@
-// Stand-in for Material3's shape tokens: corner shapes of growing radius, and a full one.
+// Stand-in for Material3's shape tokens: corner shapes of growing radius, and a full one; the base
+// corner size is read so the tokens initialize.
 package tokens;
 
 import shape.BasicShape;
@@ -14,6 +15,7 @@ public final class ShapeTokens {
     public static final CornerShape CONTENT_COLOR = new CornerShape(24);
     public static final CornerShape BACKGROUND = new CornerShape(2);
     public static final BasicShape SCALE = new CornerShape(0);
+    public static final float base = 0f;
 
     private ShapeTokens() {
     }

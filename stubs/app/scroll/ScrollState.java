@@ -1,9 +1,12 @@
 // Stand-in for Compose foundation's PagerState (app.scroll.ProgressState is the same class): the
-// current page, page count and scroll position.
+// current page, page count and scroll position; as its step scroll reads it under R8's names, the
+// page size with spacing (o), the current page (k), the page range (j clamps to it) and the page to
+// scroll to (s).
 package app.scroll;
 
 import kotlin.ranges.IntRange;
 import runtime.FloatState;
+import runtime.IntStateImpl;
 import runtime.MutableValue;
 
 public class ScrollState {
@@ -15,6 +18,17 @@ public class ScrollState {
     public final MutableValue dragOffset = new MutableValue(null);
     public float scrolledTo = Float.NaN;
     public int resets;
+    public final IntStateImpl s = new IntStateImpl(0);
+    public int pageSizeWithSpacing;
+
+    public ScrollState() {
+    }
+
+    public ScrollState(int pageSize, int pageCount, int currentPage) {
+        this.pageSizeWithSpacing = pageSize;
+        this.pageCount = pageCount;
+        this.currentPage = currentPage;
+    }
 
     /** Clears the page offset fraction and returns what it was. */
     public float resetOffset() {
@@ -33,6 +47,18 @@ public class ScrollState {
 
     public int getPageCount() {
         return pageCount;
+    }
+
+    public int o() {
+        return pageSizeWithSpacing;
+    }
+
+    public int k() {
+        return currentPage;
+    }
+
+    public int j(int page) {
+        return Math.max(0, Math.min(page, pageCount - 1));
     }
 
     public static class Position {

@@ -2,7 +2,7 @@ package textinput;
 
 import checks.Preconditions;
 
-import modifier.ModifierNode;
+import V0.q_2;
 
 import measure.Coordinates;
 import nodes.CoordinatesNode;
@@ -16,7 +16,7 @@ import state.States;
 
 import textfield.TextInputState;
 
-public final class TextInputModifierNode extends ModifierNode implements LayoutAwareNode, PositionAwareNode, CoordinatesNode {
+public final class TextInputModifierNode extends q_2 implements LayoutAwareNode, PositionAwareNode, CoordinatesNode {
     public TextInputServiceAdapter inputSession;
     public final MutableValue coordinates;
     public TextInputState textState;

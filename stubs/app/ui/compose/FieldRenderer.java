@@ -7,13 +7,13 @@ import input.InputTracker;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerImpl;
-import spacing.PaddingSpec;
+import layout.PaddingValues;
 
 public final class FieldRenderer {
     private FieldRenderer() {
     }
 
-    public static void renderField(Function2 content, ComposeState background, ComposeState contentColor, ComposeState border, ComposeState hover, ComposeState focus, ComposeState disabled, boolean enabled, FieldColors colors, PaddingSpec padding, ComposeState primary, ComposeState secondary, InputTracker tracker, Composer composer, int changed, int changed2) {
+    public static void renderField(Function2 content, ComposeState background, ComposeState contentColor, ComposeState border, ComposeState hover, ComposeState focus, ComposeState disabled, boolean enabled, FieldColors colors, PaddingValues padding, ComposeState primary, ComposeState secondary, InputTracker tracker, Composer composer, int changed, int changed2) {
         ComposerImpl.record(composer, "FieldRenderer.renderField", content, background, contentColor, border, hover, focus, disabled, enabled, colors, padding, primary, secondary, tracker, changed, changed2);
     }
 }

@@ -18,7 +18,7 @@ import consumers.ConsumerListener
 import consumers.ConsumerNotifier
 import kotlin.coroutines.Continuation as ResumableTask
 import kotlinx.coroutines.DisposableHandle as Disposable
-import dragdrop.DragDropNode
+import Y0.f_2 as DragDropNode
 import drawing.DrawScope
 import extensions.ExtensionListener
 import extensions.ExtensionNotifier

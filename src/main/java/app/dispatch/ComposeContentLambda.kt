@@ -18,7 +18,7 @@ import modifier.ChatContent
 import ui.ComposedModifiers as ModifierMaterializer
 
 import layout.BoxPolicies
-import layout.Spacing
+import layout.PaddingValues as Spacing
 
 import animation.NodeOutlines as GroupKeys
 

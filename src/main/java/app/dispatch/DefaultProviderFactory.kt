@@ -4,7 +4,7 @@ import app.compose.lambda.TypeConverter
 import app.dordalio.support.SelectionLocals
 import app.dordalio.support.TextDefaults
 import app.ui.compose.ColorSchemes
-import app.ui.compose.Dimensions
+import tokens.ShapeTokens as Dimensions
 import app.ui.compose.FocusStyle
 import app.ui.compose.IndicatorLines
 import app.ui.compose.OverlayLocals
@@ -22,7 +22,7 @@ import typography.TypeTokens
 import runtime.ComposerUtils
 import runtime.RuntimeErrors
 
-import text.EditorValue
+import input.TextValue as EditorValue
 
 import units.SizeValue
 

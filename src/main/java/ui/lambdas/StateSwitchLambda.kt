@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import animation.Animatable
 import animation.AnimationScope
-import animation.AnimationState
+import animation.AnimatedValue as AnimationState
 import animation.AnimationUtils
 import animation.InfiniteTransition
 import animation.LazyListState
@@ -26,7 +26,7 @@ import gestures.Orientation
 import gestures.ScrollScope
 import gestures.ScrollTarget
 
-import input.FieldValue
+import input.TextValue as FieldValue
 import input.ImeOptions
 import input.ScrollState
 import input.TextInputService

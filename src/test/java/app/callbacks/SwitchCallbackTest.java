@@ -18,7 +18,7 @@ import animation.AnimationHost;
 import animation.ListRenderer;
 import animation.Vector4;
 import colorspace.ColorSpaces;
-import dragdrop.DragDropNode;
+import Y0.f_2;
 import drawing.DrawScope;
 import extensions.ExtensionListener;
 import futures.FutureBridge;
@@ -138,9 +138,9 @@ public class SwitchCallbackTest {
         run(layoutNode, 11, density);
         assertSame(density, layoutNode.density);
 
-        DragDropNode root = new DragDropNode();
-        DragDropNode child = new DragDropNode();
-        DragDropNode grandChild = new DragDropNode();
+        f_2 root = new f_2();
+        f_2 child = new f_2();
+        f_2 grandChild = new f_2();
         root.lastChild = child;
         root.target = "target";
         child.lastChild = grandChild;
@@ -152,7 +152,7 @@ public class SwitchCallbackTest {
         assertNull(root.target);
         assertNull(child.lastChild);
         assertNull(grandChild.target);
-        DragDropNode detached = new DragDropNode();
+        f_2 detached = new f_2();
         detached.isAttached = false;
         detached.target = "kept";
         assertEquals(TraversalAction.SkipSubtreeAndContinueTraversal, run(event, 15, detached));

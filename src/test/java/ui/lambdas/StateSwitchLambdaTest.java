@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import animation.Animatable;
 import animation.AnimationScope;
-import animation.AnimationState;
+import animation.AnimatedValue;
 import animation.InfiniteTransition;
 import animation.LazyListState;
 import animation.MotionDurationScale;
@@ -62,7 +62,7 @@ public class StateSwitchLambdaTest {
     public void animationFramesClampAdvanceAndCancel() {
         Animatable animatable = new Animatable(0f, 0f, 10f);
         Ref.BooleanRef stopped = new Ref.BooleanRef();
-        AnimationState state = new AnimationState(0f);
+        AnimatedValue state = new AnimatedValue(0f);
         new StateSwitchLambda(animatable, state, null, stopped).invoke(new AnimationScope(12f, null, null));
         assertEquals(10f, animatable.getValue(), 0f);
         assertTrue(stopped.element);
@@ -89,10 +89,10 @@ public class StateSwitchLambdaTest {
     public void focusedFieldStartsAnInputSession() {
         TextInputState field = new TextInputState();
         TextInputService service = new TextInputService();
-        run(field, service, new input.FieldValue(), new ImeOptions(), 12, null);
+        run(field, service, new input.TextValue("", 0L, 7), new ImeOptions(), 12, null);
         assertNull(service.currentSession.get());
         field.focused = true;
-        run(field, service, new input.FieldValue(), new ImeOptions(), 12, null);
+        run(field, service, new input.TextValue("", 0L, 7), new ImeOptions(), 12, null);
         assertSame(field.inputSession, service.currentSession.get());
         assertSame(field.inputSession, ((callbacks.ChangeCallback) service.platformService.started[2]).session.element);
     }

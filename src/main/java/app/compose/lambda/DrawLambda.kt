@@ -2,7 +2,7 @@ package app.compose.lambda
 
 import drawing.DrawScope
 import helpers.PropertyRef
-import layout.Spacing
+import layout.PaddingValues as Spacing
 
 /**
  * Draw lambdas merged into one class; kind 5 draws the text context menu container: its shape,

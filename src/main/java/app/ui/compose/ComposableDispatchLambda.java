@@ -88,7 +88,7 @@ public final class ComposableDispatchLambda implements Function2 {
       case 1: {
          changed.getClass();
          int flags = ComposerUtils.updateChangedFlags(this.value | 1);
-         ToolbarRenderer.render((ListItemRenderer)this.target, (Function2)this.argument, composer, flags);
+         material.Texts.provideTextStyle((ListItemRenderer)this.target, (Function2)this.argument, composer, flags);
          return Unit.INSTANCE;
       }
       case 2: {

@@ -4,7 +4,7 @@ import composable.ComposeState;
 import input.InputTracker;
 import runtime.Composer;
 import runtime.ComposerUtils;
-import spacing.PaddingSpec;
+import layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final ComposeState primary;
     public final boolean enabled;
     public final FieldColors shape;
-    public final PaddingSpec typography;
+    public final PaddingValues typography;
     public final ComposeState secondary;
     public final Function2 content;
     public final int changed;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
      * Note the crossing: primary is stored in shape, shape in typography, secondary in primary,
      * typography in secondary and pad in textStyle.
      */
-    public ContentLambda(Function2 content, ComposeState background, ComposeState contentColor, ComposeState border, ComposeState hover, ComposeState focus, ComposeState disabled, boolean enabled, FieldColors primary, PaddingSpec shape, ComposeState secondary, ComposeState typography, InputTracker pad, int next, int next2) {
+    public ContentLambda(Function2 content, ComposeState background, ComposeState contentColor, ComposeState border, ComposeState hover, ComposeState focus, ComposeState disabled, boolean enabled, FieldColors primary, PaddingValues shape, ComposeState secondary, ComposeState typography, InputTracker pad, int next, int next2) {
         this.content = content;
         this.background = background;
         this.contentColor = contentColor;
@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
         int dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
         int dirty2 = ComposerUtils.updateChangedFlags(this.changed2);
         FieldColors shape = this.shape;
-        PaddingSpec typography = this.typography;
+        PaddingValues typography = this.typography;
         // Local names are reassigned again here; argument order into renderField is what matters,
         // and it restores the constructor order.
         ComposeState textStyle = this.primary;

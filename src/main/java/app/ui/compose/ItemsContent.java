@@ -3,7 +3,7 @@ package app.ui.compose;
 import runtime.Composer;
 import runtime.ComposerUtils;
 import screens.ScreenModel;
-import shapes.ItemShape;
+import focus.FocusRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +24,12 @@ public final class ItemsContent implements Function2 {
     public final ItemsState state;
     public final ItemsStyle style;
     public final ItemsColors colors;
-    public final ItemShape shape;
+    public final FocusRequest shape;
 
     /**
      * The changed argument is not stored; the restart always passes a fixed flag value instead.
      */
-    public ItemsContent(Long id, long timeout, int index, Function1 onSelect, Function1 onDismiss, ScreenModel config, IntRange range, ItemsState state, ItemsStyle style, ItemsColors colors, ItemShape shape, int changed) {
+    public ItemsContent(Long id, long timeout, int index, Function1 onSelect, Function1 onDismiss, ScreenModel config, IntRange range, ItemsState state, ItemsStyle style, ItemsColors colors, FocusRequest shape, int changed) {
         this.id = id;
         this.timeout = timeout;
         this.index = index;

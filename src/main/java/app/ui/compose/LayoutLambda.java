@@ -72,7 +72,7 @@ public final class LayoutLambda implements Function1 {
             case 0: {
                 // Target index 1 slides the new content in with OffsetFunction(16) and sends the
                 // old out by the given offset; any other index mirrors this.
-                int ordinal = ((TargetValue) ((TransitionScope) obj).getTargetState()).index;
+                int ordinal = ((Selection) ((TransitionScope) obj).getTargetState()).index;
                 TweenSpec slideSpec = (TweenSpec) this.owner;
                 TweenSpec fadeInSpec = (TweenSpec) this.state;
                 TweenSpec fadeOutSpec = (TweenSpec) this.layoutState;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import text.ScopeMapper;
 import textrange.SelectionRange;
-import input.MeasureScope;
+import input.TextValue;
 import constraint.ConstraintSet;
 import unit.LayoutDirection;
 import saveable.ComposeScope;
@@ -20,11 +20,11 @@ import kotlin.ranges.RangesKt;
 import gestures.Orientation;
 import runtime.FloatState;
 import runtime.ReadableValue;
-import card.LayoutConstraints;
+import lazylist.LayoutConstraints;
 import message.MeasureResult;
 import toggle.AnimationConfig;
 import toggle.AnimationSpec;
-import toggle.TransitionState;
+import lazylayout.TransitionState;
 import theme.ScopeState;
 import button.PathState;
 import layout.MeasureContext;
@@ -76,7 +76,7 @@ public final class MappingLambda implements Function2 {
       case 7: {
          Object[] values = new Object[2];
          ComposeScope scope = (ComposeScope)p1;
-         MeasureScope measureScope = (MeasureScope)p2;
+         TextValue measureScope = (TextValue)p2;
          values[0] = ScopeMapper.save(measureScope.content, ScopeMapper.contentSaver, scope);
          values[1] = ScopeMapper.save(new SelectionRange(measureScope.range), ScopeMapper.rangeSaver, scope);
          return kotlin.collections.CollectionsKt.listOf(values);
@@ -187,7 +187,7 @@ public final class MappingLambda implements Function2 {
       case 13:
          return TicketDetailDestinationKt.h((String)p1, (Boolean)p2);
       case 14:
-         return TextFieldSaver.b((ComposeScope)p1, (MeasureScope)p2);
+         return TextFieldSaver.b((ComposeScope)p1, (TextValue)p2);
       case 15: {
          int size = (Integer)p1;
          // Yields 0 for left-to-right and the full size for right-to-left; for size 10 that is 0

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function2;
 import cards.CardContent;
 import composable.ComposeState;
 import graphics.ConversationSource;
-import layout.Padding;
+import layout.PaddingValues;
 import lazy.PinnableItem;
 import lazy.PinnedItems;
 import media.PreviewFileLoader;
@@ -223,7 +223,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 21:
                 return FIleAttachmentListKt.d((ChatContent) this.arg0, (String) this.arg1, (FileType) this.arg2, this.changed, this.changed1, composer1, changedValue);
             case 22:
-                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.arg0, (Padding) this.arg1, (Function1) this.arg2, this.changed, this.changed1, composer1, changedValue);
+                return TicketsScreenKt.a((TicketsScreenUiState.Content) this.arg0, (PaddingValues) this.arg1, (Function1) this.arg2, this.changed, this.changed1, composer1, changedValue);
             case 23:
                 return IntercomCardKt.b((ChatContent) this.arg0, (IntercomCardStyle.Style) this.arg1, (CardContent) this.arg2, this.changed, this.changed1, composer1, changedValue);
             case 24:

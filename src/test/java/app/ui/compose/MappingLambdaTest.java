@@ -16,13 +16,14 @@ import org.junit.Test;
 
 import app.scroll.ScrollState;
 import button.PathState;
-import card.LayoutConstraints;
+import lazylist.LayoutConstraints;
 import card.ScrollPosition;
 import collection.ObjectMap;
 import constraint.ConstraintSet;
 import divider.DividerState;
 import gestures.Orientation;
-import input.MeasureScope;
+import input.StyledText;
+import input.TextValue;
 import io.intercom.android.sdk.StubCalls;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineName;
@@ -34,7 +35,7 @@ import runtime.IntStateImpl;
 import runtime.MutableValue;
 import saveable.SnapshotEntry;
 import saveable.SnapshotState;
-import toggle.TransitionState;
+import lazylayout.TransitionState;
 import unit.LayoutDirection;
 
 public class MappingLambdaTest {
@@ -47,7 +48,7 @@ public class MappingLambdaTest {
         ContentState content = new ContentState();
         assertSame(content, map(1, null, new StateScope(new MutableValue(content))));
         assertEquals(Arrays.asList(1f, 4f, 0.5f), map(6, null, new TextLayout(new MutableValue(1f), new MutableValue(4f), 0.5f)));
-        assertEquals(Arrays.asList("hi", Arrays.asList(1, 3)), map(7, null, new MeasureScope("hi", 1L << 32 | 3)));
+        assertEquals(Arrays.asList("hi", Arrays.asList(1, 3)), map(7, null, new TextValue(new StyledText("hi"), 1L << 32 | 3, null)));
         assertEquals("same", map(11, null, "same"));
         assertEquals(7, map(12, null, new MeasureResult(new MutableValue(7))));
         ScrollPosition position = new ScrollPosition(new IntStateImpl(3), new IntStateImpl(40));
@@ -62,8 +63,8 @@ public class MappingLambdaTest {
         pager.pageCount = 5;
         pager.scrollPosition.offsetFraction.setFloatValue(0.7f);
         assertEquals(Arrays.asList(2, 0.5f, 5), map(22, null, pager));
-        assertEquals(Arrays.asList(12f, true), map(23, null, new DividerState(new MutableValue(12f), new MutableValue(Orientation.Vertical))));
-        assertEquals(Arrays.asList(12f, false), map(23, null, new DividerState(new MutableValue(12f), new MutableValue(Orientation.Horizontal))));
+        assertEquals(Arrays.asList(12f, true), map(23, null, new DividerState(new MutableValue(Orientation.Vertical), 12f, 0f)));
+        assertEquals(Arrays.asList(12f, false), map(23, null, new DividerState(new MutableValue(Orientation.Horizontal), 12f, 0f)));
         assertEquals(1, ((toggle.AnimationConfig) map(18, null, 4)).kind);
         map(13, "7", true);
         assertEquals(Arrays.asList("7", true), StubCalls.last("TicketDetailDestinationKt.h"));

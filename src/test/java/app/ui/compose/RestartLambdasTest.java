@@ -22,8 +22,8 @@ import modifier.ChatContent;
 import runtime.ComposerImpl;
 import runtime.MutableValue;
 import screens.ScreenModel;
-import shapes.ItemShape;
-import spacing.PaddingSpec;
+import focus.FocusRequest;
+import layout.PaddingValues;
 import style.ChatStyle;
 import windowing.DialogOptions;
 import arrangement.ContentInsets;
@@ -80,7 +80,7 @@ public class RestartLambdasTest {
 
         IntRange years = new IntRange(1900, 2100);
         ScreenModel calendar = new ScreenModel();
-        new ItemsContent(5L, 6L, 1, null, null, calendar, years, null, null, null, new ItemShape(), 99).invoke(composer, 0);
+        new ItemsContent(5L, 6L, 1, null, null, calendar, years, null, null, null, new FocusRequest(), 99).invoke(composer, 0);
         assertEquals(Arrays.asList(5L, 6L, 1, null, null, calendar, years), composer.lastCall("ScreenRenderer.renderItems").subList(0, 7));
         assertEquals(1, composer.lastCall("ScreenRenderer.renderItems").get(11));
 
@@ -105,8 +105,7 @@ public class RestartLambdasTest {
         }
         Function2 content = (c, f) -> null;
         FieldColors colors = new FieldColors(0L);
-        PaddingSpec padding = new PaddingSpec() {
-        };
+        PaddingValues padding = new PaddingValues(1f, 2f, 3f, 4f);
         InputTracker tracker = new InputTracker();
         new ContentLambda(content, s[0], s[1], s[2], s[3], s[4], s[5], true, colors, padding, s[6], s[7], tracker, 4, 0b0101).invoke(composer, 0);
         assertEquals(Arrays.asList(content, s[0], s[1], s[2], s[3], s[4], s[5], true, colors, padding, s[6], s[7], tracker, 3, 3),

@@ -2,12 +2,12 @@
 // draws nothing).
 package io.intercom.android.sdk.m5.utils;
 
-import input.MeasureScope;
+import input.TextValue;
 import io.intercom.android.sdk.StubCalls;
 import saveable.ComposeScope;
 
 public final class TextFieldSaver {
-    public static Object b(ComposeScope composeScope0, MeasureScope measureScope1) {
+    public static Object b(ComposeScope composeScope0, TextValue measureScope1) {
         return StubCalls.record("TextFieldSaver.b", composeScope0, measureScope1);
     }
 }

@@ -47,7 +47,7 @@ import s1.a0_2;
 
 import sb.i_2;
 
-import t0.v0_2;
+import divider.DividerState;
 
 import u1.F0_2;
 import node.LayoutNode;
@@ -325,7 +325,7 @@ public final class PushLambda implements Function1 {
                 float floatValue = (Float) arg;
                 p0.H_2 flingBehavior = (p0.H_2) target;
                 int scrollOffset = flingBehavior.b.o();
-                p0.D_2 scrollState = flingBehavior.b;
+                app.scroll.ScrollState scrollState = flingBehavior.b;
                 // Converts the offset to a step count; a zero divisor yields 0 steps, which avoids
                 // dividing by zero.
                 int delta = kotlin.math.MathKt.roundToInt(scrollOffset != 0 ? floatValue / scrollState.o() : result);
@@ -360,7 +360,7 @@ public final class PushLambda implements Function1 {
             }
             case 17: {
                 float floatValue = (Float) arg;
-                v0_2 dividerState = (v0_2) target;
+                DividerState dividerState = (DividerState) target;
                 FloatState first = dividerState.a;
                 float next = first.g() + floatValue;
                 FloatState second = dividerState.b;

@@ -18,7 +18,7 @@ import l0.n_2;
 import l0.x_2;
 import navigation.BackStackEntry;
 import navigation.Destination;
-import t0.v0_2;
+import divider.DividerState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushLambdaTest {
@@ -45,7 +45,7 @@ public class PushLambdaTest {
 
     @Test
     public void textScrollIsClampedToItsRange() {
-        v0_2 position = new v0_2(8f, 10f);
+        DividerState position = new DividerState(null, 8f, 10f);
         assertEquals(2f, (Float) new PushLambda(position, 17).invoke(5f), 0f);
         assertEquals(10f, position.a.getFloatValue(), 0f);
         assertEquals(-10f, (Float) new PushLambda(position, 17).invoke(-15f), 0f);
