@@ -1,6 +1,6 @@
 // Stand-in for Guava's ImmutableList under the names the files use (ListSnapshot, ListHelper, and
-// R8's F8.M_2): an unmodifiable copy; EMPTY is the empty list, of (q) makes a one-element list,
-// copyOf (l) copies a collection, fromArray is the first n items of an array.
+// R8's F8.M_2 and F8.j0_2): an unmodifiable copy; EMPTY (e) is the empty list, of (q) makes a
+// one-element list, copyOf (l) copies a collection, fromArray is the first n items of an array.
 package collect;
 
 import java.util.AbstractList;
@@ -12,6 +12,7 @@ import java.util.List;
 
 public class ListSnapshot extends AbstractList<Object> {
     public static final ListSnapshot EMPTY = new ListSnapshot(Collections.emptyList());
+    public static final ListSnapshot e = EMPTY;
 
     private final Object[] elements;
     /** The size, as media3's R8-renamed reads of the list take it. */

@@ -1,5 +1,6 @@
-// Stand-in for Guava's immutable list builder under the name the files use: keeps the values in
-// the order added, and refuses null; build gives the immutable list.
+// Stand-in for Guava's immutable list builder under the names the files use (ResultSource, and
+// R8's F8.I_2): keeps the values in the order added, and refuses null; add (a) adds a value, build
+// (g) gives the immutable list.
 package collect;
 
 import java.util.ArrayList;
@@ -14,6 +15,15 @@ public class ResultSource extends ArrayList<Object> implements ValueBuilder {
 
     public ListSnapshot build() {
         return new ListSnapshot(this);
+    }
+
+    public ListSnapshot g() {
+        return build();
+    }
+
+    public ResultSource a(Object element) {
+        add(element);
+        return this;
     }
 
     @Override

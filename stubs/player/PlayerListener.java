@@ -1,6 +1,6 @@
-// Stand-in for media3's ExoPlayerImpl component listener and Player.Listener, which no registry
-// serves under this name (the files use it for both): it leads to the player it reports to, and
-// takes the player events the project's code forwards.
+// Stand-in for media3's ExoPlayerImpl component listener (R8's q3.w_2) and Player.Listener, which
+// no registry serves under these names (the files use it for both): it leads to the player it
+// reports to, and takes the player events the project's code forwards.
 package player;
 
 public class PlayerListener {

@@ -1,5 +1,5 @@
-// Stand-in for media3's SubtitleParser.OutputOptions: where output starts, and whether cues before
-// that start are output too.
+// Stand-in for media3's SubtitleParser.OutputOptions (TaggedWrapper imports it under that name):
+// where output starts, and whether cues before that start are output too.
 package subtitle;
 
 public class ParseOptions {

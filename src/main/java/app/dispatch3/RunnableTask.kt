@@ -10,7 +10,7 @@ import C3.L_2
 import C3.O_2
 
 import collect.ListSnapshot as M_2
-import F8.j0_2
+import collect.ListSnapshot as j0_2
 import F8.o0_2
 
 import G3.W_2
@@ -347,7 +347,7 @@ class RunnableTask(
                     val responseHeaders = response.c as C3.q_2
                     // The response must echo the request's CSeq.
                     m3.a_2.c(responseHeaders.b("CSeq") != null)
-                    val messageLines = F8.I_2(4)
+                    val messageLines = collect.ResultSource(4)
                     val statusCode = response.b
                     // Any status missing from this table throws IllegalArgumentException. Here the
                     // status is always 405.
@@ -562,7 +562,7 @@ class RunnableTask(
             }
             28 -> {
                 val holder = first as A5.c_2
-                val player = (holder.c as q3.w_2).a
+                val player = (holder.c as player.PlayerListener).player
                 val videoSize = second as e0_2
                 // k0 is updated before event 25 is posted.
                 player.k0 = videoSize
@@ -572,7 +572,7 @@ class RunnableTask(
             }
             else -> {
                 val holder = first as A5.c_2
-                val player = (holder.c as q3.w_2).a
+                val player = (holder.c as player.PlayerListener).player
                 player.T = second as j3.o_2
                 val analytics = player.s
                 analytics.l(analytics.k(), 1017, r3.b_2(8))

@@ -125,7 +125,7 @@ import snapshot.ResetAnimationLambda
 
 import store.EntryList
 
-import subtitle.OutputOptions
+import subtitle.ParseOptions as OutputOptions
 import subtitle.SubtitleParser
 import subtitle.TimedCues
 

@@ -286,7 +286,7 @@ public class RunnableTaskTest {
                 sizes.add(videoSize);
             }
         });
-        A5.c_2 holder = new A5.c_2(new q3.w_2(exo));
+        A5.c_2 holder = new A5.c_2(new player.PlayerListener(exo));
         new RunnableTask(28, holder, size).run();
         assertEquals(Arrays.asList(size, size), sizes);
         assertSame(size, exo.k0);
