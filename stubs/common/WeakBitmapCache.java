@@ -1,37 +1,51 @@
-// Stand-in for Coil's weak memory cache under the name the files use (playback.WeakBitmapStore was
-// a second name of it): keeps each bitmap weakly, with its extras and size, under its key; get
-// hands back the bitmap while it is still reachable.
+// Stand-in for Coil's weak memory cache under the name the files use (playback.WeakBitmapStore and
+// memory.MemoryCache's own weak map were second names of it): a list of weak entries by key, each
+// bitmap with its extras and size; put keeps only the newest entry under its key, get hands back
+// the first bitmap still reachable, and cleanUp drops the collected entries.
 package common;
 
 import android.graphics.Bitmap;
 
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import memory.MemoryKey;
+import memory.WeakEntry;
 
 public class WeakBitmapCache {
-    public final Map<MemoryKey, Entry> entries = new HashMap<>();
+    public final LinkedHashMap<MemoryKey, ArrayList<WeakEntry>> cache = new LinkedHashMap<>();
+    public int operationsSinceCleanUp;
 
     public synchronized void put(MemoryKey key, Bitmap bitmap, Map extras, int size) {
-        entries.put(key, new Entry(new WeakReference<>(bitmap), extras, size));
+        ArrayList<WeakEntry> list = new ArrayList<>();
+        list.add(new WeakEntry(bitmap, extras, size));
+        cache.put(key, list);
     }
 
     public synchronized Bitmap get(MemoryKey key) {
-        Entry entry = entries.get(key);
-        return entry == null ? null : entry.bitmap.get();
+        ArrayList<WeakEntry> list = cache.get(key);
+        if (list != null) {
+            for (WeakEntry entry : list) {
+                Bitmap bitmap = entry.bitmapRef.get();
+                if (bitmap != null) {
+                    return bitmap;
+                }
+            }
+        }
+        return null;
     }
 
-    public static final class Entry {
-        public final WeakReference<Bitmap> bitmap;
-        public final Map extras;
-        public final int size;
-
-        Entry(WeakReference<Bitmap> bitmap, Map extras, int size) {
-            this.bitmap = bitmap;
-            this.extras = extras;
-            this.size = size;
+    public synchronized void cleanUp() {
+        operationsSinceCleanUp = 0;
+        Iterator<ArrayList<WeakEntry>> lists = cache.values().iterator();
+        while (lists.hasNext()) {
+            ArrayList<WeakEntry> list = lists.next();
+            list.removeIf(entry -> entry.bitmapRef.get() == null);
+            if (list.isEmpty()) {
+                lists.remove();
+            }
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Coil's StrongMemoryCache.
+// Stand-in for Coil's StrongMemoryCache (memory.BitmapCache was a second name of it), implemented
+// by the LRU cache (app.model.TaggedHolder) and the always-missing one (auth.signin.impl.SignInHelper).
 package memcache;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
-// Stand-in for an entry of Coil's weak memory cache under the name the files use.
+// Stand-in for an entry of Coil's weak memory cache (common.WeakBitmapCache) under the name the
+// files use.
 package memory;
 
 import android.graphics.Bitmap;
@@ -9,9 +10,11 @@ import java.util.Map;
 public class WeakEntry {
     public final WeakReference<Bitmap> bitmapRef;
     public final Map<String, Object> extras;
+    public final int size;
 
-    public WeakEntry(Bitmap bitmap, Map<String, Object> extras) {
+    public WeakEntry(Bitmap bitmap, Map<String, Object> extras, int size) {
         this.bitmapRef = new WeakReference<>(bitmap);
         this.extras = extras;
+        this.size = size;
     }
 }

@@ -86,7 +86,7 @@ import image.DrawableTarget;
 
 import callbacks.StateListener;
 
-import memory.BitmapCache;
+import memcache.BitmapCache;
 import memory.MemoryKey;
 import memory.CacheValue;
 
@@ -340,15 +340,15 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
     }
 
     @Override
-    public void onLevel(int level) {}
+    public void onTrimMemory(int level) {}
 
     @Override
-    public void set(final MemoryKey key, final Bitmap bitmap, final Map extras) {
+    public void putBitmap(final MemoryKey key, final Bitmap bitmap, final Map extras) {
         ((WeakBitmapCache) delegate).put(key, bitmap, extras, BitmapSizes.byteCount(bitmap));
     }
 
     @Override
-    public CacheValue get(final MemoryKey key) {
+    public CacheValue getBitmap(final MemoryKey key) {
         // Always misses, so this cache only ever stores entries.
         return null;
     }
