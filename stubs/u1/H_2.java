@@ -26,7 +26,6 @@ public class H_2 {
     public Density density;
     public boolean attached;
     public final int depth;
-    public int remeasureRequests;
 
     public H_2() {
         this(0, false);
@@ -46,7 +45,7 @@ public class H_2 {
     }
 
     public void k() {
-        remeasureRequests++;
+        remeasureRequested = true;
     }
 
     public b_2 o() {

@@ -21,15 +21,6 @@ public class ScrollState {
     public final IntStateImpl s = new IntStateImpl(0);
     public int pageSizeWithSpacing;
 
-    public ScrollState() {
-    }
-
-    public ScrollState(int pageSize, int pageCount, int currentPage) {
-        this.pageSizeWithSpacing = pageSize;
-        this.pageCount = pageCount;
-        this.currentPage = currentPage;
-    }
-
     /** Clears the page offset fraction and returns what it was. */
     public float resetOffset() {
         float fraction = scrollPosition.offsetFraction.getFloatValue();
