@@ -22,7 +22,6 @@ public final class SettleTask implements Function2<CoroutineScope, Continuation<
         animation.running = true;
         animation.valueState.setValue(0f);
         animation.running = false;
-        owner.onFinished();
         return Unit.INSTANCE;
     }
 }

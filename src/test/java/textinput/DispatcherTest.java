@@ -1,6 +1,7 @@
 package textinput;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import animation.AnimatedValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import subtitle.TimedCues;
+import unit.Density;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 import pool.PoolKey;
@@ -112,5 +119,25 @@ public class DispatcherTest {
         assertEquals(0, words.previousStartBoundary(5));
         assertEquals(5, words.previousEndBoundary(9));
         assertTrue(words.nextStartBoundary(12) == -1);
+    }
+
+    @Test
+    public void pullReleaseAboveTheThresholdSettlesTheIndicatorAtZero() {
+        Dispatcher pull = new Dispatcher(18);
+        AnimatedValue dragged = (AnimatedValue) pull.second;
+        dragged.valueState.setValue(30f);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
+        Density density = () -> 2f;
+
+        // The threshold is 400 dp, 800 px at this density: a slower release leaves the drag alone.
+        pull.onRelease(500f, density, scope);
+        assertSame(dragged, pull.second);
+        assertNull(pull.first);
+
+        pull.onRelease(1200f, density, scope);
+        Job settle = (Job) pull.first;
+        assertTrue(settle.isCompleted());
+        assertFalse(settle.isCancelled());
+        assertEquals(0f, ((AnimatedValue) pull.second).valueState.getValue());
     }
 }
