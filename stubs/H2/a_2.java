@@ -3,6 +3,8 @@
 // other controllers).
 package H2;
 
+import androidx.credentials.CredentialManagerCallback;
+
 public class a_2 implements Runnable {
     public final Object controller;
     public final Object error;
@@ -16,6 +18,8 @@ public class a_2 implements Runnable {
 
     @Override
     public void run() {
-        B5.t_2.deliver(B5.t_2.callbackOf(controller), error);
+        CredentialManagerCallback callback = controller instanceof d_2 ? ((d_2) controller).e
+                : controller instanceof I2.g_2 ? ((I2.g_2) controller).e : ((J2.b_2) controller).e;
+        callback.onError(error);
     }
 }

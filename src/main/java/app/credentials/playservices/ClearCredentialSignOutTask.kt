@@ -1,9 +1,9 @@
 package app.credentials.playservices
 
 import A8.q_2
-import B5.t_2
 import android.util.Log
 import android.view.View
+import app.dispatch3.RunnableTask as t_2
 import androidx.credentials.CredentialManagerCallback
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref

@@ -1,8 +1,5 @@
 package app.credentials.playservices
 
-import B2.j_2
-import B2.m
-import B5.t_2
 import semantics.SemanticsConfig as k_2
 import semantics.SemanticsReceiver as x_2
 import V0.q_2
@@ -11,7 +8,12 @@ import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
+import app.dispatch3.RunnableTask as t_2
+import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
@@ -44,7 +46,7 @@ class PlayServicesDispatchTask(
                 val holder = target as H2.d_2
                 // holder.f is asserted non-null; a holder without it throws NullPointerException
                 // instead of dispatching.
-                holder.f!!.execute(t_2(9, holder, argument as A2.u_2))
+                holder.f!!.execute(t_2(9, holder, argument as GetCredentialResponse))
             }
             2 -> {
                 val holder = target as H2.d_2
@@ -52,23 +54,23 @@ class PlayServicesDispatchTask(
             }
             3 -> {
                 val holder = target as H2.d_2
-                holder.f!!.execute(H2.a_2(holder, argument as j_2, 1))
+                holder.f!!.execute(H2.a_2(holder, argument as GetCredentialException, 1))
             }
             4 -> {
                 val holder = target as H2.d_2
-                holder.f!!.execute(t_2(11, holder, argument as m))
+                holder.f!!.execute(t_2(11, holder, argument as GetCredentialException))
             }
             5 -> {
                 val holder = target as I2.g_2
-                holder.f!!.execute(H2.a_2(holder, argument as B2.e_2, 1))
+                holder.f!!.execute(H2.a_2(holder, argument as CreateCredentialException, 1))
             }
             6 -> {
                 val holder = target as I2.g_2
-                holder.f!!.execute(t_2(12, holder, argument as A2.c_2))
+                holder.f!!.execute(t_2(12, holder, argument as CreateCredentialResponse))
             }
             7 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(18, holder, argument as A2.u_2))
+                holder.f!!.execute(t_2(18, holder, argument as GetCredentialResponse))
             }
             8 -> {
                 val holder = target as J2.b_2
@@ -76,15 +78,15 @@ class PlayServicesDispatchTask(
             }
             9 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(H2.a_2(holder, argument as j_2, 1))
+                holder.f!!.execute(H2.a_2(holder, argument as GetCredentialException, 1))
             }
             10 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(20, holder, argument as m))
+                holder.f!!.execute(t_2(20, holder, argument as GetCredentialException))
             }
             11 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(21, holder, argument as B2.n_2))
+                holder.f!!.execute(t_2(21, holder, argument as GetCredentialException))
             }
             12 -> {
                 // The path is relative to the application's files directory, so every context of

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.CancellationSignal;
 
+import androidx.credentials.CreatePasswordResponse;
 import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.PasswordCredential;
 import androidx.credentials.exceptions.ClearCredentialException;
 import androidx.credentials.exceptions.ClearCredentialUnknownException;
+import androidx.credentials.exceptions.NoCredentialException;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Clearing credential state through Play services: the sign-out task's outcome, posted on the caller's executor. */
+/** Play services' sign-out outcome and its controllers' credential results, posted on the caller's executor. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesClearTest {
     private final List<Runnable> posted = new ArrayList<>();
@@ -61,5 +66,34 @@ public class PlayServicesClearTest {
         clear(Tasks.forException(new IllegalStateException("offline")), null);
         assertTrue(results.isEmpty());
         assertEquals("offline", ((ClearCredentialUnknownException) errors.get(0)).getErrorMessage());
+    }
+
+    @Test
+    public void controllerResultsAndErrorsReachTheirCallbacks() {
+        CredentialManagerCallback<Object, Object> any = new CredentialManagerCallback<>() {
+            @Override
+            public void onResult(Object result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onError(Object e) {
+                errors.add(e);
+            }
+        };
+        J2.b_2 getter = new J2.b_2();
+        I2.g_2 creator = new I2.g_2();
+        getter.e = creator.e = any;
+        getter.f = creator.f = posted::add;
+        GetCredentialResponse response = new GetCredentialResponse(new PasswordCredential("id", "pw"));
+        CreatePasswordResponse created = new CreatePasswordResponse();
+        NoCredentialException missing = new NoCredentialException();
+        new PlayServicesDispatchTask(7, getter, response).invoke();
+        new PlayServicesDispatchTask(6, creator, created).invoke();
+        new PlayServicesDispatchTask(11, getter, missing).invoke();
+        assertTrue(results.isEmpty() && errors.isEmpty());
+        posted.forEach(Runnable::run);
+        assertEquals(Arrays.asList(response, created), results);
+        assertEquals(Collections.singletonList(missing), errors);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a Play-services credential controller's response under R8's name.
-package A2;
-
-public class c_2 {
-}
