@@ -21,7 +21,7 @@ public abstract class FormItemViewTypeKt {
         if (formItem instanceof FormItem.ViewType5Item) {
             return 5;
         }
-        if (formItem instanceof FormItem.ViewType6Item) {
+        if (formItem instanceof FormItem.BoolItem) {
             return 6;
         }
         if (formItem instanceof FormItem.ViewType0Item) {
@@ -33,7 +33,7 @@ public abstract class FormItemViewTypeKt {
         if (formItem instanceof FormItem.ViewType2Item) {
             return 2;
         }
-        if (formItem instanceof FormItem.ViewType7Item) {
+        if (formItem instanceof FormItem.GroupItem) {
             return 7;
         }
         if (formItem instanceof FormItem.ViewType8Item) {
@@ -69,10 +69,10 @@ public abstract class FormItemViewTypeKt {
         if (formItem instanceof FormItem.ViewType17Item) {
             return 17;
         }
-        if (formItem instanceof FormItem.ViewType3Item) {
+        if (formItem instanceof FormItem.TextItem) {
             return 3;
         }
-        // A null item falls back to view type 3, the same as ViewType3Item; any other unmatched
+        // A null item falls back to view type 3, the same as TextItem; any other unmatched
         // subtype throws.
         if (formItem == null) {
             return 3;

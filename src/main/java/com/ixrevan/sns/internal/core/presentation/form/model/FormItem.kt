@@ -4,7 +4,8 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.response.FormF
 
 /**
  * An item of the applicant-data form. Each subtype is one kind of row; FormItemViewTypeKt maps it
- * to the view type of its row.
+ * to the view type of its row. FormFragment shows ViewType0, 1, 2, 4 and 5 items as title,
+ * subtitle, description, section and indent rows.
  */
 sealed class FormItem {
     abstract val field: FormField
@@ -12,11 +13,14 @@ sealed class FormItem {
     data class ViewType0Item(override val field: FormField) : FormItem()
     data class ViewType1Item(override val field: FormField) : FormItem()
     data class ViewType2Item(override val field: FormField) : FormItem()
-    data class ViewType3Item(override val field: FormField) : FormItem()
+    /** A text field. */
+    data class TextItem(override val field: FormField) : FormItem()
     data class ViewType4Item(override val field: FormField) : FormItem()
     data class ViewType5Item(override val field: FormField) : FormItem()
-    data class ViewType6Item(override val field: FormField) : FormItem()
-    data class ViewType7Item(override val field: FormField) : FormItem()
+    /** A yes/no field, shown as a checkbox; its value is "true" or "false". */
+    data class BoolItem(override val field: FormField) : FormItem()
+    /** Items under one title, such as the options of a question. */
+    data class GroupItem(override val field: FormField, val items: List<FormItem>) : FormItem()
     data class ViewType8Item(override val field: FormField) : FormItem()
     data class ViewType9Item(override val field: FormField) : FormItem()
     data class ViewType10Item(override val field: FormField) : FormItem()
@@ -37,13 +41,4 @@ sealed class FormItem {
         val attachmentOwner: String?,
         val value: String?
     ) : FormItem()
-
-    /** A yes/no field, shown as a checkbox; its value is "true" or "false". */
-    data class BoolItem(override val field: FormField) : FormItem()
-
-    /** A text field. */
-    data class TextItem(override val field: FormField) : FormItem()
-
-    /** Items under one title, such as the options of a question. */
-    data class GroupItem(override val field: FormField, val items: List<FormItem>) : FormItem()
 }
