@@ -31,5 +31,8 @@ public class MainActivityTest {
         for (String method : new String[]{"canAuthenticate", "hasPasskeySupport", "register", "authenticate", "cancelCurrentAuthenticatorOperation"}) {
             assertTrue(method, engine.getDartExecutor().getChannels().contains("dev.flutter.pigeon.passkeys_android.PasskeysApi." + method));
         }
+        for (String channel : new String[]{"idensic_mobile_sdk_plugin", "intercom/unread", "file_picker/events"}) {
+            assertTrue(channel, engine.getDartExecutor().getChannels().contains(channel));
+        }
     }
 }

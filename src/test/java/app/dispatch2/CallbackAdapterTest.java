@@ -29,6 +29,8 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.MainActivity;
+
 import camera.AePreCaptureTask;
 import camera.Camera2Session;
 import camera.CameraControls;
@@ -43,47 +45,66 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.intercom.android.sdk.Intercom;
+import io.intercom.android.sdk.UnreadConversationCountListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import listener.ListenerSet;
 import media.ParsableBytes;
-import messaging.UnreadCountHandler;
 import player.PlayerImpl;
 import player.PlayerListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackAdapterTest {
 
-    @Test
-    public void unreadCountIsSentToDartSideOnMainThread() {
-        Intercom.client().unreadCountListeners.clear();
-        DartExecutor messenger = new DartExecutor();
-        new EventChannel(messenger, "intercom/unread").setStreamHandler(new UnreadCountHandler());
-        messenger.send("intercom/unread", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)));
-        List<Object> dart = new ArrayList<>();
-        messenger.setMessageHandler("intercom/unread", (message, reply) -> dart.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+    private static void reportUnreadCount(int count) {
+        for (UnreadConversationCountListener listener : new ArrayList<>(Intercom.client().unreadCountListeners)) {
+            listener.onCountUpdate(count);
+        }
+    }
 
-        Intercom.client().unreadCountListeners.get(0).onCountUpdate(3);
+    @Test
+    public void unreadCountsReachTheDartSideOnTheMainThreadWhileItListens() {
+        Intercom.client().unreadCountListeners.clear();
+        DartExecutor messenger = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+        // The messenger keeps one handler a channel for both sides: the Dart side's replaces the plugin's while it hears events.
+        BinaryMessenger.BinaryMessageHandler plugin = ReflectionHelpers.<Map<String, BinaryMessenger.BinaryMessageHandler>>getField(messenger, "handlers").get("intercom/unread");
+        List<Object> dart = new ArrayList<>();
+        BinaryMessenger.BinaryMessageHandler dartSide = (message, reply) -> dart.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message));
+        messenger.send("intercom/unread", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("listen", null)));
+        messenger.setMessageHandler("intercom/unread", dartSide);
+
+        reportUnreadCount(3);
+        reportUnreadCount(5);
         assertTrue(dart.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList(3), dart);
+        assertEquals(List.of(3, 5), dart);
+
+        messenger.setMessageHandler("intercom/unread", plugin);
+        messenger.send("intercom/unread", StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCall("cancel", null)));
+        messenger.setMessageHandler("intercom/unread", dartSide);
+        reportUnreadCount(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(3, 5), dart);
     }
 
     @Test

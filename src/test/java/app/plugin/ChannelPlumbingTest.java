@@ -10,8 +10,8 @@ import android.os.Looper;
 
 import app.MainActivity;
 
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -30,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Method-call results and event streams as the started app's messenger carries them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPlumbingTest {
+    private FlutterEngine engine;
     private BinaryMessenger messenger;
 
     @Before
     public void startApp() {
-        messenger = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+        messenger = engine.getDartExecutor();
     }
 
     private ByteBuffer[] call(String channel, String method) {
@@ -93,12 +95,11 @@ public class ChannelPlumbingTest {
     }
 
     @Test
-    public void theStreamSinkIsHeldOnlyWhileDartListens() {
-        EventSinkHolder owner = new EventSinkHolder();
-        new EventChannel(messenger, "plugin/events").setStreamHandler(new EventStreamHandler(owner));
-        call("plugin/events", "listen");
+    public void theFilePickersSinkIsHeldOnlyWhileDartListens() {
+        EventSinkHolder owner = (EventSinkHolder) engine.getPlugins().getAll().stream().filter(EventSinkHolder.class::isInstance).findFirst().get();
+        call("file_picker/events", "listen");
         assertNotNull(owner.eventSink);
-        call("plugin/events", "cancel");
+        call("file_picker/events", "cancel");
         assertNull(owner.eventSink);
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the Flutter embedding's activity, which no registry serves: it creates the engine,
 // attaches the plugins that the app's GeneratedPluginRegistrant lists, and hands ActivityAware
-// plugins the activity. It runs no Dart code and draws nothing.
+// plugins the activity and its results. It runs no Dart code and draws nothing.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -23,6 +24,12 @@ public class FlutterActivity extends Activity {
     protected void onDestroy() {
         flutterEngine.getPlugins().detachFromActivity();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        flutterEngine.getPlugins().onActivityResult(requestCode, resultCode, data);
     }
 
     /** Registers the app's plugins, as the embedding does, through io.flutter.plugins.GeneratedPluginRegistrant. */

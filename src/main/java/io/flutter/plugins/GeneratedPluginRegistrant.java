@@ -6,5 +6,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         flutterEngine.getPlugins().add(new app.passkeys.PasskeysPlugin());
+        flutterEngine.getPlugins().add(new com.ixrevan.idensic.mobile.sdk.plugin.SdkPlugin());
+        flutterEngine.getPlugins().add(new messaging.MessengerPlugin());
+        flutterEngine.getPlugins().add(new app.plugin.EventSinkHolder());
     }
 }
