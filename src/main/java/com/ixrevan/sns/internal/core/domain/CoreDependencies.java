@@ -21,6 +21,7 @@ import com.ixrevan.sns.internal.features.data.repository.common.CommonApi;
 import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository;
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DataRepository;
 import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicDataRepository;
+import com.ixrevan.sns.internal.features.data.network.prooface.Liveness3dFaceRepository;
 import com.ixrevan.sns.internal.features.data.repository.extensions.ExtensionsRepository;
 import com.ixrevan.sns.internal.features.domain.IdentityFlowState;
 import com.ixrevan.sns.internal.features.domain.DocumentSidenessResolver;
@@ -29,6 +30,7 @@ import com.ixrevan.sns.internal.log.cacher.LogCacher;
 import com.ixrevan.sns.internal.ml.core.MlSettings;
 
 import java.io.File;
+import liveness.LivenessServerStandIn;
 import location.GeoLocationProvider;
 import java.util.UUID;
 
@@ -59,6 +61,7 @@ public final class CoreDependencies {
     private final IdentityFlowState identityFlowState = new IdentityFlowState();
     private final ExtensionsRepository extensionsRepository = new ExtensionsRepository();
     private final CoreCommonSettings commonSettings = new CoreCommonSettings();
+    private final Liveness3dFaceRepository liveness3dFaceRepository = new LivenessServerStandIn();
 
     public CoreDependencies(Context context, String baseUrl, String applicantId, String actionId) {
         this.context = context;
@@ -149,6 +152,10 @@ public final class CoreDependencies {
 
     public IdentityPreviewConfig getIdentityPreviewConfig() {
         return identityPreviewConfig;
+    }
+
+    public Liveness3dFaceRepository getLiveness3dFaceRepository() {
+        return liveness3dFaceRepository;
     }
 
     public AnalyticsRepository getAnalyticsRepository() {

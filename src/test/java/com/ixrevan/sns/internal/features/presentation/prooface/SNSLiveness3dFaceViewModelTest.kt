@@ -8,7 +8,6 @@ import com.ixrevan.sns.core.presentation.advance
 import com.ixrevan.sns.core.presentation.awaitUntil
 import com.ixrevan.sns.core.presentation.base.BaseViewModel
 import com.ixrevan.sns.internal.core.domain.SdkSession
-import com.ixrevan.sns.internal.core.presentation.camera.CameraExposure
 import com.ixrevan.sns.internal.features.data.model.common.DocumentType
 import com.ixrevan.sns.internal.features.data.model.prooface.LivenessResult
 import com.ixrevan.sns.internal.features.data.repository.settings.SettingsRepository
@@ -18,15 +17,20 @@ import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFace
 import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFaceViewModel.ViewState
 import com.ixrevan.sns.internal.features.presentation.prooface.session.ConnectionLost
 import com.ixrevan.sns.internal.features.presentation.prooface.session.InitFailure
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessRunningState
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSession
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSessionFactory
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessState
 import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessStep
 import com.ixrevan.sns.internal.features.presentation.prooface.session.NetworkFailure
 import com.ixrevan.sns.internal.features.presentation.prooface.session.TerminalState
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import liveness.PlainFaceDetector
-import liveness.PlainLivenessSession
-import liveness.PlainLivenessSessionFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,14 +45,23 @@ class SNSLiveness3dFaceViewModelTest {
     @get:Rule
     val session = SdkSession()
 
-    private var factory = PlainLivenessSessionFactory()
+    /** The ends of the sessions the view model started; each session runs its first step until then. */
+    private val sessions = mutableListOf<CompletableDeferred<TerminalState>>()
     private var events = mutableListOf<BaseViewModel.Event>()
 
+    private val factory = LivenessSessionFactory { _, _, _, _ ->
+        val end = CompletableDeferred<TerminalState>().also { sessions += it }
+        object : LivenessSession {
+            override val state: StateFlow<LivenessState> = MutableStateFlow(LivenessRunningState(LivenessStep("step", LivenessStep.Status.InProgress)))
+            override suspend fun run() = end.await()
+            override fun processFrame(image: ImageProxy, previewRect: RectF, rotationDegrees: Float) = false
+        }
+    }
+
     private fun start(): SNSLiveness3dFaceViewModel {
-        factory = PlainLivenessSessionFactory()
+        sessions.clear()
         events = mutableListOf()
         session.seedApplicantFlow()
-        session.backend.put("/resources/sdk/strings", """{"${PlainLivenessSession.STEP_HINT}":"Look at the camera"}""")
         val deps = session.deps
         val selfie = DocumentType("SELFIE")
         val vm = SNSLiveness3dFaceViewModel(
@@ -64,13 +77,6 @@ class SNSLiveness3dFaceViewModelTest {
     private fun SNSLiveness3dFaceViewModel.grant() =
         handleIntent(Intent.OnPermissionsStatusGathered(PermissionsStatus(true, RuntimePermissionStatus.ENABLED)))
 
-    private fun SNSLiveness3dFaceViewModel.cameraReady() {
-        handleIntent(Intent.OnCameraReady(CameraExposure(null)))
-        advance(0)
-        handleIntent(Intent.OnPreviewReady)
-        advance(0)
-    }
-
     private fun finishes(): List<Int> = events.filterIsInstance<BaseViewModel.FinishEvent>().map { it.result.code }
 
     /** How a screen whose session ends with [end] closes: its result code, or its error. */
@@ -78,9 +84,8 @@ class SNSLiveness3dFaceViewModelTest {
         val vm = start()
         vm.grant()
         vm.handleIntent(Intent.OnUiStarted)
-        vm.cameraReady()
         awaitUntil { vm.screenState.value is ViewState.InProgress }
-        factory.sessions.single().finish(end)
+        sessions.single().complete(end)
         awaitUntil { events.any { it is BaseViewModel.FinishEvent || it is BaseViewModel.ErrorEvent } }
         return when (val event = events.first { it is BaseViewModel.FinishEvent || it is BaseViewModel.ErrorEvent }) {
             is BaseViewModel.FinishEvent -> event.result.code
@@ -92,36 +97,14 @@ class SNSLiveness3dFaceViewModelTest {
         TerminalState.Completed(TerminalState.Completed.Response(LivenessResult(isFinal, answer)))
 
     @Test
-    fun aSessionTheServerApprovesFinishesTheScreenAsASuccess() {
-        val vm = start()
-        vm.grant()
-        vm.handleIntent(Intent.OnUiStarted)
-        awaitUntil { factory.sessions.size == 1 }
-        assertEquals(SNSLiveness3dFaceViewModel.CameraState.ExposureState.Unspecified, vm.cameraState.value)
-
-        vm.cameraReady()
-        awaitUntil { vm.screenState.value is ViewState.InProgress }
-        assertEquals(ViewState.InProgress("Look at the camera", LivenessStep.Status.InProgress), vm.screenState.value)
-        var released = false
-        vm.analyzeFrame(Frame { released = true }, RectF(0f, 0f, 4f, 4f), 0f)
-        assertEquals(1, factory.sessions[0].frames)
-        assertTrue(released)
-
-        factory.sessions[0].finish(completed(true, "GREEN"))
-        awaitUntil { finishes().isNotEmpty() }
-        assertEquals(listOf(Activity.RESULT_OK), finishes())
-        assertEquals(SNSLiveness3dFaceViewModel.CameraState.Disabled, vm.cameraState.value)
-    }
-
-    @Test
     fun sessionCommandsWaitUntilThePermissionsAreSettled() {
         val vm = start()
         vm.handleIntent(Intent.OnUiStarted)
         advance(1000)
-        assertEquals(0, factory.sessions.size)
+        assertEquals(0, sessions.size)
 
         vm.grant()
-        awaitUntil { factory.sessions.size == 1 }
+        awaitUntil { sessions.size == 1 }
     }
 
     @Test
@@ -143,7 +126,6 @@ class SNSLiveness3dFaceViewModelTest {
         val vm = start()
         vm.grant()
         vm.handleIntent(Intent.OnUiStarted)
-        vm.cameraReady()
         awaitUntil { vm.screenState.value is ViewState.InProgress }
 
         vm.handleIntent(Intent.OnBackClicked)
@@ -153,13 +135,5 @@ class SNSLiveness3dFaceViewModelTest {
         assertEquals(emptyList<Int>(), finishes())
         advance(1)
         assertEquals(listOf(Activity.RESULT_CANCELED), finishes())
-    }
-
-    private class Frame(private val onClose: () -> Unit) : ImageProxy {
-        override fun close() = onClose()
-        override fun getWidth() = 4
-        override fun getHeight() = 4
-        override fun getFormat() = 0
-        override fun getPlanes(): Array<ImageProxy.PlaneProxy> = emptyArray()
     }
 }

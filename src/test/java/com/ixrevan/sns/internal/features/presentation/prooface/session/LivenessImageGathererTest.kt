@@ -47,7 +47,10 @@ class LivenessImageGathererTest {
     private val box = RectF(0f, 0f, 4f, 4f)
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        scope.cancel()
+        PlainFaceDetector.face = false
+    }
 
     private fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -71,7 +74,7 @@ class LivenessImageGathererTest {
         message(LivenessRepositoryResult.Answered(LivenessRepositoryResult.Answered.Model("GREEN")))
         assertEquals(AnalysisState(DetectionState.NoFace, AnswerType.Green), gatherer.state.value)
 
-        detector.face = true
+        PlainFaceDetector.face = true
         gatherer.analyzeImage(Frame(ImageFormat.YUV_420_888), box, 0.5f)
         advance(200)
         gatherer.analyzeImage(Frame(ImageFormat.YUV_420_888), box, 0.5f)

@@ -14,7 +14,7 @@ class SessionStateStoreTest {
         store.publish(LivenessRepositoryResult.Pending)
         assertNull(store.state.value)
 
-        val started = LivenessRepositoryResult.SessionStarted("s-1")
+        val started = LivenessRepositoryResult.SessionStarted(SessionParams("s-1", false, 3))
         store.publish(started)
         store.publish(LivenessRepositoryResult.Processing)
         assertEquals(SessionOutcome.Started(started), store.awaitFirst())
