@@ -9,7 +9,6 @@ import androidx.credentials.CreatePasswordResponse;
 import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.PasswordCredential;
-import androidx.credentials.exceptions.ClearCredentialException;
 import androidx.credentials.exceptions.ClearCredentialUnknownException;
 import androidx.credentials.exceptions.NoCredentialException;
 
@@ -31,14 +30,14 @@ public class PlayServicesClearTest {
     private final List<Runnable> posted = new ArrayList<>();
     private final List<Object> results = new ArrayList<>();
     private final List<Object> errors = new ArrayList<>();
-    private final CredentialManagerCallback<Void, ClearCredentialException> callback = new CredentialManagerCallback<>() {
+    private final CredentialManagerCallback<Object, Object> callback = new CredentialManagerCallback<>() {
         @Override
-        public void onResult(Void result) {
+        public void onResult(Object result) {
             results.add(result);
         }
 
         @Override
-        public void onError(ClearCredentialException e) {
+        public void onError(Object e) {
             errors.add(e);
         }
     };
@@ -70,20 +69,9 @@ public class PlayServicesClearTest {
 
     @Test
     public void controllerResultsAndErrorsReachTheirCallbacks() {
-        CredentialManagerCallback<Object, Object> any = new CredentialManagerCallback<>() {
-            @Override
-            public void onResult(Object result) {
-                results.add(result);
-            }
-
-            @Override
-            public void onError(Object e) {
-                errors.add(e);
-            }
-        };
         J2.b_2 getter = new J2.b_2();
         I2.g_2 creator = new I2.g_2();
-        getter.e = creator.e = any;
+        getter.e = creator.e = callback;
         getter.f = creator.f = posted::add;
         GetCredentialResponse response = new GetCredentialResponse(new PasswordCredential("id", "pw"));
         CreatePasswordResponse created = new CreatePasswordResponse();
