@@ -156,7 +156,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Stays false, so branch 6 requires a non-null executor.
+        // Set by branch 6: a null callback needs no executor.
         boolean allowNullExecutor = false;
         switch (kind) {
             case 0: {
@@ -301,6 +301,7 @@ public final class CallbackRunnable implements Runnable {
                 Preconditions.checkState("AudioStream can not be started when setCallback.", !audioStream.started.get());
                 audioStream.ensureNotReleased();
                 final Executor executor = (Executor) this.second;
+                allowNullExecutor = callback2 == null;
                 Preconditions.checkArgument("executor can't be null with non-null callback.", executor != null ? true : allowNullExecutor);
                 audioStream.callback = callback2;
                 audioStream.callbackExecutor = executor;

@@ -87,8 +87,8 @@ public final class MessageConverter implements Function {
                     map.put("type", str_3);
                 }
                 long alg = parameters.alg;
-                // alg is always written, and as a string rather than a number: -7 becomes "-7".
-                map.put("alg", String.valueOf(alg));
+                // alg is always written, as a number: -7 stays -7.
+                map.put("alg", Long.valueOf(alg));
                 return new JSONObject(map);
             default:
                 // Every type other than 0 to 4 lands here, so obj must be a CredentialRef or the

@@ -143,7 +143,7 @@ public class PasskeysPluginTest {
         assertEquals("Y2hhbGxlbmdl", request.getString("challenge"));
         assertEquals("example.com", request.getJSONObject("rp").getString("id"));
         assertEquals("Ann", request.getJSONObject("user").getString("displayName"));
-        assertEquals(-7, request.getJSONArray("pubKeyCredParams").getJSONObject(0).getInt("alg"));
+        assertEquals(-7, request.getJSONArray("pubKeyCredParams").getJSONObject(0).get("alg"));
         assertEquals("old-cred", request.getJSONArray("excludeCredentials").getJSONObject(0).getString("id"));
     }
 

@@ -20,14 +20,14 @@ public abstract class GoogleSignInCommon {
     public static void signOutAndClear(Context context) {
         SignInHelper.getInstance(context).clearPreferences();
         Set clients = GoogleApiClient.getAllClients();
-        // The lock is taken and released at once; the iteration below runs outside it.
+        // The set is iterated under its lock, so registering clients can't change it meanwhile.
         synchronized (clients) {
-        }
-        Iterator iterator = clients.iterator();
-        // Any registered client makes this sign-out path unsupported.
-        if (iterator.hasNext()) {
-            iterator.next();
-            throw new UnsupportedOperationException();
+            Iterator iterator = clients.iterator();
+            // Any registered client makes this sign-out path unsupported.
+            if (iterator.hasNext()) {
+                iterator.next();
+                throw new UnsupportedOperationException();
+            }
         }
         // Reached only when no client is registered.
         GoogleApiManager.reportSignOut();

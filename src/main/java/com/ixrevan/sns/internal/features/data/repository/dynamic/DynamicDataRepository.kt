@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -145,8 +145,9 @@ internal class DynamicDataRepository(
     }
 
     override fun clear() {
-        // The action flow is not cleared here; only the state is reset to null so observers see no
-        // combined state.
+        // Every flow is cleared, the action flow too, and the state is reset to null so observers
+        // see no combined state.
+        actionFlow.clear()
         applicantFlow.clear()
         documentsFlow.clear()
         configFlow.clear()
@@ -213,7 +214,7 @@ internal class DynamicDataRepository(
         // Config is loaded before the parallel fetches because getCurrentApplicantResult reads it
         // to choose between the action and applicant flow.
         configFlow.refreshIfEmpty()
-        awaitAll(
+        joinAll(
             scope.async { getCurrentApplicantResult(false) },
             scope.async { getDocumentsResult(false) },
             scope.async { getStringsResult() },

@@ -136,16 +136,19 @@ internal class LivenessImageGatherer(
         collectLivenessMessages()
 
         faceDetector.start()
-        awaitSegmentReady()
-        // Read only after awaitSegmentReady, so lastBitmap already holds the copy taken when the
-        // segment completed. From here on, stateFlow reports this snapshot instead of live
-        // detection results.
-        snapshotState.value = ImageState(ready = false, bitmap = lastBitmap)
+        try {
+            awaitSegmentReady()
+            // Read only after awaitSegmentReady, so lastBitmap already holds the copy taken when
+            // the segment completed. From here on, stateFlow reports this snapshot instead of live
+            // detection results.
+            snapshotState.value = ImageState(ready = false, bitmap = lastBitmap)
 
-        segmentAnalyzer.awaitAllSent()
-        awaitImageReady()
-
-        faceDetector.stop()
+            segmentAnalyzer.awaitAllSent()
+            awaitImageReady()
+        } finally {
+            // Stopped also when the gathering is cancelled or fails while waiting.
+            faceDetector.stop()
+        }
 
         bitmapPool.clear()
 

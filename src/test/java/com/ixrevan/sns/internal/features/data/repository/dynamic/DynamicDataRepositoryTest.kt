@@ -37,6 +37,18 @@ class DynamicDataRepositoryTest {
     }
 
     @Test
+    fun aFailedCountryFetchStillPublishesTheCombinedState() = runBlocking {
+        session.seedApplicantFlow()
+        session.backend.remove("/resources/sdk/countries")
+        val repository = session.deps.dataRepository
+
+        repository.loadAll()
+        val state = withTimeout(5000) { repository.getState().filterNotNull().first() }
+
+        assertEquals("applicant-1", state.applicant.data!!.id)
+    }
+
+    @Test
     fun aFailedRefreshKeepsThePreviousDataWithTheError() = runBlocking {
         session.seedApplicantFlow()
         val repository = session.deps.dataRepository
@@ -61,6 +73,10 @@ class DynamicDataRepositoryTest {
         val current = session.deps.dataRepository.getCurrentApplicant()
 
         assertEquals("action-1", current!!.id)
+        // After a clear, as at a new session, the action is fetched again.
+        session.backend.put("/resources/applicantActions/action-1", """{"id":"action-1","info":{"name":"second"}}""")
+        session.deps.dataRepository.clear()
+        assertEquals("second", session.deps.dataRepository.getCurrentApplicant()!!.info!!["name"])
     }
 
     @Test
