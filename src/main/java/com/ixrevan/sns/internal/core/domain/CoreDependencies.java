@@ -11,7 +11,7 @@ import com.ixrevan.sns.core.data.model.FlowType;
 import com.ixrevan.sns.internal.features.data.repository.analytics.AnalyticsApi;
 import com.ixrevan.sns.internal.features.data.repository.analytics.AnalyticsRepository;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantApi;
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantApi2;
+import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRestApi;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantImagesApi;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepositoryImpl;
@@ -72,7 +72,7 @@ public final class CoreDependencies {
         StringUseCase applicant = () -> applicantId;
         StringUseCase action = () -> actionId;
         String sessionId = UUID.randomUUID().toString();
-        applicantRepository = new RemoteApplicantRepository(retrofit.create(ApplicantApi2.class), retrofit.create(ApplicantImagesApi.class), applicant);
+        applicantRepository = new RemoteApplicantRepository(retrofit.create(ApplicantRestApi.class), retrofit.create(ApplicantImagesApi.class), applicant);
         documentRepository = new ApplicantRepositoryImpl(applicantRepository);
         commonRepository = new CommonRepository(retrofit.create(CommonApi.class));
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));

@@ -11,7 +11,7 @@ import com.ixrevan.sns.internal.features.data.model.esign.EsignSignRequest;
 import com.ixrevan.sns.internal.features.data.model.esign.EsignStatusRequest;
 import com.ixrevan.sns.internal.features.data.utils.UploadUtils;
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteResponse
-import com.ixrevan.sns.internal.features.data.model.common.remote.ResetAnimationLambda
+import com.ixrevan.sns.internal.features.data.model.common.remote.IdDocImageResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ActionResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ApplicantDataResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.IdentifierCodeResponse
@@ -61,5 +61,5 @@ public interface ApplicantApi {
     suspend fun updateMetadata(applicantMetadata: ApplicantMetadata): ActionResponse
 
     // Side and documentType default to null and the map to empty; the listener has no default.
-    suspend fun uploadFile(id: String, file: File, name: String, side: IdentitySide? = null, map: Map<String, String> = emptyMap(), documentType: DocumentType? = null, listener: UploadUtils.UploadProgressListener?): ResetAnimationLambda?
+    suspend fun uploadFile(id: String, file: File, name: String, side: IdentitySide? = null, map: Map<String, String> = emptyMap(), documentType: DocumentType? = null, listener: UploadUtils.UploadProgressListener?): IdDocImageResponse?
 }

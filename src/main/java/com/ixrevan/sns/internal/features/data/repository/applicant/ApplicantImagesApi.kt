@@ -10,7 +10,7 @@ import retrofit2.http.Query
 import retrofit2.http.HeaderMap
 import retrofit2.Response
 import com.ixrevan.sns.internal.features.data.model.common.remote.ActionImageResponse
-import com.ixrevan.sns.internal.features.data.model.common.remote.ResetAnimationLambda
+import com.ixrevan.sns.internal.features.data.model.common.remote.IdDocImageResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -41,7 +41,7 @@ internal interface ApplicantImagesApi {
         @Part("metadata") meta: RequestBody,
         @HeaderMap headers: Map<String, String>,
         @Query("idDocSetType") idDocSetType: String?
-    ): Response<ResetAnimationLambda>;
+    ): Response<IdDocImageResponse>;
 
     @DELETE("/resources/applicantActions/{actionId}/images/{imageId}")
     suspend fun deleteActionImage(

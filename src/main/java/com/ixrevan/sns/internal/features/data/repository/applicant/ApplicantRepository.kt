@@ -13,7 +13,7 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteSubmitRe
 import com.ixrevan.sns.internal.features.data.model.common.remote.ActionImageResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.AvailableLanguagesResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteResponse
-import com.ixrevan.sns.internal.features.data.model.common.remote.ResetAnimationLambda
+import com.ixrevan.sns.internal.features.data.model.common.remote.IdDocImageResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ActionResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ApplicantDataResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.EkycResponse
@@ -114,10 +114,10 @@ public interface ApplicantRepository {
      */
     suspend fun uploadBytes(id: String, bytes: ByteArray): Map<String, Any>
 
-    suspend fun uploadFile(id: String, key: String, file: File, name: String, side: IdentitySide?, map: Map<String, String>, documentType: DocumentType?, listener: UploadUtils.UploadProgressListener?): ResetAnimationLambda?
+    suspend fun uploadFile(id: String, key: String, file: File, name: String, side: IdentitySide?, map: Map<String, String>, documentType: DocumentType?, listener: UploadUtils.UploadProgressListener?): IdDocImageResponse?
 
     /**
      * Unlike uploadFile, the stream upload takes no progress listener.
      */
-    suspend fun uploadStream(id: String, key: String, inputStream: InputStream, name: String, side: IdentitySide?, map: Map<String, String>, documentType: DocumentType?): ResetAnimationLambda?
+    suspend fun uploadStream(id: String, key: String, inputStream: InputStream, name: String, side: IdentitySide?, map: Map<String, String>, documentType: DocumentType?): IdDocImageResponse?
 }

@@ -8,7 +8,7 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteDocument
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteOptionsRequest;
 import com.ixrevan.sns.internal.features.data.model.common.remote.AvailableLanguagesResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.RemoteResponse
-import com.ixrevan.sns.internal.features.data.model.common.remote.ResetAnimationLambda
+import com.ixrevan.sns.internal.features.data.model.common.remote.IdDocImageResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ApplicantDataResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.EkycResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.EkycSkipResponse
@@ -59,12 +59,12 @@ public interface DocumentRepository {
      * The file upload carries no progress listener, unlike ApplicantRepository.uploadFile.
      */
     // Only the map has a default here; super calls with defaults are rejected.
-    suspend fun uploadDocument(id: String, key: String, file: File, name: String, side: IdentitySide, map: Map<String, String> = emptyMap(), documentType: DocumentType): ResetAnimationLambda?
+    suspend fun uploadDocument(id: String, key: String, file: File, name: String, side: IdentitySide, map: Map<String, String> = emptyMap(), documentType: DocumentType): IdDocImageResponse?
 
     /**
      * Uploads raw bytes with no name, side or type metadata.
      */
     suspend fun uploadDocumentBytes(id: String, bytes: ByteArray): Map<String, Any>
 
-    suspend fun uploadDocumentStream(id: String, key: String, inputStream: InputStream, name: String, side: IdentitySide, map: Map<String, String> = emptyMap(), documentType: DocumentType): ResetAnimationLambda?
+    suspend fun uploadDocumentStream(id: String, key: String, inputStream: InputStream, name: String, side: IdentitySide, map: Map<String, String> = emptyMap(), documentType: DocumentType): IdDocImageResponse?
 }

@@ -37,7 +37,7 @@ import retrofit2.Response
  * that [applicantId] gives.
  */
 internal class RemoteApplicantRepository(
-    private val api: ApplicantApi2,
+    private val api: ApplicantRestApi,
     private val imagesApi: ApplicantImagesApi,
     private val applicantId: StringUseCase
 ) : ApplicantRepository, ApplicantApi {

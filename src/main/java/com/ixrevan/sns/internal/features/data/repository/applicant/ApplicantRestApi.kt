@@ -34,7 +34,7 @@ import okhttp3.RequestBody
  * Retrofit a leading slash resolves from the base URL's host root, while a relative path keeps the
  * base URL's path prefix, so the two forms can reach different URLs.
  */
-internal interface ApplicantApi2 {
+internal interface ApplicantRestApi {
 
     @POST("/resources/applicants/info/location/skip")
     suspend fun skipLocationInfo(): RemoteResponse;

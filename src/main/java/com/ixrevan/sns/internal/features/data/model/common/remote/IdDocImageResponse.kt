@@ -3,4 +3,4 @@ package com.ixrevan.sns.internal.features.data.model.common.remote
 /**
  * The server's record of a document image uploaded for the applicant.
  */
-data class ResetAnimationLambda(val imageId: Int?, val idDocType: String?)
+data class IdDocImageResponse(val imageId: Int?, val idDocType: String?)
