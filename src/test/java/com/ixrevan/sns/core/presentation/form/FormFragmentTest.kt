@@ -41,8 +41,8 @@ class FormFragmentTest {
         val form = FormFragment.newInstance("screen", "type")
         host.childFragmentManager.beginTransaction().add(form, null).commitNow()
         val items = listOf(
-            FormItem.ViewType0Item(FormField("Address", null)),
-            FormItem.ViewType2Item(FormField("<b>Where</b> you live", null)),
+            FormItem.TitleItem(FormField("Address", null)),
+            FormItem.DescriptionItem(FormField("<b>Where</b> you live", null)),
             FormItem.TextItem(FormField("Town", null, "town")),
             FormItem.CountryFormItem(FormField(null, null, "countries"), mapOf("FRA" to "France", "USA" to "United States"))
         )

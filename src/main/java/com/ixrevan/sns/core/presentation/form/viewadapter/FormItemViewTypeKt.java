@@ -15,22 +15,22 @@ public abstract class FormItemViewTypeKt {
      * slot order.
      */
     public static final int resolveViewType(FormItem formItem) {
-        if (formItem instanceof FormItem.ViewType4Item) {
+        if (formItem instanceof FormItem.SectionItem) {
             return 4;
         }
-        if (formItem instanceof FormItem.ViewType5Item) {
+        if (formItem instanceof FormItem.IndentItem) {
             return 5;
         }
         if (formItem instanceof FormItem.BoolItem) {
             return 6;
         }
-        if (formItem instanceof FormItem.ViewType0Item) {
+        if (formItem instanceof FormItem.TitleItem) {
             return 0;
         }
-        if (formItem instanceof FormItem.ViewType1Item) {
+        if (formItem instanceof FormItem.SubtitleItem) {
             return 1;
         }
-        if (formItem instanceof FormItem.ViewType2Item) {
+        if (formItem instanceof FormItem.DescriptionItem) {
             return 2;
         }
         if (formItem instanceof FormItem.GroupItem) {

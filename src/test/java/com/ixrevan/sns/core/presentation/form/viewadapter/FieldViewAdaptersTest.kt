@@ -34,7 +34,7 @@ class FieldViewAdaptersTest {
         val title = SNSApplicantDataTitleView(context)
         val description = SNSApplicantDataDescriptionView(context)
         val section = SNSApplicantDataSectionView(context)
-        val item = FormItem.ViewType0Item(field)
+        val item = FormItem.TitleItem(field)
 
         listOf(TitleItemAdapter(title, callbacks, style), DescriptionItemAdapter(description, callbacks, style), SectionItemAdapter(section, callbacks, style))
             .forEach { it.bind(it.view, item, 0) }
@@ -48,7 +48,7 @@ class FieldViewAdaptersTest {
     fun viewTypesFollowTheItemKind() {
         val field = FormField(null, null)
 
-        assertEquals(4, FormItemViewTypeKt.getViewType(FormItem.ViewType4Item(field)))
+        assertEquals(4, FormItemViewTypeKt.getViewType(FormItem.SectionItem(field)))
         assertEquals(18, FormItemViewTypeKt.getViewType(FormItem.CountryFormItem(field, emptyMap())))
         assertEquals(15, FormItemViewTypeKt.getViewType(FormItem.FileFormItem(field, null, null, null)))
         assertEquals(3, FormItemViewTypeKt.getViewType(null))

@@ -4,19 +4,19 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.response.FormF
 
 /**
  * An item of the applicant-data form. Each subtype is one kind of row; FormItemViewTypeKt maps it
- * to the view type of its row. FormFragment shows ViewType0, 1, 2, 4 and 5 items as title,
- * subtitle, description, section and indent rows.
+ * to the view type of its row (title 0, subtitle 1, description 2, section 4, indent 5), and
+ * FormFragment shows each in the row of that view type.
  */
 sealed class FormItem {
     abstract val field: FormField
 
-    data class ViewType0Item(override val field: FormField) : FormItem()
-    data class ViewType1Item(override val field: FormField) : FormItem()
-    data class ViewType2Item(override val field: FormField) : FormItem()
+    data class TitleItem(override val field: FormField) : FormItem()
+    data class SubtitleItem(override val field: FormField) : FormItem()
+    data class DescriptionItem(override val field: FormField) : FormItem()
     /** A text field. */
     data class TextItem(override val field: FormField) : FormItem()
-    data class ViewType4Item(override val field: FormField) : FormItem()
-    data class ViewType5Item(override val field: FormField) : FormItem()
+    data class SectionItem(override val field: FormField) : FormItem()
+    data class IndentItem(override val field: FormField) : FormItem()
     /** A yes/no field, shown as a checkbox; its value is "true" or "false". */
     data class BoolItem(override val field: FormField) : FormItem()
     /** Items under one title, such as the options of a question. */
