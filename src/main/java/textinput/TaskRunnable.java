@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IllegalStateException("Unknown state: ".concat(StringUtils.encoderStateName(codec.state)));
                 }
             case 4:
-                com.ixrevan.sns.core.presentation.form.b_2.a((com.ixrevan.sns.core.presentation.form.b_2) this.target, this.value);
+                com.ixrevan.sns.core.presentation.form.FormPositionCallback.run((com.ixrevan.sns.core.presentation.form.FormPositionCallback) this.target, this.value);
                 return;
             case 5:
                 int visibility = this.value;
