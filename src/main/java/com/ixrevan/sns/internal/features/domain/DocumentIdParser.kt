@@ -6,7 +6,7 @@ import com.ixrevan.sns.internal.features.data.repository.common.CommonRepository
 
 internal class DocumentIdParser(
     private val commonRepository: CommonRepository,
-    private val applicantRepository: ApplicantApi
+    private val applicantApi: ApplicantApi
 ) {
 
     /**
@@ -16,7 +16,7 @@ internal class DocumentIdParser(
     suspend fun parseIds(ids: List<String>): Result<List<String>> = try {
         Result.success(
             ids.filter { id ->
-                applicantRepository.getStep(id.toInt())
+                applicantApi.getStep(id.toInt())
                 true
             }
         )

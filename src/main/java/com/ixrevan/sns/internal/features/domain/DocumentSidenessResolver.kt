@@ -10,7 +10,7 @@ import com.ixrevan.sns.internal.features.presentation.preview.photo.SNSPreviewPh
  */
 internal class DocumentSidenessResolver(
     private val dynamicRepository: DataRepository,
-    private val documentRepository: IdentityPreviewConfig,
+    private val previewConfig: IdentityPreviewConfig,
 ) {
 
     /**
@@ -56,7 +56,7 @@ internal class DocumentSidenessResolver(
         key: String,
         configMap: Map<*, *>?,
     ): Boolean? {
-        val allTypeIds = documentRepository.getDocumentIds(document, key)
+        val allTypeIds = previewConfig.getDocumentIds(document, key)
         // Ids with no boolean contribute null, so one missing value mixed with true gives two
         // distinct values and the result is null; an empty id list also gives null.
         return allTypeIds
