@@ -14,7 +14,7 @@ import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantApi;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRestApi;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantImagesApi;
 import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepository;
-import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepositoryImpl;
+import com.ixrevan.sns.internal.features.data.repository.applicant.DocumentRepositoryImpl;
 import com.ixrevan.sns.internal.features.data.repository.applicant.DocumentRepository;
 import com.ixrevan.sns.internal.features.data.repository.applicant.RemoteApplicantRepository;
 import com.ixrevan.sns.internal.features.data.repository.common.CommonApi;
@@ -73,7 +73,7 @@ public final class CoreDependencies {
         StringUseCase action = () -> actionId;
         String sessionId = UUID.randomUUID().toString();
         applicantRepository = new RemoteApplicantRepository(retrofit.create(ApplicantRestApi.class), retrofit.create(ApplicantImagesApi.class), applicant);
-        documentRepository = new ApplicantRepositoryImpl(applicantRepository);
+        documentRepository = new DocumentRepositoryImpl(applicantRepository);
         commonRepository = new CommonRepository(retrofit.create(CommonApi.class));
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         dataRepository = new DynamicDataRepository(applicantRepository, commonRepository, scope, Dispatchers.getIO(),

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The document repository the SDK hands out, forwarding to the applicant repository and the server. */
 @RunWith(RobolectricTestRunner::class)
-class ApplicantRepositoryImplTest {
+class DocumentRepositoryImplTest {
     @get:Rule
     val session = SdkSession()
 

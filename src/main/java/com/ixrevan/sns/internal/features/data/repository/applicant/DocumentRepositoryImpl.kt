@@ -14,7 +14,7 @@ import java.io.InputStream
  * they delegate to (getMrtdData calls removeApplicant, getDocumentPage calls submitStep), so read
  * the delegate call, not the name.
  */
-internal class ApplicantRepositoryImpl(private val repository: ApplicantRepository) : DocumentRepository {
+internal class DocumentRepositoryImpl(private val repository: ApplicantRepository) : DocumentRepository {
     override suspend fun deleteDocument(applicantId: String) =
         repository.cancelApplicant(applicantId)
 
