@@ -137,11 +137,11 @@ internal class DynamicDataRepository(
     private val applicantUpdates = run {
         // Applicant changes restart the full load and then refresh the combined state, shared in
         // the repository scope.
-        val conflated = applicantRepository.observeSettings(actionsUseCase).conflate()
-        val restarted = conflated.onEach { restartLoading() }
-        val updated = restarted.onEach { updateDataFlow() }
-        val mapped = updated.map { }
-        mapped.onCompletion { updateDataFlow() }.shareIn(scope, SharingStarted.WhileSubscribed(), 0)
+        applicantRepository.observeSettings(actionsUseCase).conflate()
+            .onEach { restartLoading() }
+            .onEach { updateDataFlow() }
+            .map { }
+            .onCompletion { updateDataFlow() }.shareIn(scope, SharingStarted.WhileSubscribed(), 0)
     }
 
     override fun clear() {

@@ -38,8 +38,7 @@ internal class DynamicFlow<D : Any>(
         Logger.debug(dataName, "DataKeeper $dataName getAsResult, need to refresh, force=$forceRefresh")
         refresh(arg)
         // read the state left by the finished update
-        val result = state.first()
-        return result
+        return state.first()
     }
     
     suspend fun getOrThrow(forceRefresh: Boolean, arg: Any? = null): D? {
