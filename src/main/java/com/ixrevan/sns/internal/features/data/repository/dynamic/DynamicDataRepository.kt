@@ -39,7 +39,7 @@ internal class DynamicDataRepository(
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val actionsUseCase: ConfigUseCase,
-    private val configUseCase: ConfigUseCase,
+    private val applicantUseCase: ConfigUseCase,
     private val actionsStringUseCase: StringUseCase,
     private val applicantStringUseCase: StringUseCase
 ) : DataRepository {
@@ -109,7 +109,7 @@ internal class DynamicDataRepository(
     private val applicantFlow = DynamicFlow(
         scope,
         dispatcher,
-        { _, _: ApplicantData? -> configUseCase.invoke() },
+        { _, _: ApplicantData? -> applicantUseCase.invoke() },
         "${this.toShortLog()} Applicant"
     )
 
