@@ -26,16 +26,16 @@ public final class ExifRotator {
     }
 
     // Adds the rotation to the image's current EXIF rotation and stores the resulting orientation tag.
-    public final void writeOrientation(int right, File src) throws IOException {
+    public final void writeOrientation(int degrees, File src) throws IOException {
         // Negative input becomes its positive equivalent, e.g. -90 becomes 270. Zero also becomes
         // 360, and callers through applyRotation never pass zero.
-        if (right <= 0) {
-            right += 360;
+        if (degrees <= 0) {
+            degrees += 360;
         }
         ExifInterface exif = new ExifInterface(src);
         // The sum can exceed 360, e.g. 270 + 180 = 450; the value goes to degreesToExifOrientation
         // as summed, with no reduction modulo 360 here.
-        exif.setAttribute("Orientation", String.valueOf(RotationUtils.degreesToExifOrientation(right + exif.getRotationDegrees())));
+        exif.setAttribute("Orientation", String.valueOf(RotationUtils.degreesToExifOrientation(degrees + exif.getRotationDegrees())));
         exif.saveAttributes();
     }
 }
