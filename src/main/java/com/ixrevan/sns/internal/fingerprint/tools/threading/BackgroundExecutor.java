@@ -18,13 +18,11 @@ public abstract class BackgroundExecutor {
         // Both exits return a result value instead of throwing: Unit once the task is queued, or a
         // failure holding the submission error.
         try {
-            Result.Companion companion = Result.Companion;
             // Success only means the task was queued; errors raised later by the task itself are
             // not reported here.
             ExecutorProvider.getExecutor().submit(() -> runTask(task));
             return Unit.INSTANCE;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             return new Result.Failure(th);
         }
     }
