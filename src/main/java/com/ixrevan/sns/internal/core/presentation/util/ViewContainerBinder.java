@@ -41,9 +41,6 @@ public final class ViewContainerBinder {
         // A state of the same kind reuses the existing binding instead of inflating again.
         if (previousState != null && previousState.getClass() == state.getClass()) {
             ViewBinding binding = this.currentBinding;
-            if (binding == null) {
-                binding = null;
-            }
             if (binding != null) {
                 if (onBind != null) {
                     onBind.invoke(binding);
