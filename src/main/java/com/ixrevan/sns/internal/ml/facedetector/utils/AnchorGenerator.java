@@ -38,7 +38,7 @@ public final class AnchorGenerator {
             ArrayList scales = new ArrayList();
             // Gathers every following layer with the same stride as layerId, adding aspect ratios
             // and scales for each.
-            for (lastSameStrideLayer = layerId; lastSameStrideLayer < config.getStrides().size() && ((Number) config.getStrides().get(lastSameStrideLayer)).intValue() == ((Number) config.getStrides().get(layerId)).intValue(); lastSameStrideLayer++) {
+            for (lastSameStrideLayer = layerId; lastSameStrideLayer < config.getStrides().size() && config.getStrides().get(lastSameStrideLayer).intValue() == config.getStrides().get(layerId).intValue(); lastSameStrideLayer++) {
                 double interpolate = INSTANCE.interpolate(config.getMinScale(), config.getMaxScale(), lastSameStrideLayer, config.getStrides().size());
                 // The first layer may use three fixed boxes: ratios 1, 2, 0.5 with scales 0.1, s,
                 // s.
@@ -72,15 +72,15 @@ public final class AnchorGenerator {
             }
             // Grid size is the input size divided by the stride, rounded up: 100 / 8 gives 13
             // cells.
-            int featureMapHeight = (int) Math.ceil((config.getInputSizeHeight() * 1.0d) / ((Number) config.getStrides().get(layerId)).intValue());
-            int featureMapWidth = (int) Math.ceil((config.getInputSizeWidth() * 1.0d) / ((Number) config.getStrides().get(layerId)).intValue());
+            int featureMapHeight = (int) Math.ceil((config.getInputSizeHeight() * 1.0d) / config.getStrides().get(layerId).intValue());
+            int featureMapWidth = (int) Math.ceil((config.getInputSizeWidth() * 1.0d) / config.getStrides().get(layerId).intValue());
             // Explicit feature map sizes replace the computed ones and must have an entry for each
             // layer; both checks use the height list.
             if (!config.getFeatureMapHeight().isEmpty()) {
-                featureMapHeight = ((Number) config.getFeatureMapHeight().get(layerId)).intValue();
+                featureMapHeight = config.getFeatureMapHeight().get(layerId).intValue();
             }
             if (!config.getFeatureMapHeight().isEmpty()) {
-                featureMapWidth = ((Number) config.getFeatureMapWidth().get(layerId)).intValue();
+                featureMapWidth = config.getFeatureMapWidth().get(layerId).intValue();
             }
             for (int y = 0; y < featureMapHeight; y++) {
                 for (int x = 0; x < featureMapWidth; x++) {
