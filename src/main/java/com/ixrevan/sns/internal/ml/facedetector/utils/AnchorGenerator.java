@@ -50,8 +50,7 @@ public final class AnchorGenerator {
                     scales.add(Double.valueOf(interpolate));
                     scales.add(Double.valueOf(interpolate));
                 } else {
-                    int size = config.getAspectRatios().size();
-                    for (int aspectIndex = 0; aspectIndex < size; aspectIndex++) {
+                    for (int aspectIndex = 0; aspectIndex < config.getAspectRatios().size(); aspectIndex++) {
                         aspectRatios.add(config.getAspectRatios().get(aspectIndex));
                         scales.add(Double.valueOf(interpolate));
                     }
@@ -63,8 +62,7 @@ public final class AnchorGenerator {
                     }
                 }
             }
-            int size2 = aspectRatios.size();
-            for (int ratioIndex = 0; ratioIndex < size2; ratioIndex++) {
+            for (int ratioIndex = 0; ratioIndex < aspectRatios.size(); ratioIndex++) {
                 // Area stays scale squared: scale 0.4, ratio 4 gives height 0.2 and width 0.8.
                 double sqrt = Math.sqrt(((Number) aspectRatios.get(ratioIndex)).doubleValue());
                 anchorHeights.add(Double.valueOf(((Number) scales.get(ratioIndex)).doubleValue() / sqrt));
@@ -84,8 +82,7 @@ public final class AnchorGenerator {
             }
             for (int y = 0; y < featureMapHeight; y++) {
                 for (int x = 0; x < featureMapWidth; x++) {
-                    int size3 = anchorHeights.size();
-                    for (int anchorIndex = 0; anchorIndex < size3; anchorIndex++) {
+                    for (int anchorIndex = 0; anchorIndex < anchorHeights.size(); anchorIndex++) {
                         // Centers are normalized to 0..1; offset 0.5 places them mid-cell.
                         double xCenter = ((x + config.getAnchorOffsetX()) * 1.0d) / featureMapWidth;
                         double yCenter = ((y + config.getAnchorOffsetY()) * 1.0d) / featureMapHeight;
