@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.log.cacher;
 
 public interface CacheLoader {
     /**
-     * Suspending load; the result is returned through the continuation or directly.
+     * Suspending load of the cached value.
      */
     suspend fun load(): Any?
 }

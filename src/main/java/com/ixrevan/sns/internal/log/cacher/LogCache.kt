@@ -6,7 +6,7 @@ import java.io.OutputStream;
 
 public interface LogCache : CacheSender {
     /**
-     * Reading and writing take a continuation and return an Object, the form of suspending calls.
+     * Reading and writing suspend, and fail with an IOException when the stream does.
      */
     @Throws(IOException::class)
     suspend fun readLog(inputStream: InputStream): Any?

@@ -22,8 +22,7 @@ import com.ixrevan.sns.internal.features.data.model.esign.ESignSubmissionRespons
 import java.io.File;
 
 /**
- * Suspending API calls; each returns the result or the coroutine suspension marker through its
- * continuation.
+ * Suspending API calls on the applicant of the session.
  */
 public interface ApplicantApi {
 

@@ -30,8 +30,7 @@ import java.io.InputStream;
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Suspending applicant operations. Each method takes a continuation as its last argument and
- * returns the result or the coroutine suspension marker, which is why the return type is Object.
+ * Suspending applicant operations.
  */
 public interface ApplicantRepository {
 

@@ -18,8 +18,7 @@ import java.io.File;
 import java.io.InputStream;
 
 /**
- * Suspending document operations; results come back through the continuation, which is why the
- * return type is Object.
+ * Suspending document operations.
  */
 public interface DocumentRepository {
 
