@@ -68,8 +68,6 @@ internal class DocumentSidenessResolver(
             ?.first()
     }
 
-    // ── private helpers ───────────────────────────────────────────────────────
-
     /** Looks up the sidedness boolean for [key] inside [configMap]. */
     private fun lookupBoolean(configMap: Map<*, *>?, key: String): Boolean? {
         if (configMap == null) return null
