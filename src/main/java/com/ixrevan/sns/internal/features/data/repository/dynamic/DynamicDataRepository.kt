@@ -39,7 +39,7 @@ internal class DynamicDataRepository(
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val actionsUseCase: ConfigUseCase,
-    private val configUseCase: ConfigUseCase,
+    private val applicantUseCase: ConfigUseCase,
     private val actionsStringUseCase: StringUseCase,
     private val applicantStringUseCase: StringUseCase
 ) : DataRepository {
@@ -109,7 +109,7 @@ internal class DynamicDataRepository(
     private val applicantFlow = DynamicFlow(
         scope,
         dispatcher,
-        { _, _: ApplicantData? -> configUseCase.invoke() },
+        { _, _: ApplicantData? -> applicantUseCase.invoke() },
         "${this.toShortLog()} Applicant"
     )
 
@@ -137,11 +137,11 @@ internal class DynamicDataRepository(
     private val applicantUpdates = run {
         // Applicant changes restart the full load and then refresh the combined state, shared in
         // the repository scope.
-        val conflated = applicantRepository.observeSettings(actionsUseCase).conflate()
-        val restarted = conflated.onEach { restartLoading() }
-        val updated = restarted.onEach { updateDataFlow() }
-        val mapped = updated.map { }
-        mapped.onCompletion { updateDataFlow() }.shareIn(scope, SharingStarted.WhileSubscribed(), 0)
+        applicantRepository.observeSettings(actionsUseCase).conflate()
+            .onEach { restartLoading() }
+            .onEach { updateDataFlow() }
+            .map { }
+            .onCompletion { updateDataFlow() }.shareIn(scope, SharingStarted.WhileSubscribed(), 0)
     }
 
     override fun clear() {
