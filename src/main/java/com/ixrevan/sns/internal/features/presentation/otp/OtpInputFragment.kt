@@ -67,7 +67,7 @@ internal class OtpInputFragment : BaseViewModelFragment<OtpInputViewModel.State,
          * code returned above.
          */
         fun isCodeVerified(bundle: Bundle) =
-            BaseFragment.getResultCode(bundle) == 10
+            BaseFragment.getResultCode(bundle) == OtpInputViewModel.RESULT_CODE_VERIFIED
 
         fun isCodeRejected(bundle: Bundle) =
             BaseFragment.getResultCode(bundle) == 11
@@ -98,7 +98,7 @@ internal class OtpInputFragment : BaseViewModelFragment<OtpInputViewModel.State,
     private val tvSubtitle by viewById<TextView>(R.id.sns_subtitle)
     private val pinCode by viewById<SNSPinView>(R.id.sns_pin_code)
     val tvResendCode by viewById<TextView>(R.id.sns_resend_verification_code)
-    val tvPidError by viewById<TextView>(R.id.sns_pin_error)
+    val tvPinError by viewById<TextView>(R.id.sns_pin_error)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ internal class OtpInputFragment : BaseViewModelFragment<OtpInputViewModel.State,
             pinCode?.requestFocus()
         }
 
-        tvPidError?.apply {
+        tvPinError?.apply {
             text = state.errorMessage
         }
         // The error look follows errorMessage alone: any non-null message, even an empty one,
