@@ -24,5 +24,5 @@ internal class EidMainFragment : Fragment() {
 
     /** Shows the hint for a scan that is running ([scanning]) or still searching for the chip. */
     fun onScanningChanged(scanning: Boolean): Job =
-        lifecycleScope.launch { HintUpdateLambda(scanning, this@EidMainFragment)(this) }
+        lifecycleScope.launch { ScanHintUpdater(scanning, this@EidMainFragment)(this) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Carries the scanning flag fixed at construction; each invocation writes hint text into the
  * fragment's views and never suspends or touches the scope.
  */
-internal class HintUpdateLambda(val scanning: Boolean, private val fragment: EidMainFragment) {
+internal class ScanHintUpdater(val scanning: Boolean, private val fragment: EidMainFragment) {
 
     // Publishes the NFC scan hint; while searching, the state text is cleared as well.
     suspend operator fun invoke(scope: CoroutineScope) {
