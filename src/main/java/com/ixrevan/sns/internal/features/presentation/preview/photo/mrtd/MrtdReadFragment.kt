@@ -317,7 +317,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         instructions?.visibility = View.INVISIBLE
         status?.visibility = View.INVISIBLE
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -325,7 +325,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_SCANNING.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         if (customView != null) {
             customViewContainer?.removeAllViews()
@@ -352,7 +352,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         secondaryButton?.visibility = View.INVISIBLE
         dotProgress?.visibility = View.INVISIBLE
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -360,7 +360,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_SCANNED.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         // The delay is 0 when a custom view replaces the built-in animation, because no icon swap
         // is scheduled in that branch.
@@ -443,7 +443,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             SNSHandlers.iconHandler.onResolveIcon(requireContext(), SNSIconHandler.SNSResultIcons.FAILURE.imageName)
         )
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -451,7 +451,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_FAILED.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         if (customView != null) {
             customViewContainer?.removeAllViews()
