@@ -89,7 +89,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
 
     private val nfcDialogHandler by NfcDialogHandler(LOGTAG) { enabled -> onNfcStateChanged(enabled) }
 
-    private var nfcDialog: AlertDialog? = null
+    private var exitDialog: AlertDialog? = null
     private var currentState: SNSMRTDReadViewModel.State? = null
 
     override val idDocSetType: String
@@ -249,9 +249,9 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     }
 
     private fun showExitPopup(state: SNSMRTDReadViewModel.State.ExitPopup) {
-        // nfcDialog only tracks the exit popup; a non-null value means one is already showing, so
+        // A non-null exitDialog means the exit popup is already showing, so
         // a repeated ExitPopup state does not stack a second dialog.
-        if (nfcDialog != null) return
+        if (exitDialog != null) return
         val payload = mapOf("fromScreen" to screen)
         val dialog = SNSAlertDialogBuilder(requireActivity())
             .setMessage(state.message)
@@ -261,7 +261,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             .setCancelable(false)
             .create()
         analyticsDelegate.screenShown(Screen.MrtdExitPopup, payload)
-        nfcDialog = dialog
+        exitDialog = dialog
         dialog.show()
     }
 
@@ -509,7 +509,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             analyticsDelegate.screenClosed(Screen.MrtdExitPopup, payload)
             // Clearing the reference on dismiss lets a later ExitPopup state show the popup
             // again.
-            nfcDialog = null
+            exitDialog = null
         }
 
         /**
