@@ -34,10 +34,10 @@ public final class MrtdDialogClickListener implements DialogInterface.OnClickLis
                 MrtdReadFragment.onExitCanceled(this.owner, this.params, dialogInterface, which);
                 return;
             case 2:
-                MrtdReadFragment.NfcRequestDialogBuilder.onSettingsClicked(this.owner, this.params, dialogInterface, which);
+                MrtdReadFragment.NfcRequestDialogHandlers.onSettingsClicked(this.owner, this.params, dialogInterface, which);
                 return;
             default:
-                MrtdReadFragment.NfcRequestDialogBuilder.onDismissClicked(this.owner, this.params, dialogInterface, which);
+                MrtdReadFragment.NfcRequestDialogHandlers.onDismissClicked(this.owner, this.params, dialogInterface, which);
                 return;
         }
     }

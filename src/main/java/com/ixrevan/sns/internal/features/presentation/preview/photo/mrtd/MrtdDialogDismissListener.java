@@ -29,7 +29,7 @@ public final class MrtdDialogDismissListener implements DialogInterface.OnDismis
                 MrtdReadFragment.onExitDismissed(this.owner, this.params, dialogInterface);
                 return;
             default:
-                MrtdReadFragment.NfcRequestDialogBuilder.onNfcDialogDismissed(this.owner, this.params, dialogInterface);
+                MrtdReadFragment.NfcRequestDialogHandlers.onNfcDialogDismissed(this.owner, this.params, dialogInterface);
                 return;
         }
     }

@@ -227,7 +227,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     }
 
     /** The handlers of the dialog that asks to turn NFC on. */
-    object NfcRequestDialogBuilder {
+    object NfcRequestDialogHandlers {
         @JvmStatic
         fun onSettingsClicked(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface, which: Int) = with(fragment) {
             analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.SettingsButton, payload)
