@@ -43,8 +43,7 @@ public final class MrtdPhotoPreviewFactory extends AbstractSavedStateViewModelFa
         Bundle bundle = this.args;
         // A missing bundle or a missing or different key yields null, which then reaches the
         // throwing branch below.
-        MrtdDocumentData mrtdDocumentData = bundle != null ? (MrtdDocumentData) BundleParcelables.getParcelableCompat(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocumentData.class) : null;
-        Object companion = SNSMRTDReadViewModel.Companion;
+        MrtdDocumentData mrtdDocumentData = bundle != null ? BundleParcelables.getParcelableCompat(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocumentData.class) : null;
         // The preview processor depends on the kind of document that was read.
         if (mrtdDocumentData instanceof MrtdIdCardData) {
             mrtdDocumentPreview = new MrtdDocumentPreview(this.dependencies.getDocumentRepository(), this.dependencies.getCommonRepository(), (MrtdIdCardData) mrtdDocumentData);
