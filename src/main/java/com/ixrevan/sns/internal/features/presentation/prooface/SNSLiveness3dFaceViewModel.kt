@@ -72,7 +72,7 @@ internal class SNSLiveness3dFaceViewModel(
     private val commonRepository: CommonRepository,
     private val dynamicRepository: DataRepository,
     private val sessionFactory: LivenessSessionFactory,
-    private val permissionsChecker: SelfieSubmissionWatcher,
+    private val submissionWatcher: SelfieSubmissionWatcher,
     private val resultFactory: (DataRepository.Dictionary) -> LivenessStateMapper,
     faceDetectorFactory: FaceDetector.Factory
 ) : BaseView<SNSLiveness3dFaceViewModel.ViewState>(commonRepository, dynamicRepository) {
@@ -250,14 +250,14 @@ internal class SNSLiveness3dFaceViewModel(
     }
 
     private val frameProcessor = FrameAnalyzer(faceDetectorFactory, errorHandler)
-    private var permissionsJob: Job? = null
+    private var submissionWatchJob: Job? = null
 
     init {
         // If the watcher reports that a selfie was already submitted, the flow ends as a success
         // without running liveness. Once the session reaches processing, this job is cancelled and
         // no longer interferes.
-        permissionsJob = viewModelScope.launch {
-            permissionsChecker.awaitSubmission()
+        submissionWatchJob = viewModelScope.launch {
+            submissionWatcher.awaitSubmission()
             logLiveness("ViewModel: Selfie already submitted, aborting liveness check")
             finish(CompletionResult.Success())
         }
@@ -536,7 +536,7 @@ internal class SNSLiveness3dFaceViewModel(
         // session's own result decides how the flow finishes.
         scope.launch {
             livenessSession.state.first { it is LivenessProcessingState }
-            permissionsJob?.cancel()
+            submissionWatchJob?.cancel()
         }
     }
 
