@@ -73,7 +73,7 @@ internal class SNSLiveness3dFaceViewModel(
     private val dynamicRepository: DataRepository,
     private val sessionFactory: LivenessSessionFactory,
     private val submissionWatcher: SelfieSubmissionWatcher,
-    private val resultFactory: (DataRepository.Dictionary) -> LivenessStateMapper,
+    private val stateMapperFactory: (DataRepository.Dictionary) -> LivenessStateMapper,
     faceDetectorFactory: FaceDetector.Factory
 ) : BaseView<SNSLiveness3dFaceViewModel.ViewState>(commonRepository, dynamicRepository) {
 
@@ -234,7 +234,7 @@ internal class SNSLiveness3dFaceViewModel(
     // Commands run only while the config is loaded and all permissions are settled
     private val sessionCommands = MutableSharedFlow<suspend () -> Unit>()
     private val viewState = MutableStateFlow<ViewState>(ViewState.Empty)
-    private var cachedResult: LivenessStateMapper? = null
+    private var cachedStateMapper: LivenessStateMapper? = null
     private val sessionHandler = SessionHandler()
     private val cameraExposure = MutableSharedFlow<CameraExposure>()
     private val previewReady = MutableSharedFlow<Unit>()
@@ -345,10 +345,10 @@ internal class SNSLiveness3dFaceViewModel(
 
     private suspend fun stateMapper(): LivenessStateMapper {
         // Strings are fetched once; later states reuse the same mapper.
-        return cachedResult ?: run {
+        return cachedStateMapper ?: run {
             val strings = getStrings()
-            return@run resultFactory(strings)
-                .also { cachedResult = it }
+            return@run stateMapperFactory(strings)
+                .also { cachedStateMapper = it }
         }
     }
 
