@@ -589,7 +589,7 @@ internal class SNSLiveness3dFaceViewModel(
         logLiveness("ViewModel: intent: $intent")
         when (intent) {
             is Intent.OnCameraError -> handleException(intent.error)
-            is Intent.OnCameraReady -> setPreviewReady(
+            is Intent.OnCameraReady -> onCameraReady(
                 intent.exposure
             )
 
@@ -617,7 +617,7 @@ internal class SNSLiveness3dFaceViewModel(
         }
     }
 
-    private fun setPreviewReady(exposure: CameraExposure) {
+    private fun onCameraReady(exposure: CameraExposure) {
         viewModelScope.launch {
             cameraExposure.emit(exposure)
         }
