@@ -409,7 +409,7 @@ internal class SNSLiveness3dFaceViewModel(
                 .onStart { emit(false) }
                 .map { ready -> CameraStatus.Enabled(exposure, ready) }
         }
-        val stoppedStatus = CameraStateFlow(cameraStoppedTrigger)
+        val stoppedStatus = CameraStoppedFlow(cameraStoppedTrigger)
         // Sharing is eager, so camera events are tracked before any session subscribes. A session
         // always sees the current status, starting from Disabled.
         return merge<CameraStatus>(exposureStatus, stoppedStatus)
@@ -783,9 +783,9 @@ internal class SNSLiveness3dFaceViewModel(
  * Turns every Unit from the stop-request flow into Disabled, with no state of its own. It
  * is cold, so each collector collects the stop requests separately.
  */
-private class CameraStateFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3dFaceViewModel.CameraStatus> {
+private class CameraStoppedFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3dFaceViewModel.CameraStatus> {
     override suspend fun collect(collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) {
-        other.collect(CameraStateForwarder(collector))
+        other.collect(CameraStoppedForwarder(collector))
     }
 }
 
@@ -793,7 +793,7 @@ private class CameraStateFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3
  * Ignores the Unit value and emits Disabled on the wrapped collector, in the collector's
  * coroutine.
  */
-private class CameraStateForwarder(private val collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) : FlowCollector<Unit> {
+private class CameraStoppedForwarder(private val collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         collector.emit(SNSLiveness3dFaceViewModel.CameraStatus.Disabled)
     }
