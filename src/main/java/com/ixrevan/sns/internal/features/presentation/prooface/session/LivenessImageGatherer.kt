@@ -42,7 +42,7 @@ internal class LivenessImageGatherer(
     private val segmentAnalyzer: LivenessSegmentSender,
     private val bitmapConverter: BitmapCopier,
     private val errorReporter: ErrorReporter,
-    private val livenessFlow: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
+    private val cameraStatus: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
 ) : LivenessGatherer {
 
     companion object {
@@ -133,7 +133,7 @@ internal class LivenessImageGatherer(
         // with no collector would be dropped.
         livenessEvents.collectIn(scope, ::handleLivenessRepositoryMessageInternal)
 
-        collectLivenessMessages()
+        awaitPreviewReady()
 
         faceDetector.start()
         try {
@@ -155,8 +155,8 @@ internal class LivenessImageGatherer(
         logLiveness("ImageGathering phase: finished")
     }
 
-    private suspend fun collectLivenessMessages() {
-        livenessFlow
+    private suspend fun awaitPreviewReady() {
+        cameraStatus
             .filterIsInstance<SNSLiveness3dFaceViewModel.CameraStatus.Enabled>()
             .filter { it.previewReady }
             .timeout(livenessTimeout)
