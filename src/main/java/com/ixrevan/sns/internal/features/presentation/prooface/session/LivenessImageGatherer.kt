@@ -39,7 +39,7 @@ internal class LivenessImageGatherer(
     private val scope: CoroutineScope,
     private val imageProcessor: ImageProcessor,
     private val faceDetector: FaceDetector,
-    private val segmentAnalyzer: LivenessSegmentSender,
+    private val segmentSender: LivenessSegmentSender,
     private val bitmapConverter: BitmapCopier,
     private val errorReporter: ErrorReporter,
     private val cameraStatus: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
@@ -63,13 +63,13 @@ internal class LivenessImageGatherer(
 
     /**
      * A non-null snapshot takes priority over live detection. Its ready flag follows
-     * segmentAnalyzer.readyFlow from then on.
+     * segmentSender.pendingStatus from then on.
      */
     private val stateFlow = combine(
         detectionStateFlow,
         answerTypeState,
         snapshotState,
-        segmentAnalyzer.pendingStatus
+        segmentSender.pendingStatus
     ) { detectionState, answerType, snapshot, segmentResult ->
         snapshot?.copy(ready = segmentResult)
             ?: AnalysisState(detectionState, answerType)
@@ -102,7 +102,7 @@ internal class LivenessImageGatherer(
     private fun handleLivenessRepositoryMessageInternal(message: LivenessRepositoryResult) {
         // Runs for every message, including ignored ones and Answered messages with no usable
         // answer type.
-        segmentAnalyzer.stopPending()
+        segmentSender.stopPending()
         when (message) {
             is LivenessRepositoryResult.Answered -> {
                 val model = message.model()
@@ -143,7 +143,7 @@ internal class LivenessImageGatherer(
             // detection results.
             snapshotState.value = ImageState(ready = false, bitmap = lastBitmap)
 
-            segmentAnalyzer.awaitAllSent()
+            segmentSender.awaitAllSent()
             awaitImageReady()
         } finally {
             // Stopped also when the gathering is cancelled or fails while waiting.
@@ -225,13 +225,13 @@ internal class LivenessImageGatherer(
     private fun offerBitmap(bitmap: Bitmap) {
         // When the analyzer accepts the bitmap it keeps it. Otherwise the bitmap is recycled here
         // so it is not left unreleased.
-        if (!segmentAnalyzer.enqueueDebugSegment(bitmap)) {
+        if (!segmentSender.enqueueDebugSegment(bitmap)) {
             bitmap.recycle()
         }
     }
 
     private fun sendSegmentResult(result: FaceDetector.Result.FaceRecognized) {
-        val processResult = segmentAnalyzer.onFaceSegment(result)
+        val processResult = segmentSender.onFaceSegment(result)
         logLiveness("ImageGathering phase: sendSegmentResult: $processResult")
         when (processResult) {
             is SegmentSendResult.Progress -> {
