@@ -10,7 +10,7 @@ import com.ixrevan.sns.internal.core.domain.facedetector.FaceDetector
 import com.ixrevan.sns.internal.features.data.model.common.AnswerType
 import com.ixrevan.sns.internal.features.data.network.prooface.Liveness3dFaceRepository.LivenessRepositoryResult
 import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFaceViewModel
-import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.DataState as SegmentSendResult
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.SegmentSendResult
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.BitmapCopier
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ErrorReporter
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ImageProcessor

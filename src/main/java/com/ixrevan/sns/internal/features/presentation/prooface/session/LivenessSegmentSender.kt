@@ -37,11 +37,11 @@ internal class LivenessSegmentSender(
 
     private data class LivenessSegment(val bitmap: Bitmap, val trackSize: Size, val faceStatus: String, val isDebug: Boolean)
 
-    sealed interface DataState {
-        data object FaceNotRecognized : DataState
-        data class Progress(val progress: Float) : DataState
-        data object Completed : DataState
-        data object ProcessingDelayed : DataState
+    sealed interface SegmentSendResult {
+        data object FaceNotRecognized : SegmentSendResult
+        data class Progress(val progress: Float) : SegmentSendResult
+        data object Completed : SegmentSendResult
+        data object ProcessingDelayed : SegmentSendResult
     }
 
     private var nextSegmentTime = 0L
@@ -105,13 +105,13 @@ internal class LivenessSegmentSender(
         sentAll.first { it >= maxSegments }
     }
 
-    fun onFaceSegment(trackSegment: FaceDetector.Result.FaceRecognized): DataState {
+    fun onFaceSegment(trackSegment: FaceDetector.Result.FaceRecognized): SegmentSendResult {
         val ts = clock.now()
         if (faceSegmentCount >= maxSegments) {
-            return DataState.Completed
+            return SegmentSendResult.Completed
         }
         if (ts < nextSegmentTime) {
-            return DataState.ProcessingDelayed
+            return SegmentSendResult.ProcessingDelayed
         }
 
         logLiveness("SegmentSender: face segment enqueued")
@@ -132,7 +132,7 @@ internal class LivenessSegmentSender(
         }
 
         // For example, the 3rd accepted segment of 5 reports 0.6.
-        return DataState.Progress(faceSegmentCount.toFloat() / maxSegments)
+        return SegmentSendResult.Progress(faceSegmentCount.toFloat() / maxSegments)
     }
 
     private fun enqueueSegment(bitmap: Bitmap, trackSize: Size, faceStatus: String, isDebug: Boolean) {

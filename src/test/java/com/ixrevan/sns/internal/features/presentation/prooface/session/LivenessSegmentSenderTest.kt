@@ -6,7 +6,7 @@ import android.util.Size
 import com.ixrevan.sns.internal.core.common.TimeProvider
 import com.ixrevan.sns.internal.core.domain.facedetector.FaceDetector
 import com.ixrevan.sns.internal.features.data.model.prooface.LivenessSegmentData
-import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.DataState
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.SegmentSendResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,15 +42,15 @@ class LivenessSegmentSenderTest {
         var allSent = false
         scope.launch { sender.awaitAllSent(); allSent = true }
 
-        assertEquals(DataState.Progress(1f / 3), sender.onFaceSegment(face))
-        assertEquals(DataState.ProcessingDelayed, sender.onFaceSegment(face))
+        assertEquals(SegmentSendResult.Progress(1f / 3), sender.onFaceSegment(face))
+        assertEquals(SegmentSendResult.ProcessingDelayed, sender.onFaceSegment(face))
         advance(200)
-        assertEquals(DataState.Progress(2f / 3), sender.onFaceSegment(face))
+        assertEquals(SegmentSendResult.Progress(2f / 3), sender.onFaceSegment(face))
         advance(200)
         assertFalse(allSent)
-        assertEquals(DataState.Progress(1f), sender.onFaceSegment(face))
+        assertEquals(SegmentSendResult.Progress(1f), sender.onFaceSegment(face))
         advance(200)
-        assertEquals(DataState.Completed, sender.onFaceSegment(face))
+        assertEquals(SegmentSendResult.Completed, sender.onFaceSegment(face))
 
         assertTrue(allSent)
         assertEquals(listOf("OK", "OK", "OK"), server.segments.map { it.faceStatus })
