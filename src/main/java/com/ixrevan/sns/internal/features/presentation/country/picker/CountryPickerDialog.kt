@@ -121,9 +121,9 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
      * Listeners live in plain fields, not in the arguments, so a fragment the system recreates has
      * them null and every call goes through ?.
      */
-    private var multiController: OnCountriesSelectedListener? = null
+    private var multiListener: OnCountriesSelectedListener? = null
 
-    private var singleController: OnCountrySelectedListener? = null
+    private var singleListener: OnCountrySelectedListener? = null
 
     private lateinit var binding: CountryPickerBinding
 
@@ -215,8 +215,8 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
         // The controller has to exist before onViewCreated, which reads controller.config and
         // calls setItems.
         controller = when (selectionMode) {
-            SelectionMode.MULTI -> MultiSelectController(multiController)
-            SelectionMode.SINGLE -> SingleSelectController(singleController)
+            SelectionMode.MULTI -> MultiSelectController(multiListener)
+            SelectionMode.SINGLE -> SingleSelectController(singleListener)
         }
     }
 
@@ -288,14 +288,14 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        multiController?.onDismiss()
-        singleController?.onDismiss()
+        multiListener?.onDismiss()
+        singleListener?.onDismiss()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        multiController?.onDismiss()
-        singleController?.onDismiss()
+        multiListener?.onDismiss()
+        singleListener?.onDismiss()
     }
 
     private fun onShowDialog(dialog: DialogInterface) = (dialog as BottomSheetDialog).run {
@@ -552,7 +552,7 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
             preselectedItems: Set<CountryItem>,
             onMultipleChoiceListener: OnCountriesSelectedListener?
         ) = CountryPickerDialog().also { dialog ->
-            dialog.multiController = onMultipleChoiceListener
+            dialog.multiListener = onMultipleChoiceListener
             with(Bundle()) {
                 putParcelable(EXTRA_SELECTION_MODE, SelectionMode.MULTI)
                 putParcelableArray(EXTRA_ITEMS, items.toTypedArray())
@@ -568,7 +568,7 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
             preselectedItems: Set<CountryItem> = emptySet(),
             onSingleChoiceListener: OnCountrySelectedListener?
         ) = CountryPickerDialog().also { dialog ->
-            dialog.singleController = onSingleChoiceListener
+            dialog.singleListener = onSingleChoiceListener
             with(Bundle()) {
                 putParcelable(EXTRA_SELECTION_MODE, SelectionMode.SINGLE)
                 putParcelableArray(EXTRA_ITEMS, items.toTypedArray())
