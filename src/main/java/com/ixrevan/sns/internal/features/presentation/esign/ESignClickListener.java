@@ -13,16 +13,14 @@ public final class ESignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selected = this.action;
-        ESignFragment eSignFragment = this.owner;
         // In this listener action 0 maps to the secondary handler and any other value to the
         // primary one, the opposite of the photo and exit survey listeners.
-        switch (selected) {
+        switch (this.action) {
             case 0:
-                ESignFragment.onSecondaryClicked(eSignFragment, view);
+                ESignFragment.onSecondaryClicked(this.owner, view);
                 break;
             default:
-                ESignFragment.onPrimaryClicked(eSignFragment, view);
+                ESignFragment.onPrimaryClicked(this.owner, view);
                 break;
         }
     }

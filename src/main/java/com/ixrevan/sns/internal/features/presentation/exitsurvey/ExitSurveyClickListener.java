@@ -13,15 +13,13 @@ public final class ExitSurveyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selected = this.action;
-        ExitSurveyFragment exitSurveyFragment = this.owner;
         // Action 0 maps to the primary handler; any other value runs the secondary one.
-        switch (selected) {
+        switch (this.action) {
             case 0:
-                ExitSurveyFragment.onPrimaryClicked(exitSurveyFragment, view);
+                ExitSurveyFragment.onPrimaryClicked(this.owner, view);
                 break;
             default:
-                ExitSurveyFragment.onSecondaryClicked(exitSurveyFragment, view);
+                ExitSurveyFragment.onSecondaryClicked(this.owner, view);
                 break;
         }
     }

@@ -13,16 +13,14 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selected = this.action;
-        PhotoFragment fragment = this.owner;
         // Action 0 maps to the primary handler; every other value, not only 1, goes to the
         // secondary one.
-        switch (selected) {
+        switch (this.action) {
             case 0:
-                PhotoFragment.onPrimaryClicked(fragment, view);
+                PhotoFragment.onPrimaryClicked(this.owner, view);
                 break;
             default:
-                PhotoFragment.onSecondaryClicked(fragment, view);
+                PhotoFragment.onSecondaryClicked(this.owner, view);
                 break;
         }
     }
