@@ -39,21 +39,21 @@ public final class MrtdPhotoPreviewFactory extends AbstractSavedStateViewModelFa
 
     @Override
     public ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
-        MrtdPreviewProcessor mrtdDocumentPreview;
+        MrtdPreviewProcessor previewProcessor;
         Bundle bundle = this.args;
         // A missing bundle or a missing or different key yields null, which then reaches the
         // throwing branch below.
         MrtdDocumentData mrtdDocumentData = bundle != null ? BundleParcelables.getParcelableCompat(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocumentData.class) : null;
         // The preview processor depends on the kind of document that was read.
         if (mrtdDocumentData instanceof MrtdIdCardData) {
-            mrtdDocumentPreview = new MrtdDocumentPreview(this.dependencies.getDocumentRepository(), this.dependencies.getCommonRepository(), (MrtdIdCardData) mrtdDocumentData);
+            previewProcessor = new MrtdDocumentPreview(this.dependencies.getDocumentRepository(), this.dependencies.getCommonRepository(), (MrtdIdCardData) mrtdDocumentData);
         } else if (mrtdDocumentData instanceof MrtdPassportData) {
-            mrtdDocumentPreview = new MrtdPassportPreview(this.dependencies.getDocumentRepository(), this.dependencies.getCommonRepository(), (MrtdPassportData) mrtdDocumentData);
+            previewProcessor = new MrtdPassportPreview(this.dependencies.getDocumentRepository(), this.dependencies.getCommonRepository(), (MrtdPassportData) mrtdDocumentData);
         } else {
             // Null or any document type other than ID card or passport stops creation with an
             // exception instead of building a view model without a processor.
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        return new SNSMRTDReadViewModel(handle, mrtdDocumentData, mrtdDocumentPreview, new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository()), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
+        return new SNSMRTDReadViewModel(handle, mrtdDocumentData, previewProcessor, new PhotoPreviewSettings(this.dependencies.getContext(), this.dependencies.getDataRepository(), this.dependencies.getDocumentRepository()), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
     }
 }
