@@ -339,7 +339,7 @@ internal class SNSLiveness3dFaceViewModel(
             // Clearing the state first and waiting 60 ms lets the empty screen render before the
             // cancel finish is sent.
             delay(BACK_NAVIGATION_DELAY)
-            fireUiEvent(LivenessFinishReason.Cancelled)
+            finishWithReason(LivenessFinishReason.Cancelled)
         }
     }
 
@@ -447,7 +447,7 @@ internal class SNSLiveness3dFaceViewModel(
         // A missing config ends the flow as a network error rather than starting a session without
         // it.
         if (data.data == null) {
-            fireUiEvent(LivenessFinishReason.NetworkError(IOException("Error getting config")))
+            finishWithReason(LivenessFinishReason.NetworkError(IOException("Error getting config")))
             return
         }
     }
@@ -635,7 +635,7 @@ internal class SNSLiveness3dFaceViewModel(
      * A camera error both ends the flow and is reported through the error handler.
      */
     private fun handleException(e: Exception) {
-        fireUiEvent(LivenessFinishReason.Error(e))
+        finishWithReason(LivenessFinishReason.Error(e))
         handleError(e)
     }
 
@@ -654,7 +654,7 @@ internal class SNSLiveness3dFaceViewModel(
         Logger.error("Prooface", e.message ?: "", e)
     }
 
-    private fun fireUiEvent(event: LivenessFinishReason) {
+    private fun finishWithReason(event: LivenessFinishReason) {
         sessionHandler.finishWithReason(event)
     }
 
