@@ -72,8 +72,8 @@ internal class SNSLiveness3dFaceViewModel(
     private val commonRepository: CommonRepository,
     private val dynamicRepository: DataRepository,
     private val sessionFactory: LivenessSessionFactory,
-    private val permissionsChecker: SelfieSubmissionWatcher,
-    private val resultFactory: (DataRepository.Dictionary) -> LivenessStateMapper,
+    private val submissionWatcher: SelfieSubmissionWatcher,
+    private val stateMapperFactory: (DataRepository.Dictionary) -> LivenessStateMapper,
     faceDetectorFactory: FaceDetector.Factory
 ) : BaseView<SNSLiveness3dFaceViewModel.ViewState>(commonRepository, dynamicRepository) {
 
@@ -234,7 +234,7 @@ internal class SNSLiveness3dFaceViewModel(
     // Commands run only while the config is loaded and all permissions are settled
     private val sessionCommands = MutableSharedFlow<suspend () -> Unit>()
     private val viewState = MutableStateFlow<ViewState>(ViewState.Empty)
-    private var cachedResult: LivenessStateMapper? = null
+    private var cachedStateMapper: LivenessStateMapper? = null
     private val sessionHandler = SessionHandler()
     private val cameraExposure = MutableSharedFlow<CameraExposure>()
     private val previewReady = MutableSharedFlow<Unit>()
@@ -250,14 +250,14 @@ internal class SNSLiveness3dFaceViewModel(
     }
 
     private val frameProcessor = FrameAnalyzer(faceDetectorFactory, errorHandler)
-    private var permissionsJob: Job? = null
+    private var submissionWatchJob: Job? = null
 
     init {
         // If the watcher reports that a selfie was already submitted, the flow ends as a success
         // without running liveness. Once the session reaches processing, this job is cancelled and
         // no longer interferes.
-        permissionsJob = viewModelScope.launch {
-            permissionsChecker.awaitSubmission()
+        submissionWatchJob = viewModelScope.launch {
+            submissionWatcher.awaitSubmission()
             logLiveness("ViewModel: Selfie already submitted, aborting liveness check")
             finish(CompletionResult.Success())
         }
@@ -339,16 +339,16 @@ internal class SNSLiveness3dFaceViewModel(
             // Clearing the state first and waiting 60 ms lets the empty screen render before the
             // cancel finish is sent.
             delay(BACK_NAVIGATION_DELAY)
-            fireUiEvent(LivenessFinishReason.Cancelled)
+            finishWithReason(LivenessFinishReason.Cancelled)
         }
     }
 
     private suspend fun stateMapper(): LivenessStateMapper {
         // Strings are fetched once; later states reuse the same mapper.
-        return cachedResult ?: run {
+        return cachedStateMapper ?: run {
             val strings = getStrings()
-            return@run resultFactory(strings)
-                .also { cachedResult = it }
+            return@run stateMapperFactory(strings)
+                .also { cachedStateMapper = it }
         }
     }
 
@@ -409,7 +409,7 @@ internal class SNSLiveness3dFaceViewModel(
                 .onStart { emit(false) }
                 .map { ready -> CameraStatus.Enabled(exposure, ready) }
         }
-        val stoppedStatus = CameraStateFlow(cameraStoppedTrigger)
+        val stoppedStatus = CameraStoppedFlow(cameraStoppedTrigger)
         // Sharing is eager, so camera events are tracked before any session subscribes. A session
         // always sees the current status, starting from Disabled.
         return merge<CameraStatus>(exposureStatus, stoppedStatus)
@@ -447,7 +447,7 @@ internal class SNSLiveness3dFaceViewModel(
         // A missing config ends the flow as a network error rather than starting a session without
         // it.
         if (data.data == null) {
-            fireUiEvent(LivenessFinishReason.NetworkError(IOException("Error getting config")))
+            finishWithReason(LivenessFinishReason.NetworkError(IOException("Error getting config")))
             return
         }
     }
@@ -536,7 +536,7 @@ internal class SNSLiveness3dFaceViewModel(
         // session's own result decides how the flow finishes.
         scope.launch {
             livenessSession.state.first { it is LivenessProcessingState }
-            permissionsJob?.cancel()
+            submissionWatchJob?.cancel()
         }
     }
 
@@ -589,7 +589,7 @@ internal class SNSLiveness3dFaceViewModel(
         logLiveness("ViewModel: intent: $intent")
         when (intent) {
             is Intent.OnCameraError -> handleException(intent.error)
-            is Intent.OnCameraReady -> setPreviewReady(
+            is Intent.OnCameraReady -> onCameraReady(
                 intent.exposure
             )
 
@@ -617,7 +617,7 @@ internal class SNSLiveness3dFaceViewModel(
         }
     }
 
-    private fun setPreviewReady(exposure: CameraExposure) {
+    private fun onCameraReady(exposure: CameraExposure) {
         viewModelScope.launch {
             cameraExposure.emit(exposure)
         }
@@ -635,7 +635,7 @@ internal class SNSLiveness3dFaceViewModel(
      * A camera error both ends the flow and is reported through the error handler.
      */
     private fun handleException(e: Exception) {
-        fireUiEvent(LivenessFinishReason.Error(e))
+        finishWithReason(LivenessFinishReason.Error(e))
         handleError(e)
     }
 
@@ -654,7 +654,7 @@ internal class SNSLiveness3dFaceViewModel(
         Logger.error("Prooface", e.message ?: "", e)
     }
 
-    private fun fireUiEvent(event: LivenessFinishReason) {
+    private fun finishWithReason(event: LivenessFinishReason) {
         sessionHandler.finishWithReason(event)
     }
 
@@ -783,9 +783,9 @@ internal class SNSLiveness3dFaceViewModel(
  * Turns every Unit from the stop-request flow into Disabled, with no state of its own. It
  * is cold, so each collector collects the stop requests separately.
  */
-private class CameraStateFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3dFaceViewModel.CameraStatus> {
+private class CameraStoppedFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3dFaceViewModel.CameraStatus> {
     override suspend fun collect(collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) {
-        other.collect(CameraStateForwarder(collector))
+        other.collect(CameraStoppedForwarder(collector))
     }
 }
 
@@ -793,7 +793,7 @@ private class CameraStateFlow(private val other: Flow<Unit>) : Flow<SNSLiveness3
  * Ignores the Unit value and emits Disabled on the wrapped collector, in the collector's
  * coroutine.
  */
-private class CameraStateForwarder(private val collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) : FlowCollector<Unit> {
+private class CameraStoppedForwarder(private val collector: FlowCollector<SNSLiveness3dFaceViewModel.CameraStatus>) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         collector.emit(SNSLiveness3dFaceViewModel.CameraStatus.Disabled)
     }

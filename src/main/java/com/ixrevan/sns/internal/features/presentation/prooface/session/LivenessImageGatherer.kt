@@ -10,7 +10,7 @@ import com.ixrevan.sns.internal.core.domain.facedetector.FaceDetector
 import com.ixrevan.sns.internal.features.data.model.common.AnswerType
 import com.ixrevan.sns.internal.features.data.network.prooface.Liveness3dFaceRepository.LivenessRepositoryResult
 import com.ixrevan.sns.internal.features.presentation.prooface.SNSLiveness3dFaceViewModel
-import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.DataState as SegmentSendResult
+import com.ixrevan.sns.internal.features.presentation.prooface.session.LivenessSegmentSender.SegmentSendResult
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.BitmapCopier
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ErrorReporter
 import com.ixrevan.sns.internal.features.presentation.prooface.utils.ImageProcessor
@@ -39,10 +39,10 @@ internal class LivenessImageGatherer(
     private val scope: CoroutineScope,
     private val imageProcessor: ImageProcessor,
     private val faceDetector: FaceDetector,
-    private val segmentAnalyzer: LivenessSegmentSender,
+    private val segmentSender: LivenessSegmentSender,
     private val bitmapConverter: BitmapCopier,
     private val errorReporter: ErrorReporter,
-    private val livenessFlow: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
+    private val cameraStatus: Flow<SNSLiveness3dFaceViewModel.CameraStatus>
 ) : LivenessGatherer {
 
     companion object {
@@ -63,13 +63,13 @@ internal class LivenessImageGatherer(
 
     /**
      * A non-null snapshot takes priority over live detection. Its ready flag follows
-     * segmentAnalyzer.readyFlow from then on.
+     * segmentSender.pendingStatus from then on.
      */
     private val stateFlow = combine(
         detectionStateFlow,
         answerTypeState,
         snapshotState,
-        segmentAnalyzer.pendingStatus
+        segmentSender.pendingStatus
     ) { detectionState, answerType, snapshot, segmentResult ->
         snapshot?.copy(ready = segmentResult)
             ?: AnalysisState(detectionState, answerType)
@@ -102,7 +102,7 @@ internal class LivenessImageGatherer(
     private fun handleLivenessRepositoryMessageInternal(message: LivenessRepositoryResult) {
         // Runs for every message, including ignored ones and Answered messages with no usable
         // answer type.
-        segmentAnalyzer.stopPending()
+        segmentSender.stopPending()
         when (message) {
             is LivenessRepositoryResult.Answered -> {
                 val model = message.model()
@@ -133,7 +133,7 @@ internal class LivenessImageGatherer(
         // with no collector would be dropped.
         livenessEvents.collectIn(scope, ::handleLivenessRepositoryMessageInternal)
 
-        collectLivenessMessages()
+        awaitPreviewReady()
 
         faceDetector.start()
         try {
@@ -143,7 +143,7 @@ internal class LivenessImageGatherer(
             // detection results.
             snapshotState.value = ImageState(ready = false, bitmap = lastBitmap)
 
-            segmentAnalyzer.awaitAllSent()
+            segmentSender.awaitAllSent()
             awaitImageReady()
         } finally {
             // Stopped also when the gathering is cancelled or fails while waiting.
@@ -155,8 +155,8 @@ internal class LivenessImageGatherer(
         logLiveness("ImageGathering phase: finished")
     }
 
-    private suspend fun collectLivenessMessages() {
-        livenessFlow
+    private suspend fun awaitPreviewReady() {
+        cameraStatus
             .filterIsInstance<SNSLiveness3dFaceViewModel.CameraStatus.Enabled>()
             .filter { it.previewReady }
             .timeout(livenessTimeout)
@@ -225,13 +225,13 @@ internal class LivenessImageGatherer(
     private fun offerBitmap(bitmap: Bitmap) {
         // When the analyzer accepts the bitmap it keeps it. Otherwise the bitmap is recycled here
         // so it is not left unreleased.
-        if (!segmentAnalyzer.enqueueDebugSegment(bitmap)) {
+        if (!segmentSender.enqueueDebugSegment(bitmap)) {
             bitmap.recycle()
         }
     }
 
     private fun sendSegmentResult(result: FaceDetector.Result.FaceRecognized) {
-        val processResult = segmentAnalyzer.onFaceSegment(result)
+        val processResult = segmentSender.onFaceSegment(result)
         logLiveness("ImageGathering phase: sendSegmentResult: $processResult")
         when (processResult) {
             is SegmentSendResult.Progress -> {

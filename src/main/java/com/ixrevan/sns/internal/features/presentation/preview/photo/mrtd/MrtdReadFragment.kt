@@ -89,7 +89,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
 
     private val nfcDialogHandler by NfcDialogHandler(LOGTAG) { enabled -> onNfcStateChanged(enabled) }
 
-    private var nfcDialog: AlertDialog? = null
+    private var exitDialog: AlertDialog? = null
     private var currentState: SNSMRTDReadViewModel.State? = null
 
     override val idDocSetType: String
@@ -227,7 +227,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     }
 
     /** The handlers of the dialog that asks to turn NFC on. */
-    object NfcRequestDialogBuilder {
+    object NfcRequestDialogHandlers {
         @JvmStatic
         fun onSettingsClicked(fragment: MrtdReadFragment, payload: Map<String, Any?>, dialog: DialogInterface, which: Int) = with(fragment) {
             analyticsDelegate.controlClicked(Screen.NfcRequestPopup, idDocSetType, Control.SettingsButton, payload)
@@ -249,9 +249,9 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
     }
 
     private fun showExitPopup(state: SNSMRTDReadViewModel.State.ExitPopup) {
-        // nfcDialog only tracks the exit popup; a non-null value means one is already showing, so
+        // A non-null exitDialog means the exit popup is already showing, so
         // a repeated ExitPopup state does not stack a second dialog.
-        if (nfcDialog != null) return
+        if (exitDialog != null) return
         val payload = mapOf("fromScreen" to screen)
         val dialog = SNSAlertDialogBuilder(requireActivity())
             .setMessage(state.message)
@@ -261,7 +261,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             .setCancelable(false)
             .create()
         analyticsDelegate.screenShown(Screen.MrtdExitPopup, payload)
-        nfcDialog = dialog
+        exitDialog = dialog
         dialog.show()
     }
 
@@ -317,7 +317,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         instructions?.visibility = View.INVISIBLE
         status?.visibility = View.INVISIBLE
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -325,7 +325,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_SCANNING.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         if (customView != null) {
             customViewContainer?.removeAllViews()
@@ -352,7 +352,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
         secondaryButton?.visibility = View.INVISIBLE
         dotProgress?.visibility = View.INVISIBLE
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -360,7 +360,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_SCANNED.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         // The delay is 0 when a custom view replaces the built-in animation, because no icon swap
         // is scheduled in that branch.
@@ -443,7 +443,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             SNSHandlers.iconHandler.onResolveIcon(requireContext(), SNSIconHandler.SNSResultIcons.FAILURE.imageName)
         )
         val subType = document.idDocType
-        val docType = document.country
+        val country = document.country
         val instructionsViewHandler = SNSHandlers.instructionsViewHandler
         val customView = instructionsViewHandler?.onVerificationStep(
             requireContext(),
@@ -451,7 +451,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             subType,
             IntroScene.MRTD_FAILED.sceneName,
             SNSInstructionsViewHandler.Position.FULLSCREEN.value,
-            docType
+            country
         )
         if (customView != null) {
             customViewContainer?.removeAllViews()
@@ -509,7 +509,7 @@ public class MrtdReadFragment : BaseFragment<MrtdReadBinding, SNSMRTDReadViewMod
             analyticsDelegate.screenClosed(Screen.MrtdExitPopup, payload)
             // Clearing the reference on dismiss lets a later ExitPopup state show the popup
             // again.
-            nfcDialog = null
+            exitDialog = null
         }
 
         /**
