@@ -15,13 +15,13 @@ import navigation.HostController;
  */
 public final class IntercomRootNavHostLambda implements Function1 {
     public final HostController navController;
-    public final ComponentActivity navState;
+    public final ComponentActivity activity;
     public final CoroutineScope scope;
     public final IntercomRootActivityArgs activityArgs;
 
-    public IntercomRootNavHostLambda(HostController navController, IntercomRootActivityArgs activityArgs, ComponentActivity navState, CoroutineScope scope) {
+    public IntercomRootNavHostLambda(HostController navController, IntercomRootActivityArgs activityArgs, ComponentActivity activity, CoroutineScope scope) {
         this.navController = navController;
-        this.navState = navState;
+        this.activity = activity;
         this.scope = scope;
         this.activityArgs = activityArgs;
     }
@@ -29,10 +29,8 @@ public final class IntercomRootNavHostLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The argument must be a GraphBuilder or the cast throws.
-        GraphBuilder navHostState = (GraphBuilder) o;
-        ComponentActivity navState = this.navState;
-        CoroutineScope scope = this.scope;
+        GraphBuilder graphBuilder = (GraphBuilder) o;
         // Argument order here differs from the constructor order: activityArgs comes after scope.
-        return IntercomRootNavHostKt$IntercomRootNavHost$2.a(navController, navState, scope, activityArgs, navHostState);
+        return IntercomRootNavHostKt$IntercomRootNavHost$2.a(navController, activity, scope, activityArgs, graphBuilder);
     }
 }

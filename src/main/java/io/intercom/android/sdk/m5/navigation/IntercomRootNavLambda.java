@@ -16,13 +16,13 @@ public final class IntercomRootNavLambda implements Function2 {
      */
     public final int kind;
     public final Intent intent;
-    public final ComponentActivity navState;
+    public final ComponentActivity activity;
     public final int requestCode;
 
-    public IntercomRootNavLambda(Intent intent, ComponentActivity navState, int requestCode, int kind) {
+    public IntercomRootNavLambda(Intent intent, ComponentActivity activity, int requestCode, int kind) {
         this.kind = kind;
         this.intent = intent;
-        this.navState = navState;
+        this.activity = activity;
         this.requestCode = requestCode;
     }
 
@@ -32,20 +32,15 @@ public final class IntercomRootNavLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        int kind = this.kind;
         Composer composer = (Composer) o;
         // This int is forwarded unchanged to the composable after the composer.
         int intValue = (Integer) o1;
         switch (kind) {
             case 0: {
-                ComponentActivity navState = this.navState;
-                int requestCode = this.requestCode;
-                return IntercomRootNavHostKt.b(intent, navState, requestCode, composer, intValue);
+                return IntercomRootNavHostKt.b(intent, activity, requestCode, composer, intValue);
             }
             default: {
-                ComponentActivity navState = this.navState;
-                int requestCode = this.requestCode;
-                return IntercomRootNavHostKt.a(intent, navState, requestCode, composer, intValue);
+                return IntercomRootNavHostKt.a(intent, activity, requestCode, composer, intValue);
             }
         }
     }

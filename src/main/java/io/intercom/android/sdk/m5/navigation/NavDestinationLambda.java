@@ -14,12 +14,12 @@ public final class NavDestinationLambda implements Function0 {
      */
     public final int kind;
     public final HostController navController;
-    public final ComponentActivity navState;
+    public final ComponentActivity activity;
 
-    public NavDestinationLambda(HostController navController, ComponentActivity navState, int kind) {
+    public NavDestinationLambda(HostController navController, ComponentActivity activity, int kind) {
         this.kind = kind;
         this.navController = navController;
-        this.navState = navState;
+        this.activity = activity;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class NavDestinationLambda implements Function0 {
         // lambda and does not fail.
         switch (kind) {
             case 0:
-                return ConversationDestinationKt$conversationDestination$11.f(navController, navState);
+                return ConversationDestinationKt$conversationDestination$11.f(navController, activity);
             case 1:
-                return HelpCenterDestinationKt$helpCenterDestination$7.a(navController, navState);
+                return HelpCenterDestinationKt$helpCenterDestination$7.a(navController, activity);
             case 2:
-                return MessagesDestinationKt$messagesDestination$7.e(navController, navState);
+                return MessagesDestinationKt$messagesDestination$7.e(navController, activity);
             default:
-                return TicketsDestinationKt$ticketsDestination$7.d(navController, navState);
+                return TicketsDestinationKt$ticketsDestination$7.d(navController, activity);
         }
     }
 }

@@ -32,15 +32,15 @@ public final class TicketNavLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // Kind 0 expects a TicketType argument with a ConversationViewModel source; every other
-        // kind expects the route state form.
+        // kind expects the effect scope form.
         switch (kind) {
             case 0:
                 TicketType type = (TicketType) o;
                 return ConversationDestinationKt$conversationDestination$11.g((HostController) navController, (ConversationViewModel) source, type);
             default:
-                DisposableScope routeState = (DisposableScope) o;
+                DisposableScope effectScope = (DisposableScope) o;
                 // Here navController holds a LifecycleOwner and not the HostController used by kind 0.
-                return TicketsDestinationKt$ticketsDestination$7.a((LifecycleOwner) navController, (c_2) source, routeState);
+                return TicketsDestinationKt$ticketsDestination$7.a((LifecycleOwner) navController, (c_2) source, effectScope);
         }
     }
 }

@@ -256,12 +256,12 @@ public final class PushLambda implements Function1 {
                 return -result;
             }
             case 9: {
-                DisposableScope routeState = (DisposableScope) arg;
+                DisposableScope effectScope = (DisposableScope) arg;
                 E_2 state = (E_2) target;
                 return new j_2(state, 9);
             }
             case 10: {
-                DisposableScope routeState = (DisposableScope) arg;
+                DisposableScope effectScope = (DisposableScope) arg;
                 M_2 handle = (M_2) target;
                 return new j_2(handle, 11);
             }
