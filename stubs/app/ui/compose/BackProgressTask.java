@@ -18,7 +18,7 @@ public class BackProgressTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        handler.sheetState.snapTo(event == null ? 0f : event.getProgress());
+        handler.predictiveBackProgress.snapTo(event == null ? 0f : event.getProgress());
         return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ import animation.Animatable;
 public final class BackHandler extends OnBackPressedCallback {
     public final CoroutineScope scope;
     public final Function0 onBack;
-    public final Animatable sheetState;
+    public final Animatable predictiveBackProgress;
 
-    public BackHandler(boolean enabled, CoroutineScope scope, Animatable sheetState, Function0 onBack) {
+    public BackHandler(boolean enabled, CoroutineScope scope, Animatable predictiveBackProgress, Function0 onBack) {
         super(enabled);
     this.scope = scope;
-    this.sheetState = sheetState;
+    this.predictiveBackProgress = predictiveBackProgress;
     this.onBack = onBack;
     }
 

@@ -38,16 +38,16 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeDialog extends BackHandlingDialog {
     public Function0 onDismiss;
     public SheetProperties params;
-    public long lastSize;
+    public long contentColor;
     public final View anchorView;
     public final DialogLayout dialogView;
 
-    public ComposeDialog(Function0 onDismiss, SheetProperties properties, long lastSize, View view, LayoutDirection layoutDirection, Density density, UUID uuid, Animatable animationState, CoroutineScope chatCallbacks) {
+    public ComposeDialog(Function0 onDismiss, SheetProperties properties, long contentColor, View view, LayoutDirection layoutDirection, Density density, UUID uuid, Animatable predictiveBackProgress, CoroutineScope scope) {
         // The anchor's context is wrapped in a fixed theme resource before the window exists.
         super(new ContextThemeWrapper(view.getContext(), 2132017449), 0);
         this.onDismiss = onDismiss;
         this.params = properties;
-        this.lastSize = lastSize;
+        this.contentColor = contentColor;
         this.anchorView = view;
         float elevation = density.toPx(8f);
         Window window = getWindow();
@@ -72,20 +72,18 @@ public final class ComposeDialog extends BackHandlingDialog {
         dialogLayout.setTag(2131362729, androidx.lifecycle.ViewTreeLifecycleOwner.get(view));
         dialogLayout.setTag(2131362732, androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view));
         dialogLayout.setTag(2131362731, ViewTreeSavedStateRegistryOwner.get(view));
-        applyWindowParams(this.onDismiss, properties, this.lastSize, layoutDirection);
+        applyWindowParams(this.onDismiss, properties, this.contentColor, layoutDirection);
         View decorView = window.getDecorView();
         io.flutter.plugin.editing.l decorViewHolder = new io.flutter.plugin.editing.l(decorView);
         SystemBarsCompat insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerApi35(window, decorViewHolder) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerApi30(window, decorViewHolder) : Build.VERSION.SDK_INT >= 26 ? new InsetsControllerApi26(window, decorViewHolder) : new InsetsControllerBase(window, decorViewHolder);
         properties.getClass();
-        long sizeForStatusBars = this.lastSize;
         long unspecified = Color.Unspecified;
         // Bar icons are set light only when the stored value is specified and its luminance is at
         // most 0.5; an unspecified value always leaves them dark.
-        insetsController.setLightStatusBars(!Color.areEqual(sizeForStatusBars, unspecified) && ColorMath.luminance(sizeForStatusBars) <= 0.5);
+        insetsController.setLightStatusBars(!Color.areEqual(this.contentColor, unspecified) && ColorMath.luminance(this.contentColor) <= 0.5);
         properties.getClass();
-        long sizeForNavigationBars = this.lastSize;
-        insetsController.setLightNavigationBars(!Color.areEqual(sizeForNavigationBars, unspecified) && ColorMath.luminance(sizeForNavigationBars) <= 0.5);
-        this.backDispatcher.addCallback(this, new BackHandler(properties.backBehavior, chatCallbacks, animationState, new SwitchTask(this, 10)));
+        insetsController.setLightNavigationBars(!Color.areEqual(this.contentColor, unspecified) && ColorMath.luminance(this.contentColor) <= 0.5);
+        this.backDispatcher.addCallback(this, new BackHandler(properties.backBehavior, scope, predictiveBackProgress, new SwitchTask(this, 10)));
     }
 
     /**
@@ -100,10 +98,10 @@ public final class ComposeDialog extends BackHandlingDialog {
      * Can be called again to update an open dialog; it replaces the stored callback, properties
      * and value each time.
      */
-    public final void applyWindowParams(Function0 onDismiss, SheetProperties properties, long lastSize, LayoutDirection layoutDirection) {
+    public final void applyWindowParams(Function0 onDismiss, SheetProperties properties, long contentColor, LayoutDirection layoutDirection) {
         this.onDismiss = onDismiss;
         this.params = properties;
-        this.lastSize = lastSize;
+        this.contentColor = contentColor;
         SecurePolicy policy = properties.securePolicy;
         ViewGroup.LayoutParams layoutParams = this.anchorView.getRootView().getLayoutParams();
         WindowManager.LayoutParams windowParams = layoutParams instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) layoutParams : null;
