@@ -14,14 +14,14 @@ import unit.BoundsMath;
  * Layout step that limits a child by two stored sizes read at measure time, not at creation.
  */
 public final class MeasureLambda implements Function3 {
-    public final boolean isRtl;
-    public final IntState startPadding;
-    public final IntState endPadding;
+    public final boolean matchAnchorWidth;
+    public final IntState anchorWidth;
+    public final IntState menuMaxHeight;
 
-    public MeasureLambda(boolean isRtl, IntState startPadding, IntState endPadding){
-        this.isRtl=isRtl;
-        this.startPadding=startPadding;
-        this.endPadding=endPadding;
+    public MeasureLambda(boolean matchAnchorWidth, IntState anchorWidth, IntState menuMaxHeight){
+        this.matchAnchorWidth=matchAnchorWidth;
+        this.anchorWidth=anchorWidth;
+        this.menuMaxHeight=menuMaxHeight;
     }
 
     @Override
@@ -29,19 +29,17 @@ public final class MeasureLambda implements Function3 {
         MeasureScope scope=(MeasureScope)scopeArg;
         MeasureContext measurable=(MeasureContext)measurableArg;
         long constraints=((Bounds)constraintsArg).packed;
-        // Clamps the start value into the incoming width range.
-        int start=BoundsMath.constrainWidth(((IntStateImpl)startPadding).getIntValue(), constraints);
-        int end=((IntStateImpl)endPadding).getIntValue();
-        long constraints2=((Bounds)constraintsArg).packed;
-        // The end value is clamped into the height range and becomes the child's maximum height,
+        // Clamps the anchor width into the incoming width range.
+        int matchedWidth=BoundsMath.constrainWidth(((IntStateImpl)anchorWidth).getIntValue(), constraints);
+        int maxHeight=((IntStateImpl)menuMaxHeight).getIntValue();
+        // The menu height is clamped into the height range and becomes the child's maximum height,
         // with minimum height 0.
-        int horizontal=BoundsMath.constrainHeight(end, constraints2);
-        boolean isRtl=this.isRtl;
-        // when the flag is set the width is fixed to the constrained start value
-        long childConstraints=Bounds.copy(isRtl ? start : Bounds.minWidth(constraints2),
-                isRtl? start : Bounds.maxWidth(constraints2),
+        int heightLimit=BoundsMath.constrainHeight(maxHeight, constraints);
+        // when the flag is set the width is fixed to the constrained anchor width
+        long childConstraints=Bounds.copy(matchAnchorWidth ? matchedWidth : Bounds.minWidth(constraints),
+                matchAnchorWidth? matchedWidth : Bounds.maxWidth(constraints),
                 0,
-                horizontal,
+                heightLimit,
                 4,
                 ((Bounds)constraintsArg).packed);
         // The layout takes exactly the measured child's size, so the parent never pads around it.
