@@ -1,6 +1,6 @@
 // Stand-in for Material3's Typography: its text styles in the order given (display, headline,
-// title, body, label; then the emphasized set), each also under its name (ColorTokens' StyleScheme
-// is the same class).
+// title, body, label; then the emphasized set), each also under its name (TypographyTokens'
+// StyleScheme is the same class).
 package app.ui.compose;
 
 import java.util.Arrays;

@@ -80,7 +80,7 @@ public class ThemeAndLayoutLambdasTest {
         assertEquals(true, node.bounded);
         assertEquals(42L, node.color.invoke());
         assertSame(Defaults.defaultInstance, Defaults.defaultFor(0));
-        assertSame(typography.TypeTokens.bodySmall, app.ui.compose.ColorTokens.colorFor(tokens.StyleToken.BodySmallEmphasized, new ComposerImpl()));
+        assertSame(typography.TypeTokens.bodySmall, TypographyTokens.styleFor(tokens.StyleToken.BodySmallEmphasized, new ComposerImpl()));
     }
 
     @Test

@@ -9,17 +9,17 @@ import text.ListItemRenderer;
 import tokens.StyleToken;
 
 /**
- * Maps each text style token to the matching entry of the style scheme provided through colorsKey.
+ * Maps each text style token to the matching entry of the style scheme provided through LocalTypography.
  */
-public abstract class ColorTokens
+public abstract class TypographyTokens
 {
-    public static final StaticLocal colorsKey = new StaticLocal(new DefaultProviderFactory(24));
+    public static final StaticLocal LocalTypography = new StaticLocal(new DefaultProviderFactory(24));
 
-    public static final ListItemRenderer colorFor(StyleToken token, Composer composer)
+    public static final ListItemRenderer styleFor(StyleToken token, Composer composer)
     {
         // Reads the scheme from the current composition, so the result follows whatever scheme an
         // enclosing provider supplies.
-        TypeSet c = (TypeSet) ((ComposerImpl) composer).consume(colorsKey);
+        TypeSet c = (TypeSet) ((ComposerImpl) composer).consume(LocalTypography);
 
         // Dispatches on ordinal, so reordering or inserting StyleToken constants silently changes
         // which style is returned; keep this table in step with the enum order.
