@@ -15,19 +15,17 @@ implements Function0 {
     }
 
     /**
-     * Index 0 passes Selection(1), index 1 passes Selection(0), and any other index passes
+     * Index 0 passes DisplayMode(1), index 1 passes DisplayMode(0), and any other index passes
      * Boolean.FALSE, so the callback must accept both types.
      */
     @Override
     public Object invoke() {
         switch (index) {
             case 0:
-                Selection builder = new Selection(1);
-                callback.invoke(builder);
+                callback.invoke(new DisplayMode(1));
                 return Unit.INSTANCE;
             case 1:
-                Selection builder2 = new Selection(0);
-                callback.invoke(builder2);
+                callback.invoke(new DisplayMode(0));
                 return Unit.INSTANCE;
             default:
                 this.callback.invoke(Boolean.FALSE);

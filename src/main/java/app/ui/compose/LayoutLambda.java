@@ -72,7 +72,7 @@ public final class LayoutLambda implements Function1 {
             case 0: {
                 // Target index 1 slides the new content in with OffsetFunction(16) and sends the
                 // old out by the given offset; any other index mirrors this.
-                int ordinal = ((Selection) ((TransitionScope) obj).getTargetState()).index;
+                int ordinal = ((DisplayMode) ((TransitionScope) obj).getTargetState()).index;
                 TweenSpec slideSpec = (TweenSpec) this.owner;
                 TweenSpec fadeInSpec = (TweenSpec) this.state;
                 TweenSpec fadeOutSpec = (TweenSpec) this.layoutState;
@@ -84,12 +84,12 @@ public final class LayoutLambda implements Function1 {
                 return transform;
             }
             case 1: {
-                Coordinates constraints = (Coordinates) obj;
-                MutableValue compositionLocals = (MutableValue) this.state;
+                Coordinates layoutCoordinates = (Coordinates) obj;
+                MutableValue coordinatesState = (MutableValue) this.state;
                 // The coordinates are stored first because the bounds below are read back from
                 // this holder, not from the argument.
-                compositionLocals.setValue(constraints);
-                long size = constraints.size();
+                coordinatesState.setValue(layoutCoordinates);
+                long size = layoutCoordinates.size();
                 IntStateImpl intState = (IntStateImpl) this.layoutState;
                 // The width sits in the high 32 bits of the packed size.
                 intState.setIntValue((int) (size >> 32));
@@ -102,7 +102,7 @@ public final class LayoutLambda implements Function1 {
                 // with a 20 px margin and a frame from 0 to 800 it runs from 20 to 780.
                 int upper = rect.top + margin;
                 int lower = rect.bottom - margin;
-                Coordinates coordinates = (Coordinates) compositionLocals.getValue();
+                Coordinates coordinates = (Coordinates) coordinatesState.getValue();
                 // Detached or missing coordinates count as zero bounds rather than failing.
                 Bounds bounds = (coordinates == null || !coordinates.isAttached()) ? Bounds.ZERO : SystemBarsCompat.boundsOf(coordinates.localToWindow(0L), android.support.v4.media.session.a_2.M(coordinates.size()));
                 float top = bounds.top;

@@ -59,7 +59,7 @@ public class DrawAndActionLambdasTest {
     @Test
     public void displayModeButtonsSwitchBetweenInputAndPicker() {
         List<Object> modes = new ArrayList<>();
-        Function1 callback = mode -> modes.add(mode instanceof Selection ? ((Selection) mode).value : mode);
+        Function1 callback = mode -> modes.add(mode instanceof DisplayMode ? ((DisplayMode) mode).value : mode);
         new ActionLambda(callback, 0).invoke();
         new ActionLambda(callback, 1).invoke();
         new ActionLambda(callback, 2).invoke();

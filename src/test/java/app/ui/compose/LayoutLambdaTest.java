@@ -43,7 +43,7 @@ public class LayoutLambdaTest {
         TweenSpec size = new TweenSpec(500, 0, null);
         LayoutLambda spec = new LayoutLambda(slide, fadeIn, fadeOut, -60, size);
 
-        ContentTransform toInput = (ContentTransform) spec.invoke((TransitionScope) () -> new Selection(1));
+        ContentTransform toInput = (ContentTransform) spec.invoke((TransitionScope) () -> new DisplayMode(1));
         List<List<Object>> enter = toInput.targetContentEnter.parts;
         List<List<Object>> exit = toInput.initialContentExit.parts;
         assertEquals(Arrays.asList("slideIn", "fadeIn"), Arrays.asList(enter.get(0).get(0), enter.get(1).get(0)));
@@ -53,7 +53,7 @@ public class LayoutLambdaTest {
         assertEquals(-60, offsetOf(exit.get(1), 400));
         assertSame(size, toInput.sizeTransform.sizeAnimationSpec.invoke(new PixelSize(1L), new PixelSize(2L)));
 
-        ContentTransform toPicker = (ContentTransform) spec.invoke((TransitionScope) () -> new Selection(0));
+        ContentTransform toPicker = (ContentTransform) spec.invoke((TransitionScope) () -> new DisplayMode(0));
         assertEquals(-60, offsetOf(toPicker.targetContentEnter.parts.get(0), 400));
         assertEquals(Arrays.asList("slideOut", "fadeOut"), Arrays.asList(toPicker.initialContentExit.parts.get(0).get(0), toPicker.initialContentExit.parts.get(1).get(0)));
         assertEquals(400, offsetOf(toPicker.initialContentExit.parts.get(0), 400));

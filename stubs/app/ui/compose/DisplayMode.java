@@ -2,11 +2,11 @@
 // date picker's mode (0 picker, 1 input); boxed as an AnimatedContent target it is read as index.
 package app.ui.compose;
 
-public class Selection {
+public class DisplayMode {
     public final int value;
     public final int index;
 
-    public Selection(int value) {
+    public DisplayMode(int value) {
         this.value = value;
         this.index = value;
     }
