@@ -25,7 +25,7 @@ public final class ScreenRenderer {
         ComposerImpl.record(composer, "ScreenRenderer.renderEntry", text, modifier, enabled, visible, onClick, label, config, changed);
     }
 
-    public static void renderItems(Long selectedMillis, long displayedMillis, int displayMode, Function1 onSelect, Function1 onDisplayed, ScreenModel calendar, IntRange years, ItemsState formatter, ItemsStyle selectable, ItemsColors colors, FocusRequest focus, Composer composer, int changed) {
+    public static void renderItems(Long selectedMillis, long displayedMillis, int displayMode, Function1 onSelect, Function1 onDisplayed, ScreenModel calendar, IntRange years, DatePickerFormatter formatter, SelectableDates selectable, DatePickerColors colors, FocusRequest focus, Composer composer, int changed) {
         ComposerImpl.record(composer, "ScreenRenderer.renderItems", selectedMillis, displayedMillis, displayMode, onSelect, onDisplayed, calendar, years, formatter, selectable, colors, focus, changed);
     }
 

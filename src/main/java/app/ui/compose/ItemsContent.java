@@ -14,33 +14,33 @@ import kotlin.ranges.IntRange;
  * Restart lambda that calls the items renderer again with the captured arguments.
  */
 public final class ItemsContent implements Function2 {
-    public final Long id;
-    public final long timeout;
-    public final int index;
+    public final Long selectedDateMillis;
+    public final long displayedMonthMillis;
+    public final int displayMode;
     public final Function1 onSelect;
-    public final Function1 onDismiss;
+    public final Function1 onDisplayedMonthChange;
     public final ScreenModel config;
     public final IntRange range;
-    public final ItemsState state;
-    public final ItemsStyle style;
-    public final ItemsColors colors;
-    public final FocusRequest shape;
+    public final DatePickerFormatter dateFormatter;
+    public final SelectableDates selectableDates;
+    public final DatePickerColors colors;
+    public final FocusRequest focusRequester;
 
     /**
      * The changed argument is not stored; the restart always passes a fixed flag value instead.
      */
-    public ItemsContent(Long id, long timeout, int index, Function1 onSelect, Function1 onDismiss, ScreenModel config, IntRange range, ItemsState state, ItemsStyle style, ItemsColors colors, FocusRequest shape, int changed) {
-        this.id = id;
-        this.timeout = timeout;
-        this.index = index;
+    public ItemsContent(Long selectedDateMillis, long displayedMonthMillis, int displayMode, Function1 onSelect, Function1 onDisplayedMonthChange, ScreenModel config, IntRange range, DatePickerFormatter dateFormatter, SelectableDates selectableDates, DatePickerColors colors, FocusRequest focusRequester, int changed) {
+        this.selectedDateMillis = selectedDateMillis;
+        this.displayedMonthMillis = displayedMonthMillis;
+        this.displayMode = displayMode;
         this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
+        this.onDisplayedMonthChange = onDisplayedMonthChange;
         this.config = config;
         this.range = range;
-        this.state = state;
-        this.style = style;
+        this.dateFormatter = dateFormatter;
+        this.selectableDates = selectableDates;
         this.colors = colors;
-        this.shape = shape;
+        this.focusRequester = focusRequester;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ItemsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flag value 1 forces recomposition on restart.
-        ScreenRenderer.renderItems(this.id, this.timeout, this.index, this.onSelect, this.onDismiss, this.config, this.range, this.state, this.style, this.colors, this.shape, composer, ComposerUtils.updateChangedFlags(1));
+        ScreenRenderer.renderItems(this.selectedDateMillis, this.displayedMonthMillis, this.displayMode, this.onSelect, this.onDisplayedMonthChange, this.config, this.range, this.dateFormatter, this.selectableDates, this.colors, this.focusRequester, composer, ComposerUtils.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

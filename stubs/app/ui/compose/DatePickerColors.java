@@ -1,5 +1,5 @@
 // Stand-in for Material3's DatePickerColors (a type only).
 package app.ui.compose;
 
-public class ItemsColors {
+public class DatePickerColors {
 }

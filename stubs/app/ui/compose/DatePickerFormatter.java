@@ -1,5 +1,5 @@
 // Stand-in for Material3's DatePickerFormatter (a type only).
 package app.ui.compose;
 
-public class ItemsState {
+public class DatePickerFormatter {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material3's SelectableDates (a type only).
 package app.ui.compose;
 
-public interface ItemsStyle {
+public interface SelectableDates {
 }
