@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls back into one of two dialog renderers with the same captured
- * arguments; modifierFlags picks which.
+ * arguments; kind picks which.
  */
 public final class ContentLambda2 implements Function2 {
-    public final int modifierFlags;
+    public final int kind;
     public final Function0 callback;
     public final ComposeState content;
     public final ChatContent modifier;
@@ -34,8 +34,8 @@ public final class ContentLambda2 implements Function2 {
     public final int tint;
     public final int changed;
 
-    public ContentLambda2(Function0 callback, ComposeState content, ChatContent modifier, ComposeState leading, ComposeState title, ComposeState subtitle, ComposeState action, ConversationSource textStyle, long color, long background, long border, long shadow, float elevation, DialogOptions shape, int tint, int changed, int modifierFlags) {
-        this.modifierFlags = modifierFlags;
+    public ContentLambda2(Function0 callback, ComposeState content, ChatContent modifier, ComposeState leading, ComposeState title, ComposeState subtitle, ComposeState action, ConversationSource textStyle, long color, long background, long border, long shadow, float elevation, DialogOptions shape, int tint, int changed, int kind) {
+        this.kind = kind;
         this.callback = callback;
         this.content = content;
         this.modifier = modifier;
@@ -58,7 +58,7 @@ public final class ContentLambda2 implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         int changedFlags;
         int defaultFlags;
-        switch (this.modifierFlags) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -12,7 +12,7 @@ public final class DelayedRowLambda implements Function2 {
     public final RowCallback callback;
     public final int flags;
     public final RowState state;
-    public final ChatContent composer;
+    public final ChatContent modifier;
 
     /**
      * The constructor argument order differs from the field order: content comes first and index
@@ -20,7 +20,7 @@ public final class DelayedRowLambda implements Function2 {
      */
     public DelayedRowLambda(ChatContent content, RowCallback callback, RowState state, int flags, int index) {
         this.index = index;
-        this.composer = content;
+        this.modifier = content;
         this.callback = callback;
         this.state = state;
         this.flags = flags;
@@ -35,7 +35,7 @@ public final class DelayedRowLambda implements Function2 {
                 // the stored flags before updateChangedFlags, so the callee always receives the
                 // forced-recompose bit.
                 RowComposables.row(
-                        this.composer,
+                        this.modifier,
                         this.callback,
                         this.state,
                         (Composer) composer,
@@ -43,7 +43,7 @@ public final class DelayedRowLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 RowComposables.delayedRow(
-                        this.composer,
+                        this.modifier,
                         this.callback,
                         this.state,
                         (Composer) composer,

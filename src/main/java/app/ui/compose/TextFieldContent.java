@@ -36,14 +36,14 @@ public final class TextFieldContent implements Function2 {
     public final boolean singleLine;
     public final int maxLines;
     public final int minLines;
-    public final VisualTransform interactionSource;
-    public final InteractionSource transform;
+    public final VisualTransform visualTransformation;
+    public final InteractionSource interactionSource;
     public final Function2 leadingIcon;
     public final Function2 trailingIcon;
     public final ComposeState placeholder;
     public final ConversationSource textSelection;
 
-    public TextFieldContent(ChatContent modifier, FieldColors state, String value, Function1 onValueChange, boolean enabled, ListItemRenderer textStyle, FieldOptions colors, FieldActions shape, boolean singleLine, int maxLines, int minLines, VisualTransform interactionSource, InteractionSource transform, Function2 leadingIcon, Function2 trailingIcon, ComposeState placeholder, ConversationSource textSelection) {
+    public TextFieldContent(ChatContent modifier, FieldColors state, String value, Function1 onValueChange, boolean enabled, ListItemRenderer textStyle, FieldOptions colors, FieldActions shape, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, InteractionSource interactionSource, Function2 leadingIcon, Function2 trailingIcon, ComposeState placeholder, ConversationSource textSelection) {
         this.modifier = modifier;
         this.state = state;
         this.value = value;
@@ -55,8 +55,8 @@ public final class TextFieldContent implements Function2 {
         this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.minLines = minLines;
+        this.visualTransformation = visualTransformation;
         this.interactionSource = interactionSource;
-        this.transform = transform;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.placeholder = placeholder;
@@ -81,8 +81,8 @@ public final class TextFieldContent implements Function2 {
             String text = this.value;
             boolean enabled = this.enabled;
             boolean singleLine = this.singleLine;
-            VisualTransform textTransform = this.interactionSource;
-            InteractionSource source = this.transform;
+            VisualTransform textTransform = this.visualTransformation;
+            InteractionSource source = this.interactionSource;
             Function2 leading = this.leadingIcon;
             Function2 trailing = this.trailingIcon;
             ComposeState placeholder = this.placeholder;
