@@ -27,13 +27,11 @@ import java.util.LinkedHashSet;
 
 import system.ResultKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.output.NullOutputStream;
 
-import audio.AudioUtil;
 import audio.HandlerWrapper;
 import audio.SessionIdEvent;
 
@@ -116,7 +114,6 @@ public final class a_2 implements Runnable {
             case 3:
                 SessionContext sessionContext = (SessionContext) this.target;
                 sessionContext.getClass();
-                String tag = AudioUtil.TAG;
                 Integer sessionId = ResultKt.getAudioManager(sessionContext.context).generateAudioSessionId();
                 EventDispatcher eventDispatcher = sessionContext.eventDispatcher;
                 eventDispatcher.sessionId = sessionId;
@@ -157,7 +154,7 @@ public final class a_2 implements Runnable {
                 MotionEvent motionEvent = pointerHost.previousHoverEvent;
                 // A pending hover exit must still hold an ACTION_HOVER_EXIT (10); anything else
                 // means it was overwritten.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 pointerHost.dispatchHoverEvent(motionEvent);
@@ -177,7 +174,6 @@ public final class a_2 implements Runnable {
                 Trace.beginSection("measureAndLayout");
                 try {
                     frameOwner.layoutDelegate.measureAndLayout(true);
-                    Unit unit = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -262,7 +258,7 @@ public final class a_2 implements Runnable {
                 Preconditions.checkNotNull(managedSession.compat, "Need to call openCaptureSession before using this API.");
                 RequestBuilder requestBuilder = managedSession.repository;
                 synchronized (requestBuilder.lock) {
-                    ((LinkedHashSet) requestBuilder.closingSessions).add(managedSession);
+                    requestBuilder.closingSessions.add(managedSession);
                 }
                 ((CameraCaptureSession) ((CaptureSessionCompat) managedSession.compat.impl).session).close();
                 // Completes the close later on the session executor, via kind 19.
