@@ -1,5 +1,6 @@
 // Stand-in for media3's AudioBecomingNoisyManager receiver, which no registry serves under this
-// name: on ACTION_AUDIO_BECOMING_NOISY it posts its check (tika a_2 kind 2) to the event handler.
+// name: on ACTION_AUDIO_BECOMING_NOISY it posts its check (ExternalRunnable kind 2) to the event
+// handler.
 package player;
 
 import android.content.BroadcastReceiver;
@@ -8,7 +9,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import org.apache.tika.parser.external.a_2;
+import org.apache.tika.parser.external.ExternalRunnable;
 
 public final class NoisyAudioReceiver extends BroadcastReceiver {
     public final Handler eventHandler;
@@ -24,7 +25,7 @@ public final class NoisyAudioReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
-            eventHandler.post(new a_2(this, 2));
+            eventHandler.post(new ExternalRunnable(this, 2));
         }
     }
 }

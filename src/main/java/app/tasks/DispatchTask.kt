@@ -289,7 +289,7 @@ class DispatchTask(
 					// group.
 					SyncUtil.checkState(sg.add(sc, androidx.camera.core.processing.g_2(9)))
 
-					val renderer = payload as org.apache.tika.parser.external.a_2
+					val renderer = payload as org.apache.tika.parser.external.ExternalRunnable
 					renderer.run()
 					SurfaceUtil.applyTransaction(sc, RuntimeHelper.create())
 				}

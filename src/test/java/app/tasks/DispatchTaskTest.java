@@ -251,7 +251,7 @@ public class DispatchTaskTest {
         assertTrue(session.closed);
 
         io.flutter.plugin.editing.l holder = new io.flutter.plugin.editing.l(null);
-        new DispatchTask(holder, new SurfaceView(RuntimeEnvironment.getApplication()), new org.apache.tika.parser.external.a_2(null, 0), 9).run();
+        new DispatchTask(holder, new SurfaceView(RuntimeEnvironment.getApplication()), new org.apache.tika.parser.external.ExternalRunnable(null, 0), 9).run();
         assertNull(holder.b);
     }
 }

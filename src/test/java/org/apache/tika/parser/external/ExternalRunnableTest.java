@@ -107,14 +107,14 @@ public class ExternalRunnableTest {
     @Test
     public void drainsAProcessStreamOnAThreadAndClosesIt() throws Exception {
         Process process = new ProcessBuilder("sh", "-c", "head -c 100000 /dev/zero").start();
-        Thread drain = new Thread(new a_2(process.getInputStream(), 0));
+        Thread drain = new Thread(new ExternalRunnable(process.getInputStream(), 0));
         drain.start();
         drain.join(10000);
         assertEquals(0, process.waitFor());
         assertThrows(IOException.class, () -> process.getInputStream().read());
 
         TrackedStream stream = new TrackedStream(new byte[5000]);
-        new a_2(stream, 0).run();
+        new ExternalRunnable(stream, 0).run();
         assertEquals(0, stream.available());
         assertTrue(stream.closed);
     }
@@ -133,7 +133,7 @@ public class ExternalRunnableTest {
                 closed[0] = true;
             }
         };
-        new a_2(failing, 0).run();
+        new ExternalRunnable(failing, 0).run();
         assertTrue(closed[0]);
     }
 
@@ -155,7 +155,7 @@ public class ExternalRunnableTest {
         assertFalse(player.playWhenReady);
         assertEquals(3, player.playWhenReadyChangeReason);
 
-        new a_2(new ReceiverRegistration(app, receiver), 1).run();
+        new ExternalRunnable(new ReceiverRegistration(app, receiver), 1).run();
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.broadcastReceiver == receiver));
     }
 
@@ -164,7 +164,7 @@ public class ExternalRunnableTest {
         EventDispatcher dispatcher = new EventDispatcher(new HandlerWrapper(new Handler(Looper.getMainLooper())));
         List<Integer> delivered = new ArrayList<>();
         dispatcher.sessionIdListeners.add(delivered::add);
-        new a_2(new SessionContext(app, dispatcher), 3).run();
+        new ExternalRunnable(new SessionContext(app, dispatcher), 3).run();
         assertNotNull(dispatcher.sessionId);
         assertTrue(delivered.isEmpty());
         idleMain();
@@ -175,7 +175,7 @@ public class ExternalRunnableTest {
         Handler deadHandler = new Handler(thread.getLooper());
         thread.quit();
         EventDispatcher late = new EventDispatcher(new HandlerWrapper(deadHandler));
-        new a_2(new SessionContext(app, late), 3).run();
+        new ExternalRunnable(new SessionContext(app, late), 3).run();
         assertNotNull(late.sessionId);
         assertFalse(deadHandler.hasMessagesOrCallbacks());
     }
@@ -189,7 +189,7 @@ public class ExternalRunnableTest {
             flags.add(flag);
             kinds.add(event.kind);
         });
-        new a_2(collector, 4).run();
+        new ExternalRunnable(collector, 4).run();
         collector.sendEvent(0L, 1, new EventCallback(1));
         assertEquals(Collections.singletonList(1028), flags);
         assertEquals(Collections.singletonList(29), kinds);
@@ -231,12 +231,12 @@ public class ExternalRunnableTest {
             }
         };
         Worker running = new Worker(app, taskExecutor);
-        new a_2(running, 5).run();
+        new ExternalRunnable(running, 5).run();
         assertTrue(running.getJob$work_runtime_release().isActive());
 
         Worker stopped = new Worker(app, taskExecutor);
         stopped.getFuture$work_runtime_release().cancel(true);
-        new a_2(stopped, 5).run();
+        new ExternalRunnable(stopped, 5).run();
         assertTrue(stopped.getJob$work_runtime_release().isCancelled());
     }
 
@@ -247,11 +247,11 @@ public class ExternalRunnableTest {
         snapshot.host = new ScrollHost();
         snapshot.host.state = state;
         snapshot.elapsed = 299999L;
-        new a_2(snapshot, 6).run();
+        new ExternalRunnable(snapshot, 6).run();
         assertFalse(state.expired);
         assertEquals(299999L, snapshot.elapsed);
         snapshot.elapsed = 300000L;
-        new a_2(snapshot, 6).run();
+        new ExternalRunnable(snapshot, 6).run();
         assertTrue(state.expired);
         assertEquals(0L, snapshot.elapsed);
     }
@@ -263,22 +263,22 @@ public class ExternalRunnableTest {
         host.setOnHoverListener((v, e) -> actions.add(e.getActionMasked()));
         host.hoverExitPending = true;
         host.previousHoverEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_EXIT, 0, 0, 0);
-        new a_2(host, 7).run();
+        new ExternalRunnable(host, 7).run();
         assertFalse(host.hoverExitPending);
         assertEquals(Collections.singletonList(MotionEvent.ACTION_HOVER_EXIT), actions);
 
         host.previousHoverEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 0, 0, 0);
-        assertThrows(IllegalStateException.class, () -> new a_2(host, 7).run());
+        assertThrows(IllegalStateException.class, () -> new ExternalRunnable(host, 7).run());
     }
 
     @Test
     public void outOfFrameTaskAndDeferredActionRun() {
         List<String> ran = new ArrayList<>();
-        new a_2((kotlin.jvm.functions.Function0<Unit>) () -> {
+        new ExternalRunnable((kotlin.jvm.functions.Function0<Unit>) () -> {
             ran.add("frame");
             return Unit.INSTANCE;
         }, 8).run();
-        new a_2((jobs.DeferredAction) () -> ran.add("deferred"), 10).run();
+        new ExternalRunnable((jobs.DeferredAction) () -> ran.add("deferred"), 10).run();
         assertEquals(Arrays.asList("frame", "deferred"), ran);
     }
 
@@ -296,13 +296,13 @@ public class ExternalRunnableTest {
             }
         };
         owner.semanticsCheckScheduled = true;
-        new a_2(owner, 9).run();
+        new ExternalRunnable(owner, 9).run();
         assertEquals(Arrays.asList("layout true", "semantics"), steps);
         assertFalse(owner.semanticsCheckScheduled);
 
         fail[0] = true;
         owner.semanticsCheckScheduled = true;
-        assertThrows(IllegalStateException.class, () -> new a_2(owner, 9).run());
+        assertThrows(IllegalStateException.class, () -> new ExternalRunnable(owner, 9).run());
         assertTrue(owner.semanticsCheckScheduled);
     }
 
@@ -357,7 +357,7 @@ public class ExternalRunnableTest {
         List<Runnable> onSessionExecutor = new ArrayList<>();
         ManagedCaptureSession managed = new ManagedCaptureSession(
                 new SessionCompat(new CaptureSessionCompat(session[0])), repository, onSessionExecutor::add);
-        new a_2(managed, 20).run();
+        new ExternalRunnable(managed, 20).run();
         idleMain();
         assertTrue(sessionClosed[0]);
         assertTrue(repository.closingSessions.contains(managed));
@@ -365,12 +365,13 @@ public class ExternalRunnableTest {
         onSessionExecutor.get(0).run();
         assertTrue(managed.finished);
 
-        new a_2(device[0], 11).run();
+        new ExternalRunnable(device[0], 11).run();
         idleMain();
         assertTrue(deviceClosed[0]);
 
         ManagedCaptureSession unopened = new ManagedCaptureSession(null, repository, onSessionExecutor::add);
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new a_2(unopened, 20).run());
+        NullPointerException e = assertThrows(NullPointerException.class,
+                () -> new ExternalRunnable(unopened, 20).run());
         assertEquals("Need to call openCaptureSession before using this API.", e.getMessage());
     }
 
@@ -381,19 +382,19 @@ public class ExternalRunnableTest {
         q0_2 reopen = new q0_2(callback);
         camera.state = 7;
         callback.activeResume = true;
-        new a_2(reopen, 12).run();
+        new ExternalRunnable(reopen, 12).run();
         assertTrue(camera.forcedOpen);
         assertTrue(camera.fromScheduledReopen);
 
         camera.state = 6;
         callback.activeResume = false;
-        new a_2(reopen, 12).run();
+        new ExternalRunnable(reopen, 12).run();
         assertFalse(camera.forcedOpen);
 
         camera.state = 4;
-        assertThrows(IllegalStateException.class, () -> new a_2(reopen, 12).run());
+        assertThrows(IllegalStateException.class, () -> new ExternalRunnable(reopen, 12).run());
         reopen.b = true;
-        new a_2(reopen, 12).run();
+        new ExternalRunnable(reopen, 12).run();
         assertEquals(4, camera.state);
     }
 
@@ -410,13 +411,13 @@ public class ExternalRunnableTest {
                 }
             }
         };
-        new a_2(queue, 15).run();
+        new ExternalRunnable(queue, 15).run();
         assertTrue(delivered.isEmpty());
         queue.pending.add("a");
-        new a_2(queue, 15).run();
+        new ExternalRunnable(queue, 15).run();
         fail[0] = true;
         queue.pending.add("b");
-        assertThrows(IllegalStateException.class, () -> new a_2(queue, 15).run());
+        assertThrows(IllegalStateException.class, () -> new ExternalRunnable(queue, 15).run());
         assertTrue(queue.pending.isEmpty());
         assertEquals(Arrays.asList(Collections.singletonList("a"), Collections.singletonList("b")), delivered);
     }
@@ -424,35 +425,35 @@ public class ExternalRunnableTest {
     @Test
     public void cameraSessionRolesReachTheirTargets() {
         boolean[] done = {false};
-        new a_2(new CaptureController(() -> done[0] = true), 13).run();
+        new ExternalRunnable(new CaptureController(() -> done[0] = true), 13).run();
         assertTrue(done[0]);
 
         boolean[] cleared = {false};
-        new a_2((ImageCapture.ScreenFlash) () -> cleared[0] = true, 14).run();
+        new ExternalRunnable((ImageCapture.ScreenFlash) () -> cleared[0] = true, 14).run();
         assertTrue(cleared[0]);
 
         CaptureSessionBase first = new CaptureSessionBase();
         CaptureSessionBase second = new CaptureSessionBase();
-        new a_2(new LinkedHashSet<>(Arrays.asList(first, second)), 16).run();
+        new ExternalRunnable(new LinkedHashSet<>(Arrays.asList(first, second)), 16).run();
         assertTrue(first.closed && second.closed);
-        new a_2(first, 19).run();
+        new ExternalRunnable(first, 19).run();
         assertTrue(first.finished);
 
         boolean[] deInit = {false};
-        new a_2(new ProcessingSession(7, () -> deInit[0] = true), 17).run();
+        new ExternalRunnable(new ProcessingSession(7, () -> deInit[0] = true), 17).run();
         assertTrue(deInit[0]);
 
         DeferrableSurface surface = new DeferrableSurface();
         ProcessingSession.pendingSurfaces.add(surface);
-        new a_2(surface, 18).run();
+        new ExternalRunnable(surface, 18).run();
         assertFalse(ProcessingSession.pendingSurfaces.contains(surface));
 
         SafeCloseImageReaderProxy reader = new SafeCloseImageReaderProxy();
-        new a_2(reader, 21).run();
+        new ExternalRunnable(reader, 21).run();
         assertTrue(reader.isClosed());
 
         boolean[] priorities = {false};
-        new a_2(new AvailabilityCallbackWrapper(new CameraManager.AvailabilityCallback() {
+        new ExternalRunnable(new AvailabilityCallbackWrapper(new CameraManager.AvailabilityCallback() {
             @Override
             public void onCameraAccessPrioritiesChanged() {
                 priorities[0] = true;
@@ -464,16 +465,16 @@ public class ExternalRunnableTest {
     @Test
     public void viewRolesHideRefreshAndInvalidate() {
         Indicator indicator = new Indicator(app);
-        new a_2(indicator, 22).run();
+        new ExternalRunnable(indicator, 22).run();
         assertEquals(View.GONE, indicator.getVisibility());
 
         boolean[] refreshed = {false};
-        new a_2((views.ViewRefresher) () -> refreshed[0] = true, 23).run();
+        new ExternalRunnable((views.ViewRefresher) () -> refreshed[0] = true, 23).run();
         assertTrue(refreshed[0]);
 
         OverlayView overlay = new OverlayView(app);
         shadowOf(overlay).clearWasInvalidated();
-        new a_2(overlay, 24).run();
+        new ExternalRunnable(overlay, 24).run();
         assertTrue(shadowOf(overlay).wasInvalidated());
     }
 
@@ -503,30 +504,30 @@ public class ExternalRunnableTest {
         assertEquals(2, behavior.i);
 
         behavior.j.abort();
-        new a_2(tracker, 25).run();
+        new ExternalRunnable(tracker, 25).run();
         assertFalse(tracker.b);
         assertEquals(3, behavior.i);
 
         behavior.i = 4;
         tracker.a = 5;
-        new a_2(tracker, 25).run();
+        new ExternalRunnable(tracker, 25).run();
         assertEquals(4, behavior.i);
     }
 
     @Test
     public void countdownCompletesAtZeroAndFailsBelowIt() {
         CountdownTask countdown = new CountdownTask(2);
-        new a_2(countdown, 27).run();
+        new ExternalRunnable(countdown, 27).run();
         assertFalse(countdown.completed);
-        new a_2(countdown, 27).run();
+        new ExternalRunnable(countdown, 27).run();
         assertTrue(countdown.completed);
         assertNull(countdown.failure);
-        new a_2(countdown, 27).run();
+        new ExternalRunnable(countdown, 27).run();
         assertTrue(countdown.failure instanceof IllegalStateException);
 
         CountdownTask cancelled = new CountdownTask(1);
         cancelled.cancelled = true;
-        new a_2(cancelled, 27).run();
+        new ExternalRunnable(cancelled, 27).run();
         assertEquals(1, cancelled.remaining);
         assertFalse(cancelled.completed);
     }

@@ -1,13 +1,13 @@
 // Stand-in for Material's SideSheetBehavior.StateSettlingTracker, which the files name by an R8
 // class name in a Play services package that no registry serves: the target state (a), whether
 // the settling step is posted (b) and the behaviour it settles (d). continueSettlingToState (b)
-// posts the step (tika a_2 kind 25) once.
+// posts the step (ExternalRunnable kind 25) once.
 package com.google.android.gms.common.api.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import org.apache.tika.parser.external.a_2;
+import org.apache.tika.parser.external.ExternalRunnable;
 
 public final class v_2 {
     public int a;
@@ -21,7 +21,7 @@ public final class v_2 {
     public void b(int targetState) {
         a = targetState;
         if (!b) {
-            new Handler(Looper.getMainLooper()).post(new a_2(this, 25));
+            new Handler(Looper.getMainLooper()).post(new ExternalRunnable(this, 25));
             b = true;
         }
     }

@@ -76,12 +76,12 @@ import capture.RequestBuilder;
  * Runs one of many unrelated actions on target, chosen by kind; target must be the type that case
  * casts it to, or run() throws ClassCastException.
  */
-public final class a_2 implements Runnable {
+public final class ExternalRunnable implements Runnable {
     // Selects which action run() performs on the target.
     public final int kind;
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public ExternalRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -262,7 +262,7 @@ public final class a_2 implements Runnable {
                 }
                 ((CameraCaptureSession) ((CaptureSessionCompat) managedSession.compat.impl).session).close();
                 // Completes the close later on the session executor, via kind 19.
-                managedSession.executor.execute(new a_2(managedSession, 19));
+                managedSession.executor.execute(new ExternalRunnable(managedSession, 19));
                 return;
             case 21:
                 ((SafeCloseImageReaderProxy) this.target).safeClose();
