@@ -39,18 +39,19 @@ public class ProcessAndFileHelpersTest {
     @Test
     public void waitsForAnExitedProcessAndKillsARunningOne() throws Exception {
         Process done = new ProcessBuilder("true").start();
-        assertTrue(a_2.C(done));
-        assertTrue(a_2.v(done));
-        a_2.z(done);
-        a_2.D(done);
-        a_2.B(done);
+        assertTrue(ProcessAndFileHelpers.waitFor30Seconds(done));
+        assertTrue(ProcessAndFileHelpers.waitFor60Seconds(done));
+        ProcessAndFileHelpers.waitFor10Seconds(done);
+        ProcessAndFileHelpers.waitFor500Millis(done);
+        ProcessAndFileHelpers.waitFor200Millis(done);
 
         Process running = new ProcessBuilder("sleep", "30").start();
         Thread.currentThread().interrupt();
         // The interruption escapes v undeclared.
-        Throwable thrown = assertThrows(Throwable.class, () -> a_2.v(running));
+        Throwable thrown = assertThrows(Throwable.class,
+                () -> ProcessAndFileHelpers.waitFor60Seconds(running));
         assertTrue(thrown instanceof InterruptedException);
-        a_2.o(running);
+        ProcessAndFileHelpers.destroyForcibly(running);
         running.waitFor();
         assertFalse(running.isAlive());
     }
@@ -58,15 +59,16 @@ public class ProcessAndFileHelpersTest {
     @Test
     public void childErrorsGoToThisProcess() {
         ProcessBuilder builder = new ProcessBuilder("true");
-        a_2.p(builder);
+        ProcessAndFileHelpers.inheritErrorStream(builder);
         assertSame(ProcessBuilder.Redirect.INHERIT, builder.redirectError());
     }
 
     @Test
     public void tempFilesCarryTheTikaPrefix() throws Exception {
-        Path inDefault = a_2.i(".txt", new FileAttribute[0]);
-        Path inDir = a_2.l(folder.getRoot().toPath(), ".bin", new FileAttribute[0]);
-        Path jar = a_2.n(new FileAttribute[0]);
+        Path inDefault = ProcessAndFileHelpers.createTempFile(".txt", new FileAttribute[0]);
+        Path inDir = ProcessAndFileHelpers.createTempFile(folder.getRoot().toPath(), ".bin",
+                new FileAttribute[0]);
+        Path jar = ProcessAndFileHelpers.createForkJar(new FileAttribute[0]);
         try {
             assertTrue(inDefault.getFileName().toString().matches("apache-tika-.*\\.txt"));
             assertEquals(folder.getRoot().toPath(), inDir.getParent());
@@ -81,13 +83,13 @@ public class ProcessAndFileHelpersTest {
     @Test
     public void writesUtf8AndWalksTheTree() throws Exception {
         Path file = folder.getRoot().toPath().resolve("a.txt");
-        try (BufferedWriter writer = a_2.b(file, new OpenOption[0])) {
+        try (BufferedWriter writer = ProcessAndFileHelpers.newUtf8Writer(file, new OpenOption[0])) {
             writer.write("é");
         }
         assertArrayEquals(new byte[] {(byte) 0xC3, (byte) 0xA9}, Files.readAllBytes(file));
 
         List<String> seen = new ArrayList<>();
-        a_2.r(folder.getRoot().toPath(), new SimpleFileVisitor<Path>() {
+        ProcessAndFileHelpers.walkFileTree(folder.getRoot().toPath(), new SimpleFileVisitor<Path>() {
             @Override
             public FileVisitResult visitFile(Path path, BasicFileAttributes attrs) {
                 seen.add(path.getFileName().toString());
@@ -100,16 +102,19 @@ public class ProcessAndFileHelpersTest {
     @Test
     public void copiesBoundedAndTikaStreamsAndKeepsAnExistingFile() throws Exception {
         Path bounded = folder.getRoot().toPath().resolve("bounded");
-        a_2.s(new BoundedInputStream(3, new ByteArrayInputStream("abcdef".getBytes(StandardCharsets.UTF_8))),
+        ProcessAndFileHelpers.copy(
+                new BoundedInputStream(3, new ByteArrayInputStream("abcdef".getBytes(StandardCharsets.UTF_8))),
                 bounded, new CopyOption[0]);
         assertEquals("abc", Files.readString(bounded));
 
         Path copy = folder.getRoot().toPath().resolve("copy");
-        a_2.t(TikaInputStream.get("xyz".getBytes(StandardCharsets.UTF_8)), copy, new CopyOption[0]);
+        ProcessAndFileHelpers.copy(TikaInputStream.get("xyz".getBytes(StandardCharsets.UTF_8)), copy,
+                new CopyOption[0]);
         assertEquals("xyz", Files.readString(copy));
         assertThrows(FileAlreadyExistsException.class,
-                () -> a_2.t(TikaInputStream.get(new byte[1]), copy, new CopyOption[0]));
-        a_2.t(TikaInputStream.get("new".getBytes(StandardCharsets.UTF_8)), copy,
+                () -> ProcessAndFileHelpers.copy(TikaInputStream.get(new byte[1]), copy,
+                        new CopyOption[0]));
+        ProcessAndFileHelpers.copy(TikaInputStream.get("new".getBytes(StandardCharsets.UTF_8)), copy,
                 new CopyOption[] {StandardCopyOption.REPLACE_EXISTING});
         assertEquals("new", Files.readString(copy));
     }
@@ -118,12 +123,13 @@ public class ProcessAndFileHelpersTest {
     public void readsTheMainOrganizationGroup() {
         Matcher matcher = Pattern.compile("(?<mainOrganization>\\w+)(?:/(?<sub>\\w+))?").matcher("apache");
         assertTrue(matcher.matches());
-        assertEquals("apache", a_2.e(matcher));
+        assertEquals("apache", ProcessAndFileHelpers.mainOrganization(matcher));
         Matcher unnamed = Pattern.compile("(\\w+)").matcher("apache");
         assertTrue(unnamed.matches());
-        assertThrows(IllegalArgumentException.class, () -> a_2.e(unnamed));
+        assertThrows(IllegalArgumentException.class,
+                () -> ProcessAndFileHelpers.mainOrganization(unnamed));
         Matcher optional = Pattern.compile("(?:x(?<mainOrganization>\\w))?y").matcher("y");
         assertTrue(optional.matches());
-        assertNull(a_2.e(optional));
+        assertNull(ProcessAndFileHelpers.mainOrganization(optional));
     }
 }

@@ -15,41 +15,41 @@ import java.util.regex.Matcher;
 import org.apache.tika.io.BoundedInputStream;
 import org.apache.tika.io.TikaInputStream;
 
-public abstract class a_2 {
+public abstract class ProcessAndFileHelpers {
 
     /**
      * Returns false if the process is still running after 30 seconds; the process is not stopped
      * here.
      */
-    public static boolean C(Process process) throws InterruptedException {
+    public static boolean waitFor30Seconds(Process process) throws InterruptedException {
         return process.waitFor(30, TimeUnit.SECONDS);
     }
 
     /**
      * Waits at most 10 seconds and ignores whether the process actually exited.
      */
-    public static void z(Process process) throws InterruptedException {
+    public static void waitFor10Seconds(Process process) throws InterruptedException {
         process.waitFor(10000, TimeUnit.MILLISECONDS);
     }
 
     /**
      * Waits at most 500 ms; the exit result is discarded.
      */
-    public static void D(Process process) throws InterruptedException {
+    public static void waitFor500Millis(Process process) throws InterruptedException {
         process.waitFor(500, TimeUnit.MILLISECONDS);
     }
 
     /**
      * Waits at most 200 ms; the exit result is discarded.
      */
-    public static void B(Process process) throws InterruptedException {
+    public static void waitFor200Millis(Process process) throws InterruptedException {
         process.waitFor(200, TimeUnit.MILLISECONDS);
     }
 
     /**
      * Waits up to 60 seconds and returns whether the process exited in that time.
      */
-    public static boolean v(Process process) {
+    public static boolean waitFor60Seconds(Process process) {
         try {
             return process.waitFor(60000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -62,7 +62,7 @@ public abstract class a_2 {
     /**
      * Always writes UTF-8 regardless of the platform default charset.
      */
-    public static BufferedWriter b(Path path, OpenOption[] opts) throws IOException {
+    public static BufferedWriter newUtf8Writer(Path path, OpenOption[] opts) throws IOException {
         return Files.newBufferedWriter(path, StandardCharsets.UTF_8, opts);
     }
 
@@ -70,7 +70,7 @@ public abstract class a_2 {
      * Throws IllegalArgumentException if the pattern has no group named mainOrganization, and
      * returns null if the group did not take part in the match.
      */
-    public static String e(Matcher matcher) {
+    public static String mainOrganization(Matcher matcher) {
         return matcher.group("mainOrganization");
     }
 
@@ -78,11 +78,12 @@ public abstract class a_2 {
      * Created in the default temp directory with the apache-tika- prefix; the caller must delete
      * it.
      */
-    public static Path i(String superTempFileName, FileAttribute[] attrs) throws IOException {
+    public static Path createTempFile(String superTempFileName, FileAttribute[] attrs)
+            throws IOException {
         return Files.createTempFile("apache-tika-", superTempFileName, attrs);
     }
 
-    public static Path l(Path superTempDir, String superTempFileName, FileAttribute[] attrs)
+    public static Path createTempFile(Path superTempDir, String superTempFileName, FileAttribute[] attrs)
             throws IOException {
         return Files.createTempFile(superTempDir, "apache-tika-", superTempFileName, attrs);
     }
@@ -90,11 +91,11 @@ public abstract class a_2 {
     /**
      * Temp jar created in the default temp directory; the caller must delete it.
      */
-    public static Path n(FileAttribute[] attrs) throws IOException {
+    public static Path createForkJar(FileAttribute[] attrs) throws IOException {
         return Files.createTempFile("apache-tika-fork-", ".jar", attrs);
     }
 
-    public static void o(Process process) {
+    public static void destroyForcibly(Process process) {
         // Kills the process without waiting for it to exit.
         process.destroyForcibly();
     }
@@ -103,21 +104,23 @@ public abstract class a_2 {
      * The child's stderr goes straight to this JVM's stderr, so it cannot be read from the
      * Process.
      */
-    public static void p(ProcessBuilder builder) {
+    public static void inheritErrorStream(ProcessBuilder builder) {
         builder.redirectError(ProcessBuilder.Redirect.INHERIT);
     }
 
-    public static void r(Path dir, FileVisitor visitor) throws IOException {
+    public static void walkFileTree(Path dir, FileVisitor visitor) throws IOException {
         Files.walkFileTree(dir, visitor);
     }
 
-    public static void s(BoundedInputStream stream, Path dest, CopyOption[] opts) throws IOException {
+    public static void copy(BoundedInputStream stream, Path dest, CopyOption[] opts)
+            throws IOException {
         // Without REPLACE_EXISTING in opts, copying onto an existing file throws
         // FileAlreadyExistsException.
         Files.copy(stream, dest, opts);
     }
 
-    public static void t(TikaInputStream stream, Path dest, CopyOption[] opts) throws IOException {
+    public static void copy(TikaInputStream stream, Path dest, CopyOption[] opts)
+            throws IOException {
         Files.copy(stream, dest, opts);
     }
 
