@@ -20,7 +20,7 @@ public final class BlockQuoteParser extends BaseBlockParser {
   }
 
   @Override
-  public final ListMarker tryStart(ParserState state) {
+  public final BlockContinue tryContinue(ParserState state) {
     int index = state.nextNonSpace;
     if (isBlockQuoteStart(state, index)) {
       // Content begins after '>', plus one following space or tab: column 0, indent 2 gives 3, or
@@ -32,8 +32,8 @@ public final class BlockQuoteParser extends BaseBlockParser {
           offset = state.column + state.indent + 2;
         }
       }
-      // Index -1 means no item number; offset goes into the indent slot.
-      return new ListMarker(-1, offset, false);
+      // Index -1 means no new index; offset goes into the indent slot.
+      return new BlockContinue(-1, offset, false);
     }
     return null;
   }

@@ -39,10 +39,10 @@ public final class SwitchBlockParser extends BaseBlockParser {
   }
 
   @Override
-  public final ListMarker tryStart(ParserState state) {
+  public final BlockContinue tryContinue(ParserState state) {
     return switch (kind) {
       // Only kind 0 starts a block, with a marker at the current index.
-      case 0 -> ListMarker.of(state.index);
+      case 0 -> BlockContinue.atIndex(state.index);
       default -> null;
     };
   }

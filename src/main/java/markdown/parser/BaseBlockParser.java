@@ -1,6 +1,6 @@
 package markdown.parser;
 
-import app.markdown.ListMarker;
+import app.markdown.BlockContinue;
 import app.markdown.ParserState;
 import markdown.ast.Block;
 
@@ -15,7 +15,7 @@ public abstract class BaseBlockParser {
     /**
      * Returns how the block continues on the state's line, or null when it does not.
      */
-    public abstract ListMarker tryStart(ParserState state);
+    public abstract BlockContinue tryContinue(ParserState state);
 
     public boolean isContainer() {
         return false;

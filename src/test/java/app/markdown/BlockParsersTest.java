@@ -29,22 +29,22 @@ public class BlockParsersTest {
     @Test
     public void blockQuoteContinuesAfterTheMarkerAndOneSpace() {
         BlockQuoteParser parser = new BlockQuoteParser();
-        ListMarker marker = parser.tryStart(state("  > quote", 0));
-        assertEquals(-1, marker.index);
-        assertEquals(4, marker.indent);
-        assertFalse(marker.tight);
+        BlockContinue next = parser.tryContinue(state("  > quote", 0));
+        assertEquals(-1, next.index);
+        assertEquals(4, next.indent);
+        assertFalse(next.tight);
         assertTrue(parser.block() instanceof BlockQuote);
     }
 
     @Test
     public void blockQuoteMarkerRules() {
         BlockQuoteParser parser = new BlockQuoteParser();
-        assertEquals(3, parser.tryStart(state(">x", 2)).indent);
-        assertEquals(2, parser.tryStart(state(">\tx", 0)).indent);
-        assertEquals(1, parser.tryStart(state(">", 0)).indent);
-        assertNull(parser.tryStart(state("    > code", 0)));
-        assertNull(parser.tryStart(state("text >", 0)));
-        assertNull(parser.tryStart(state("  ", 0)));
+        assertEquals(3, parser.tryContinue(state(">x", 2)).indent);
+        assertEquals(2, parser.tryContinue(state(">\tx", 0)).indent);
+        assertEquals(1, parser.tryContinue(state(">", 0)).indent);
+        assertNull(parser.tryContinue(state("    > code", 0)));
+        assertNull(parser.tryContinue(state("text >", 0)));
+        assertNull(parser.tryContinue(state("  ", 0)));
     }
 
     @Test
@@ -52,10 +52,10 @@ public class BlockParsersTest {
         SwitchBlockParser parser = new SwitchBlockParser(0);
         ParserState state = state("# title", 0);
         state.index = 3;
-        ListMarker marker = parser.tryStart(state);
-        assertEquals(3, marker.index);
-        assertEquals(-1, marker.indent);
-        assertFalse(marker.tight);
+        BlockContinue next = parser.tryContinue(state);
+        assertEquals(3, next.index);
+        assertEquals(-1, next.indent);
+        assertFalse(next.tight);
         assertTrue(parser.isContainer());
         assertTrue(parser.canContain(new Heading()));
         parser.addLine("more");
@@ -66,7 +66,7 @@ public class BlockParsersTest {
     @Test
     public void thematicBreakParserNeverContinuesNorContains() {
         SwitchBlockParser parser = new SwitchBlockParser(1);
-        assertNull(parser.tryStart(state("***", 0)));
+        assertNull(parser.tryContinue(state("***", 0)));
         assertFalse(parser.isContainer());
         assertFalse(parser.canContain(new Paragraph()));
         parser.addLine("***");
@@ -74,9 +74,9 @@ public class BlockParsersTest {
     }
 
     @Test
-    public void listMarkerConstructorsPutEachValueInItsField() {
-        ListMarker byColumn = new ListMarker(2, 5, true);
-        ListMarker byFlag = new ListMarker(2, true, 5);
+    public void blockContinueConstructorsPutEachValueInItsField() {
+        BlockContinue byColumn = new BlockContinue(2, 5, true);
+        BlockContinue byFlag = new BlockContinue(2, true, 5);
         assertEquals(5, byColumn.indent);
         assertEquals(5, byFlag.indent);
         assertEquals(2, byFlag.index);

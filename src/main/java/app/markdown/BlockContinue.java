@@ -1,6 +1,6 @@
 package app.markdown;
 
-public final class ListMarker {
+public final class BlockContinue {
 
   public final int index;
   public final boolean tight;
@@ -10,13 +10,13 @@ public final class ListMarker {
    * The two constructors take the same values in different orders; check which one a call resolves
    * to.
    */
-  public ListMarker(int index, int indent, boolean tight) {
+  public BlockContinue(int index, int indent, boolean tight) {
     this.index = index;
     this.indent = indent;
     this.tight = tight;
   }
 
-  public ListMarker(int index, boolean tight, int indent) {
+  public BlockContinue(int index, boolean tight, int indent) {
     this.index = index;
     this.tight = tight;
     this.indent = indent;
@@ -25,7 +25,7 @@ public final class ListMarker {
   /**
    * Sets indent to -1 and tight to false.
    */
-  public static ListMarker of(int index) {
-    return new ListMarker(index, -1, false);
+  public static BlockContinue atIndex(int index) {
+    return new BlockContinue(index, -1, false);
   }
 }
