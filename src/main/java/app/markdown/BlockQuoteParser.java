@@ -6,7 +6,7 @@ import markdown.parser.BaseBlockParser;
 
 public final class BlockQuoteParser extends BaseBlockParser {
 
-  public final BlockQuote state = new BlockQuote();
+  public final BlockQuote block = new BlockQuote();
 
   public static boolean isBlockQuoteStart(ParserState state, int index) {
     // Four or more columns of indent never start a quote; the length check keeps charAt inside the
@@ -16,7 +16,7 @@ public final class BlockQuoteParser extends BaseBlockParser {
 
   @Override
   public final Block block() {
-    return state;
+    return block;
   }
 
   @Override

@@ -12,11 +12,11 @@ import markdown.parser.BaseBlockParser;
 public final class SwitchBlockParser extends BaseBlockParser {
 
   public final int kind;
-  public final Block parser;
+  public final Block block;
 
   public SwitchBlockParser(int kind) {
     this.kind = kind;
-    this.parser = switch (kind) {
+    this.block = switch (kind) {
       case 1 -> new ListBlock();
       default -> new Paragraph();
     };
@@ -58,8 +58,8 @@ public final class SwitchBlockParser extends BaseBlockParser {
   @Override
   public final Block block() {
     return switch (kind) {
-      case 0 -> (Paragraph) parser;
-      default -> (ListBlock) parser;
+      case 0 -> (Paragraph) block;
+      default -> (ListBlock) block;
     };
   }
 
