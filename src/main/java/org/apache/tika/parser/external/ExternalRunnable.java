@@ -27,13 +27,11 @@ import java.util.LinkedHashSet;
 
 import system.ResultKt;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.apache.commons.io.IOUtils;
 import org.apache.commons.io.output.NullOutputStream;
 
-import audio.AudioUtil;
 import audio.HandlerWrapper;
 import audio.SessionIdEvent;
 
@@ -78,12 +76,12 @@ import capture.RequestBuilder;
  * Runs one of many unrelated actions on target, chosen by kind; target must be the type that case
  * casts it to, or run() throws ClassCastException.
  */
-public final class a_2 implements Runnable {
+public final class ExternalRunnable implements Runnable {
     // Selects which action run() performs on the target.
     public final int kind;
     public final Object target;
 
-    public a_2(Object target, int kind) {
+    public ExternalRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -116,7 +114,6 @@ public final class a_2 implements Runnable {
             case 3:
                 SessionContext sessionContext = (SessionContext) this.target;
                 sessionContext.getClass();
-                String tag = AudioUtil.TAG;
                 Integer sessionId = ResultKt.getAudioManager(sessionContext.context).generateAudioSessionId();
                 EventDispatcher eventDispatcher = sessionContext.eventDispatcher;
                 eventDispatcher.sessionId = sessionId;
@@ -157,7 +154,7 @@ public final class a_2 implements Runnable {
                 MotionEvent motionEvent = pointerHost.previousHoverEvent;
                 // A pending hover exit must still hold an ACTION_HOVER_EXIT (10); anything else
                 // means it was overwritten.
-                if (motionEvent.getActionMasked() != 10) {
+                if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
                 }
                 pointerHost.dispatchHoverEvent(motionEvent);
@@ -177,7 +174,6 @@ public final class a_2 implements Runnable {
                 Trace.beginSection("measureAndLayout");
                 try {
                     frameOwner.layoutDelegate.measureAndLayout(true);
-                    Unit unit = Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -262,11 +258,11 @@ public final class a_2 implements Runnable {
                 Preconditions.checkNotNull(managedSession.compat, "Need to call openCaptureSession before using this API.");
                 RequestBuilder requestBuilder = managedSession.repository;
                 synchronized (requestBuilder.lock) {
-                    ((LinkedHashSet) requestBuilder.closingSessions).add(managedSession);
+                    requestBuilder.closingSessions.add(managedSession);
                 }
                 ((CameraCaptureSession) ((CaptureSessionCompat) managedSession.compat.impl).session).close();
                 // Completes the close later on the session executor, via kind 19.
-                managedSession.executor.execute(new a_2(managedSession, 19));
+                managedSession.executor.execute(new ExternalRunnable(managedSession, 19));
                 return;
             case 21:
                 ((SafeCloseImageReaderProxy) this.target).safeClose();
