@@ -9,8 +9,7 @@ import C3.K_2
 import C3.L_2
 import C3.O_2
 
-import collect.ListSnapshot as M_2
-import collect.ListSnapshot as j0_2
+import collect.ListSnapshot
 import F8.o0_2
 
 import G3.W_2
@@ -37,7 +36,7 @@ import workers.ConstraintTrackingWorker
 
 import com.google.common.util.concurrent.ListenableFuture
 
-import video.VideoSize as e0_2
+import video.VideoSize
 
 import java.io.IOException
 import java.io.InputStream
@@ -109,7 +108,7 @@ class RunnableTask(
             }
             1 -> {
                 val owner = first as C0.s_2
-                val lines = second as M_2
+                val lines = second as ListSnapshot
                 val client = owner.c as C3.p_2
                 val messageSender = client.g
                 if (I_2.b.matcher(lines.get(0) as CharSequence).matches()) {
@@ -158,7 +157,7 @@ class RunnableTask(
                                     return
                                 }
                                 4 -> {
-                                    val publicMethods = M_2.l(I_2.b(outputRtspHeaders.b("Public")))
+                                    val publicMethods = ListSnapshot.l(I_2.b(outputRtspHeaders.b("Public")))
                                     // Once client.m is set, this response triggers no further
                                     // request.
                                     if (client.m != null) {
@@ -190,19 +189,19 @@ class RunnableTask(
                                     val rangeHeaderValue = outputRtspHeaders.b("Range")
                                     val outputRtspRange =
                                         if (rangeHeaderValue == null) K_2.c else K_2.a(rangeHeaderValue)
-                                    // A missing or unparsable RTP-Info header yields j0_2.e
+                                    // A missing or unparsable RTP-Info header yields ListSnapshot.e
                                     // instead of failing the response.
                                     val trackTimings = try {
                                         val rtpInfoHeaderValue = outputRtspHeaders.b("RTP-Info")
                                         if (rtpInfoHeaderValue == null) {
-                                            j0_2.e
+                                            ListSnapshot.e
                                         } else {
                                             L_2.a(client.h, rtpInfoHeaderValue)
                                         }
                                     } catch (e: j3.G_2) {
-                                        j0_2.e
+                                        ListSnapshot.e
                                     }
-                                    val timingSessionInfos = M_2.l(trackTimings)
+                                    val timingSessionInfos = ListSnapshot.l(trackTimings)
                                     val state = client.o
                                     // This response is only valid while state is 1 or 2. It leaves
                                     // the state at 2.
@@ -557,13 +556,13 @@ class RunnableTask(
                 return
             }
             27 -> {
-                ((first as K0_2).c as M3.c_2).g.onVideoSizeChanged(second as e0_2)
+                ((first as K0_2).c as M3.c_2).g.onVideoSizeChanged(second as VideoSize)
                 return
             }
             28 -> {
                 val holder = first as A5.c_2
                 val player = (holder.c as player.PlayerListener).player
-                val videoSize = second as e0_2
+                val videoSize = second as VideoSize
                 // k0 is updated before event 25 is posted.
                 player.k0 = videoSize
                 val event = q3.v_2(videoSize)

@@ -1,6 +1,6 @@
 package app.compose.lambda
 
-import app.dordalio.support.ConversationItem as l0_2
+import app.dordalio.support.ConversationItem
 import E0.n0_2
 import E0.s0_2
 import G0.S5_2
@@ -12,7 +12,7 @@ import G0.x3_2
 import H0.e0_2
 import J0.K0_2
 import J0.R0_2
-import runtime.MutableValue as g0_2
+import runtime.MutableValue
 import android.content.Context
 import android.graphics.ImageDecoder
 import android.os.Build
@@ -72,8 +72,8 @@ class DispatchingFunction(
                 return Unit
             }
             2 -> {
-                val magnifierSize = ((argument as g0_2).value as units.PixelSize).packedValue
-                val manager = receiver as l0_2
+                val magnifierSize = ((argument as MutableValue).value as units.PixelSize).packedValue
+                val manager = receiver as ConversationItem
                 val handle = manager.i()
                 // Packed "unspecified" position, returned when no center can be computed
                 var center = 9205357640488583168L
@@ -353,10 +353,10 @@ class DispatchingFunction(
                 return ConversationRatingCard.a(receiver as ConversationRatingCard, argument as Context)
             }
             14 -> {
-                return AudioPermissionHandlerKt.d(receiver as Function0<*>, argument as g0_2)
+                return AudioPermissionHandlerKt.d(receiver as Function0<*>, argument as MutableValue)
             }
             15 -> {
-                return AudioPermissionHandlerKt.a(receiver as Context, argument as g0_2)
+                return AudioPermissionHandlerKt.a(receiver as Context, argument as MutableValue)
             }
             16 -> {
                 return ArticleResultRowComponentKt.a(receiver as Function1<*, *>, argument as ArticleSearchResultRow.ArticleResultRow)
@@ -368,7 +368,7 @@ class DispatchingFunction(
                 return CollectionRowComponentKt.a(receiver as Function1<*, *>, argument as CollectionRowData)
             }
             19 -> {
-                return HomeScreenKt.d(receiver as Window, argument as g0_2)
+                return HomeScreenKt.d(receiver as Window, argument as MutableValue)
             }
             20 -> {
                 return HomeScreenKt.b(receiver as PoweredBy, argument as Context)
@@ -378,7 +378,7 @@ class DispatchingFunction(
                 return ChoicePillKt.b(argument as String, function)
             }
             22 -> {
-                return SingleChoiceQuestionKt.a(argument as g0_2, receiver as Function1<*, *>)
+                return SingleChoiceQuestionKt.a(argument as MutableValue, receiver as Function1<*, *>)
             }
             23 -> {
                 val option = argument as SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption
