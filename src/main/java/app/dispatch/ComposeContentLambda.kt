@@ -11,7 +11,7 @@ import helpers.ShapeResolver
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ComposerUtils
-import runtime.MutableValue as CompositionLocals
+import runtime.MutableValue
 
 import ui.Alignments
 import modifier.ChatContent
@@ -32,15 +32,15 @@ import node.NodeUpdaters as NodeSetters
  */
 class ComposeContentLambda private constructor(
     val mode: Int,
-    val state: CompositionLocals,
+    val state: MutableValue,
     val modifier: Any?,
     val holder: Any?,
     val body: ComposeState,
 ) : Function2<Any?, Any?, Any?> {
-    constructor(chatContent: ChatContent, state: CompositionLocals, content: ComposeState, host: SessionHost) :
+    constructor(chatContent: ChatContent, state: MutableValue, content: ComposeState, host: SessionHost) :
         this(0, state, chatContent, host, content)
 
-    constructor(state: CompositionLocals, spec: PopupSpec, spacing: Spacing, content: ComposeState) :
+    constructor(state: MutableValue, spec: PopupSpec, spacing: Spacing, content: ComposeState) :
         this(1, state, spec, spacing, content)
 
     @Suppress("UNCHECKED_CAST")
@@ -117,7 +117,7 @@ class ComposeContentLambda private constructor(
                 val modifier = androidx.compose.ui.layout.a_2.c(ChatContent.Companion, "Container")
                 // The property reference defers reading state.value to the draw lambda, so draw
                 // reads the current value and not the value at composition time.
-                val properties = PropertyRef(this.state, CompositionLocals::class.java, "value", "getValue()Ljava/lang/Object;", 0)
+                val properties = PropertyRef(this.state, MutableValue::class.java, "value", "getValue()Ljava/lang/Object;", 0)
                 val shape = ShapeResolver.resolve(this.modifier as PopupSpec)
                 val width = PopupDimens.width
                 val drawn = androidx.compose.ui.draw.a_2.c(modifier, DrawLambda(

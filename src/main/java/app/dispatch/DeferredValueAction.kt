@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.ui.compose.RecomposeMarker
 
-import runtime.MutableValue as CompositionLocals
+import runtime.MutableValue
 
 import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt
 import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt
@@ -23,10 +23,10 @@ import errors.UnreachableException
 
 /**
  * Each instance runs the single branch chosen by kind, so one class can stand in for many small
- * lambdas that share a CompositionLocals receiver.
+ * lambdas that share a MutableValue receiver.
  */
 class DeferredValueAction(
-    val state: CompositionLocals,
+    val state: MutableValue,
     val kind: Int,
 ) : Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -78,7 +78,7 @@ class DeferredValueAction(
         14 -> {
             // state is declared non-null, so this branch always reads state.value; a null value
             // passes through the nullable cast.
-            val source: CompositionLocals? = state
+            val source: MutableValue? = state
             if (source != null) source.value as List<*>? else null
         }
         15 -> state.value as Boolean

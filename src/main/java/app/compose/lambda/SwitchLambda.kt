@@ -63,7 +63,7 @@ import graphics.ShapeOutline
 import graphics.ShapeSpec
 import graphics.SolidFill
 
-import kotlinx.coroutines.CoroutineScope as HostScope
+import kotlinx.coroutines.CoroutineScope
 
 import jobs.JobEntry
 import jobs.JobGroupImpl
@@ -113,8 +113,7 @@ import support.LayoutHolder
 import support.RequestBlock
 import support.ServiceListenerCompat
 
-import kotlinx.coroutines.CoroutineStart as StartMode
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineStart
 import tasks.Tasks
 
 import tokens.DialTokens
@@ -153,7 +152,7 @@ class SwitchLambda(
         secondLabel: String,
         thirdLabel: String,
         controller: PickerController,
-        scope: HostScope,
+        scope: CoroutineScope,
     ) : this(6, controller, scope)
 
     /**
@@ -244,7 +243,7 @@ class SwitchLambda(
                 // The role is set before the click action so both land on the same receiver.
                 Properties.setKind(receiver, 6)
 
-                val handler = ClickHandler(first as PickerController, second as HostScope)
+                val handler = ClickHandler(first as PickerController, second as CoroutineScope)
 
                 // The action is stored with no label, so only the handler is given.
                 val key = ActionKeys.CLICK
@@ -413,7 +412,7 @@ class SwitchLambda(
 
             14 -> {
                 val block = RequestBlock(input as Request, second as RequestTarget, null)
-                Tasks.launchTask(first as TaskScope, null, null, block, 3)
+                Tasks.launchTask(first as CoroutineScope, null, null, block, 3)
                 Unit
             }
 
@@ -552,9 +551,9 @@ class SwitchLambda(
 
             22 -> {
                 Tasks.launchTask(
-                    first as TaskScope,
+                    first as CoroutineScope,
                     null,
-                    StartMode.UNDISPATCHED,
+                    CoroutineStart.UNDISPATCHED,
                     ReleaseBlock(second as InteractionState, null),
                     1
                 )
