@@ -26,7 +26,7 @@ public final class DisposeAction implements DisposableEffectResult {
         switch (kind) {
             case 1:
                 for (Object entry : (Iterable<?>) ((ReadableValue) first).getValue()) {
-                    ((SettingsHost) second).transitioning.remove(entry);
+                    ((ComposeNavigator) second).transitioning.remove(entry);
                 }
                 return;
             case 2:

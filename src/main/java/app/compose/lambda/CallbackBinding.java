@@ -15,8 +15,8 @@ public final class CallbackBinding extends navigation.Destination {
     public Function1 onItemLongClick;
     public Function1 onItemDrag;
 
-    public CallbackBinding(SettingsHost settingsHost, composable.ComposeState lambdaKey) {
-        super(settingsHost);
+    public CallbackBinding(ComposeNavigator navigator, composable.ComposeState lambdaKey) {
+        super(navigator);
         this.lambdaKey = lambdaKey;
     }
 }

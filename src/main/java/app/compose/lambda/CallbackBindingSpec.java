@@ -9,13 +9,13 @@ public final class CallbackBindingSpec extends y5.e_2 {
     public Function1 onItemHover;
     public Function1 onItemLongClick;
     public Function1 onItemDrag;
-    public final SettingsHost host;
+    public final ComposeNavigator host;
     public final composable.ComposeState lambdaKey;
 
     /**
      * The host is kept so b can build bindings against it.
      */
-    public CallbackBindingSpec(SettingsHost host, String str, composable.ComposeState lambdaKey) {
+    public CallbackBindingSpec(ComposeNavigator host, String str, composable.ComposeState lambdaKey) {
         super(host, str);
         this.host = host;
         this.lambdaKey = lambdaKey;

@@ -59,7 +59,7 @@ class DispatchingFunction(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                (receiver as InputHandler).handle(argument as navigation.BackStackEntry, false)
+                (receiver as DialogNavigator).handle(argument as navigation.BackStackEntry, false)
                 return Unit
             }
             1 -> {

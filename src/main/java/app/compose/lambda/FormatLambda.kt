@@ -54,7 +54,7 @@ class FormatLambda private constructor(
      */
     constructor(
         depthMap: FloatMap,
-        navigator: SettingsHost,
+        navigator: ComposeNavigator,
         enterFactory: Function1<Any?, Any?>,
         exitFactory: Function1<Any?, Any?>,
         sizeFactory: Function1<Any?, Any?>,
@@ -92,7 +92,7 @@ class FormatLambda private constructor(
                     // pop or an active gesture puts it one below, so z-order follows navigation
                     // direction.
                     if ((transition.targetState as BackStackEntry).entryId != key) {
-                        val popping = (helper as SettingsHost).popping.value as Boolean
+                        val popping = (helper as ComposeNavigator).popping.value as Boolean
                         val gestureActive = state.value as Boolean
                         if (!popping && !gestureActive) {
                             depth += 1f

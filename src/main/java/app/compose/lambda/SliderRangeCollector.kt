@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * [listener] and [rangeState], and clears [rangeState] again when the events end or are cancelled.
  */
 class SliderRangeCollector(
-    val label: SettingsHost,
+    val label: ComposeNavigator,
     val pending: MutableValue,
     val listener: FloatState,
     val rangeState: MutableValue,

@@ -162,7 +162,7 @@ class SwitchLambda(
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {
-                DisposeAction(1, first as runtime.ReadableValue, second as SettingsHost)
+                DisposeAction(1, first as runtime.ReadableValue, second as ComposeNavigator)
             }
 
             1 -> {

@@ -59,7 +59,7 @@ class TypeConverter(
                 if (node is CallbackBinding) {
                     continue
                 }
-                if (node is OverlayBinding) {
+                if (node is ComposeNavGraph) {
                     // neither destination type supplies a transition here
                 }
             }

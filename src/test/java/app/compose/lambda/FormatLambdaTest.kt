@@ -27,7 +27,7 @@ class FormatLambdaTest {
     fun navigationTransitionPutsForwardEntriesAboveAndPoppedOnesBelow() {
         val home = BackStackEntry(Destination("home"), null)
         val chat = BackStackEntry(Destination("chat"), null)
-        val navigator = SettingsHost()
+        val navigator = ComposeNavigator()
         val enter = Transitions.fadeIn(null, 0)
         val exit = Transitions.fadeOut(null, 0)
         val entries = MutableValue(listOf(home, chat))

@@ -73,7 +73,7 @@ public class NavigationLambdasTest {
     @Test
     public void composableDestinationIsBuiltWithItsTransitionsCopiedOnce() {
         ComposeState content = new ComposeState(UnitLambda4.INSTANCE, false, 127448943);
-        CallbackBindingSpec spec = new CallbackBindingSpec(new SettingsHost(), "conversation", content);
+        CallbackBindingSpec spec = new CallbackBindingSpec(new ComposeNavigator(), "conversation", content);
         Function1<Object, Object> enter = scope -> null;
         spec.onItemClick = enter;
         CallbackBinding destination = (CallbackBinding) spec.a();

@@ -26,7 +26,7 @@ class PredictiveBackTest {
 
     @Test
     fun backGesturePopsTheTopEntryAfterFollowingItsProgress() = runBlocking {
-        val navigator = SettingsHost()
+        val navigator = ComposeNavigator()
         navigator.state.b.value = listOf(first, second)
         val progress = FloatState(0.9f)
         val inPredictiveBack = MutableValue(false)
@@ -45,7 +45,7 @@ class PredictiveBackTest {
 
     @Test
     fun cancelledBackGestureKeepsTheBackStack() = runBlocking {
-        val navigator = SettingsHost()
+        val navigator = ComposeNavigator()
         navigator.state.b.value = listOf(first, second)
         val inPredictiveBack = MutableValue(false)
         SliderRangeCollector(navigator, navigator.state.b, FloatState(0f), inPredictiveBack, null)

@@ -65,8 +65,8 @@ class TypeConverterTest {
         assertEquals(700, (fade.parts[0][1] as TweenSpec).durationMillis)
         assertEquals("fadeOut", (TypeConverter(3).invoke(TransitionScopeImpl(null, null)) as Transitions.Transition).parts[0][0])
 
-        val navigator = SettingsHost()
-        val graph = OverlayBinding(navigator).apply { startDestinationId = 2 }
+        val navigator = ComposeNavigator()
+        val graph = ComposeNavGraph(navigator).apply { startDestinationId = 2 }
         val start = CallbackBinding(navigator, null).apply { id = 2; parent = graph }
         val other = CallbackBinding(navigator, null).apply { id = 3; parent = graph }
         val entry = BackStackEntry(start, null)

@@ -2,8 +2,8 @@
 // declares no transitions of its own here.
 package app.compose.lambda;
 
-public class OverlayBinding extends navigation.Destination {
-    public OverlayBinding(navigation.Navigator navigator) {
+public class ComposeNavGraph extends navigation.Destination {
+    public ComposeNavGraph(navigation.Navigator navigator) {
         super(navigator);
     }
 }

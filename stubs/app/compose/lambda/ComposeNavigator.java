@@ -12,12 +12,12 @@ import java.util.Set;
 import navigation.BackStackEntry;
 import runtime.MutableValue;
 
-public class SettingsHost extends navigation.Navigator {
+public class ComposeNavigator extends navigation.Navigator {
     public final z4.l state = new z4.l();
     public final Set<BackStackEntry> transitioning = new LinkedHashSet<>();
     public final MutableValue popping = new MutableValue(false);
 
-    public SettingsHost() {
+    public ComposeNavigator() {
         super("composable");
     }
 

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import navigation.BackStackEntry;
 
-public class InputHandler extends navigation.Navigator {
+public class DialogNavigator extends navigation.Navigator {
     public final List<BackStackEntry> backStack = new ArrayList<>();
 
-    public InputHandler() {
+    public DialogNavigator() {
         super("dialog");
     }
 
