@@ -32,7 +32,7 @@ class PredictiveBackTest {
         val inPredictiveBack = MutableValue(false)
         val seen = mutableListOf<Any?>()
         val events = flowOf(event(0.3f), event(0.6f))
-        SliderRangeCollector(navigator, navigator.state.b, progress, inPredictiveBack, null)
+        PredictiveBackBlock(navigator, navigator.state.b, progress, inPredictiveBack, null)
             .invoke(flow { events.collect { emit(it); seen += inPredictiveBack.value } })
 
         assertEquals(listOf(true, true), seen)
@@ -48,7 +48,7 @@ class PredictiveBackTest {
         val navigator = ComposeNavigator()
         navigator.state.b.value = listOf(first, second)
         val inPredictiveBack = MutableValue(false)
-        SliderRangeCollector(navigator, navigator.state.b, FloatState(0f), inPredictiveBack, null)
+        PredictiveBackBlock(navigator, navigator.state.b, FloatState(0f), inPredictiveBack, null)
             .invoke(flow { emit(event(0.5f)); throw CancellationException() })
 
         assertEquals(false, inPredictiveBack.value)
@@ -58,7 +58,7 @@ class PredictiveBackTest {
         // A single entry has nothing to go back to: events are ignored.
         val single = MutableValue(listOf(first))
         val progress = FloatState(0f)
-        SliderRangeCollector(navigator, single, progress, inPredictiveBack, null).invoke(flowOf(event(0.5f)))
+        PredictiveBackBlock(navigator, single, progress, inPredictiveBack, null).invoke(flowOf(event(0.5f)))
         assertEquals(0f, progress.floatValue, 0f)
     }
 
@@ -66,21 +66,21 @@ class PredictiveBackTest {
     fun gestureProgressSeeksTowardsThePreviousEntryAndSnapsBackWhenCancelled() = runBlocking {
         val transition = b0.j0_2(second)
         transition.e = Any()
-        SliderValueCollector(transition, MutableValue(listOf(first, second)), FloatState(0.4f), null).invoke(this)
+        SeekToPreviousEntry(transition, MutableValue(listOf(first, second)), FloatState(0.4f), null).invoke(this)
         assertSame(first, transition.b.value)
         assertEquals(0.4f, transition.fraction, 0f)
 
-        SliderSnapCollector(0.2f, transition, second, null).invoke(this)
+        SeekOrSnapBlock(0.2f, transition, second, null).invoke(this)
         assertSame(first, transition.b.value)
         assertEquals(0.2f, transition.fraction, 0f)
 
-        SliderSnapCollector(0f, transition, second, null).invoke(this)
+        SeekOrSnapBlock(0f, transition, second, null).invoke(this)
         assertSame(second, transition.b.value)
         assertSame(second, transition.c.value)
         assertEquals(0f, transition.fraction, 0f)
 
         // Without a previous entry nothing is seeked.
-        SliderValueCollector(transition, MutableValue(listOf(first)), FloatState(0.7f), null).invoke(this)
+        SeekToPreviousEntry(transition, MutableValue(listOf(first)), FloatState(0.7f), null).invoke(this)
         assertEquals(0f, transition.fraction, 0f)
     }
 }

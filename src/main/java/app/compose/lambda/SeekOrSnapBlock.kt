@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Moves [model] by [delta] when it is positive; at zero, switches [model] to [target] unless
  * both of its states already hold it.
  */
-class SliderSnapCollector(
+class SeekOrSnapBlock(
     val delta: Float,
     val model: j0_2,
     val target: navigation.BackStackEntry,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector shared by several flows. [kind] selects the branch taken in [emit]; the meaning of
  * [source], [target] and [sink] depends on that branch.
  */
-class SliderCollector(
+class DispatchingCollector(
     val source: Any?,
     val target: Any?,
     val sink: Any?,
