@@ -7,7 +7,7 @@ import runtime.Composer;
 import runtime.ComposerImpl;
 
 public class l {
-    public static Object c(w0.g_2 session, app.dispatch.HostScope host, Function0 onDismiss, Composer composer, int changed) {
+    public static Object c(w0.g_2 session, app.dispatch.TextContextMenuDataProvider host, Function0 onDismiss, Composer composer, int changed) {
         return ComposerImpl.record(composer, "l.c", session, host, onDismiss, changed);
     }
 }

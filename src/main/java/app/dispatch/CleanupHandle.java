@@ -48,9 +48,9 @@ public final class CleanupHandle implements DisposableEffectResult {
         switch (kind) {
             case 0:
                 // Closes the session host only if one is active; with none, dispose does nothing.
-                ClosableHost closableHost = (ClosableHost) ((SessionHost) obj).sessionState.getValue();
-                if (closableHost != null) {
-                    closableHost.close();
+                TextContextMenuSession menuSession = (TextContextMenuSession) ((SessionHost) obj).sessionState.getValue();
+                if (menuSession != null) {
+                    menuSession.close();
                     return;
                 }
                 return;

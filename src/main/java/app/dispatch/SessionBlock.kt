@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  */
 class SessionBlock(
     private val host: SessionHost,
-    private val session: ClosableHost,
+    private val session: TextContextMenuSession,
     completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -19,10 +19,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs sessions under a shared p0_2 lock and renders content only while a ClosableHost is stored
- * in sessionState.
+ * Runs sessions under a shared p0_2 lock and renders content only while a TextContextMenuSession is
+ * stored in sessionState.
  */
-public final class SessionHost implements Executor2 {
+public final class SessionHost implements TextContextMenuProvider {
     public final ComposeState scope;
     public final p0_2 lock;
     public final MutableValue sessionState;
@@ -35,9 +35,9 @@ public final class SessionHost implements Executor2 {
     }
 
     @Override
-    public final Object execute(HostScope host, Continuation continuation) {
-        ClosableHost closableHost = new ClosableHost(host);
-        SessionBlock sessionBlock = new SessionBlock(this, closableHost, null);
+    public final Object showTextContextMenu(TextContextMenuDataProvider dataProvider, Continuation continuation) {
+        TextContextMenuSession session = new TextContextMenuSession(dataProvider);
+        SessionBlock sessionBlock = new SessionBlock(this, session, null);
         k0_2 dispatchMode = k0_2.Default;
         p0_2 valueCache = this.lock;
         valueCache.getClass();
@@ -56,10 +56,10 @@ public final class SessionHost implements Executor2 {
         // Renders unless the bits say nothing changed: 18 under mask 19 means unchanged and
         // skippable.
         if (startHandle.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ClosableHost closableHost = (ClosableHost) this.sessionState.getValue();
+            TextContextMenuSession session = (TextContextMenuSession) this.sessionState.getValue();
             // With no active host nothing is drawn, and a restart is registered so a later
             // recomposition tries again.
-            if (closableHost == null) {
+            if (session == null) {
                 RecomposeScope restartScope = startHandle.endRestartGroup();
                 if (restartScope != null) {
                     restartScope.updateScope(new ScopeUpdater(this, function0, i, 0));
@@ -69,7 +69,7 @@ public final class SessionHost implements Executor2 {
             }
             // Changed-bit flags passed to the scope call.
             Integer i3 = 384;
-            this.scope.invoke(closableHost, closableHost.host, function0, startHandle, i3);
+            this.scope.invoke(session, session.dataProvider, function0, startHandle, i3);
         } else {
             startHandle.skipToGroupEnd();
         }

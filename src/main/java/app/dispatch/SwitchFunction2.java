@@ -198,7 +198,7 @@ public final class SwitchFunction2 implements Function2 {
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedBits15 = ComposerUtils.updateChangedFlags(i | 1);
-                y0.l.c((w0.g_2) first, (HostScope) second, (Function0) extra, composer20, changedBits15);
+                y0.l.c((w0.g_2) first, (TextContextMenuDataProvider) second, (Function0) extra, composer20, changedBits15);
                 return Unit.INSTANCE;
         }
     }

@@ -24,9 +24,9 @@ public class DefaultProviderFactoryTest {
     @Test
     public void textContextMenuLocalsAreUnsetUntilProvided() {
         ComposerImpl composer = new ComposerImpl();
-        assertNotSame(ScrollStateDefaults.firstState, ScrollStateDefaults.secondState);
-        assertNull(composer.consume(ScrollStateDefaults.firstState));
-        assertNull(composer.consume(ScrollStateDefaults.secondState));
+        assertNotSame(TextContextMenuLocals.firstState, TextContextMenuLocals.secondState);
+        assertNull(composer.consume(TextContextMenuLocals.firstState));
+        assertNull(composer.consume(TextContextMenuLocals.secondState));
     }
 
     @Test

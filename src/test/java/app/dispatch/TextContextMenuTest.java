@@ -37,19 +37,19 @@ public class TextContextMenuTest {
                 shown.add(new Object[]{session, data, onDismiss, changed});
                 return Unit.INSTANCE;
             }, true, 1));
-    private final HostScope data = new HostScope() {
+    private final TextContextMenuDataProvider data = new TextContextMenuDataProvider() {
         @Override
-        public geometry.Bounds resolveStyle(Coordinates layoutNode) {
+        public geometry.Bounds contentBounds(Coordinates layoutNode) {
             return new geometry.Bounds(0, 0, 10, 10);
         }
 
         @Override
-        public w0.c_2 getConfig() {
+        public w0.c_2 data() {
             return new w0.c_2(Arrays.asList("Copy", "Paste"));
         }
 
         @Override
-        public long measureSize(Coordinates layoutNode) {
+        public long position(Coordinates layoutNode) {
             return 0;
         }
     };
@@ -57,7 +57,7 @@ public class TextContextMenuTest {
 
     private Job startSession() {
         return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> host.execute(data, continuation));
+                (scope, continuation) -> host.showTextContextMenu(data, continuation));
     }
 
     @Test
@@ -68,8 +68,8 @@ public class TextContextMenuTest {
         assertEquals(1, composer.restartScopes.size());
 
         Job session = startSession();
-        ClosableHost open = (ClosableHost) host.sessionState.getValue();
-        assertSame(data, open.host);
+        TextContextMenuSession open = (TextContextMenuSession) host.sessionState.getValue();
+        assertSame(data, open.dataProvider);
         composer.restartScopes.get(0).recompose(composer, 0);
         assertEquals(1, shown.size());
         assertSame(open, shown.get(0)[0]);
@@ -85,10 +85,10 @@ public class TextContextMenuTest {
     @Test
     public void aNewSessionReplacesTheRunningOne() {
         Job first = startSession();
-        ClosableHost firstHost = (ClosableHost) host.sessionState.getValue();
+        TextContextMenuSession firstHost = (TextContextMenuSession) host.sessionState.getValue();
         Job second = startSession();
         assertTrue(first.isCancelled());
-        ClosableHost secondHost = (ClosableHost) host.sessionState.getValue();
+        TextContextMenuSession secondHost = (TextContextMenuSession) host.sessionState.getValue();
         assertFalse(firstHost == secondHost);
         secondHost.close();
         assertTrue(second.isCompleted());

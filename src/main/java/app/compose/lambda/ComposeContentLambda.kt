@@ -39,7 +39,7 @@ import runtime.ComposerUtils as RuntimeFunctions
 import runtime.MutableValue as WritableState
 import S0.d_2 as SaveableStateHolder
 import semantics.SemanticsModifiers
-import app.dispatch.HostScope as MenuSource
+import app.dispatch.TextContextMenuDataProvider
 import app.dispatch.StateSetterFunction as StateCallback
 import tokens.TimeSelectorTokens
 import ui.Alignments
@@ -490,14 +490,14 @@ class ComposeContentLambda : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val impl = p1 as ComposerImpl
                 if (impl.shouldExecute(changed and 1, parametersChanged)) {
-                    val source = first as MenuSource
+                    val source = first as TextContextMenuDataProvider
                     // The derived state is recreated only when the source changes. Reading value
                     // subscribes this scope, so it recomposes when the data read from the source
                     // changes.
                     val invalid = impl.changed(source)
                     var remembered = impl.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
-                        remembered = RuntimeFunctions.derivedStateOf(source::getConfig)
+                        remembered = RuntimeFunctions.derivedStateOf(source::data)
                         impl.updateRememberedValue(remembered)
                     }
                     val value = (remembered as ReadableState).value as MenuData

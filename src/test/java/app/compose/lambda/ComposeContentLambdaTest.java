@@ -99,19 +99,19 @@ public class ComposeContentLambdaTest {
     @Test
     public void contextMenuPopupShowsTheSourcesCurrentData() {
         w0.c_2 data = new w0.c_2(Collections.singletonList("Copy"));
-        app.dispatch.HostScope source = new app.dispatch.HostScope() {
+        app.dispatch.TextContextMenuDataProvider source = new app.dispatch.TextContextMenuDataProvider() {
             @Override
-            public geometry.Bounds resolveStyle(measure.Coordinates layoutNode) {
+            public geometry.Bounds contentBounds(measure.Coordinates layoutNode) {
                 return null;
             }
 
             @Override
-            public w0.c_2 getConfig() {
+            public w0.c_2 data() {
                 return data;
             }
 
             @Override
-            public long measureSize(measure.Coordinates layoutNode) {
+            public long position(measure.Coordinates layoutNode) {
                 return 0L;
             }
         };

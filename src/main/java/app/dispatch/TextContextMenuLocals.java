@@ -3,9 +3,10 @@ package app.dispatch;
 import runtime.StaticLocal;
 
 /**
- * Two independent D_2 states, each with its own factory of kind 0.
+ * The text context menu's two static composition locals, each with its own default factory of
+ * kind 0, which gives null.
  */
-public abstract class ScrollStateDefaults {
+public abstract class TextContextMenuLocals {
     public static final StaticLocal firstState;
     public static final StaticLocal secondState;
 

@@ -9,14 +9,14 @@ import w0.g_2;
 import kotlin.Unit;
 
 /**
- * Pairs a HostScope with a signal that close() fires once per call.
+ * Pairs a TextContextMenuDataProvider with a signal that close() fires once per call.
  */
-public final class ClosableHost extends g_2 {
-    public final HostScope host;
+public final class TextContextMenuSession extends g_2 {
+    public final TextContextMenuDataProvider dataProvider;
     public final Channel closeSignal;
 
-    public ClosableHost(HostScope host) {
-        this.host = host;
+    public TextContextMenuSession(TextContextMenuDataProvider dataProvider) {
+        this.dataProvider = dataProvider;
         // Signal created with capacity 0 and mode 7; close() only offers Unit to it.
         this.closeSignal = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     }
