@@ -254,7 +254,6 @@ public final class DispatchingLambda implements Function2 {
                 // The continuation is resumed outside the lock so the resumed code does not run
                 // while holding it.
                 if (continuation != null) {
-                    kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
                     ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;

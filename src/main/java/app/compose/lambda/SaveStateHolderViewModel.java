@@ -35,9 +35,6 @@ public final class SaveStateHolderViewModel extends ViewModel {
         // The registry must be set before the view model is cleared, or the dereference below
         // throws.
         WeakReference holderRef = this.registry;
-        if (holderRef == null) {
-            holderRef = null;
-        }
         // The state holder is held weakly, so it may already be gone; only a live holder has its
         // saved state for this key removed.
         S0.d_2 stateHolder = (S0.d_2) holderRef.get();
