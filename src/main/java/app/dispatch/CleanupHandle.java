@@ -89,7 +89,7 @@ public final class CleanupHandle implements DisposableEffectResult {
                 D_2 composeWindow = (D_2) obj;
                 composeWindow.disposeComposition();
                 // Clears the view tag before the window view is removed from its window manager.
-                composeWindow.setTag(2131362729, null);
+                composeWindow.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, null);
                 composeWindow.f.removeViewImmediate(composeWindow);
                 return;
             case 6:
