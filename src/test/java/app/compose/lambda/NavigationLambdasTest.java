@@ -65,8 +65,8 @@ public class NavigationLambdasTest {
     public void emptyDestinationContentDrawsNothing() {
         ComposerImpl composer = new ComposerImpl();
         BackStackEntry entry = new BackStackEntry(new Destination("home"), null);
-        assertSame(Unit.INSTANCE, ListLambdaHolder.COMPOSABLE.invoke(entry, composer, 0));
-        assertSame(Unit.INSTANCE, DetailLambdaHolder.COMPOSABLE.invoke(new a0.m() { }, entry, composer, 0));
+        assertSame(Unit.INSTANCE, EmptyEntryContent.COMPOSABLE.invoke(entry, composer, 0));
+        assertSame(Unit.INSTANCE, EmptyAnimatedEntryContent.COMPOSABLE.invoke(new a0.m() { }, entry, composer, 0));
         assertTrue(composer.calls.isEmpty());
     }
 

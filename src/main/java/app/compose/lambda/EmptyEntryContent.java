@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
 /** Holds the composable lambda built from {@link UnitLambda3}. */
-public abstract class ListLambdaHolder {
+public abstract class EmptyEntryContent {
     /**
      * Wraps the empty lambda with tracking off under a fixed group key.
      */

@@ -1,7 +1,7 @@
 package app.compose.lambda;
 
 /** Holds the composable lambda built from {@link UnitLambda4}. */
-public abstract class DetailLambdaHolder {
+public abstract class EmptyAnimatedEntryContent {
     /**
      * Wraps the empty lambda with tracking off under a fixed group key.
      */
