@@ -4,5 +4,5 @@ package app.dordalio.support
 
 object ImageDefaults {
     @JvmField
-    val unspecified = motion.SizeDefaults(Float.NaN, Float.NaN)
+    val unspecified = motion.AnimationVector2D(Float.NaN, Float.NaN)
 }

@@ -13,7 +13,7 @@ import app.credentials.text.StyleSpan
 import app.credentials.text.UrlLink
 import app.dordalio.support.ImageDefaults
 import font.Weight
-import geometry.Offset as SizeHolder
+import geometry.Offset
 import graphics.Colors
 import graphics.ColorValue
 import graphics.ShadowSpec
@@ -21,7 +21,7 @@ import layout.PlacementScope
 import layout.MeasureScope
 import locale.LocaleEntries
 import locale.LocaleEntry
-import motion.SizeDefaults
+import motion.AnimationVector2D
 import input.StyledText
 import navigation.BackStackEntry
 import navigation.Destination
@@ -103,15 +103,15 @@ class TypeConverter(
         12 -> {
             // The high 32 bits hold the first float and the low 32 bits the second. The mask drops
             // both sign bits, so a negative NaN pair also counts as unspecified.
-            val value = (it as SizeHolder).packedValue
+            val value = (it as Offset).packedValue
             // a pair of NaN bits marks an unspecified value
-            if (value and 0x7FFFFFFF7FFFFFFFL != 0x7FC000007FC00000L) SizeDefaults(Float.fromBits((value shr 32).toInt()), Float.fromBits((value and 4294967295L).toInt())) else ImageDefaults.unspecified
+            if (value and 0x7FFFFFFF7FFFFFFFL != 0x7FC000007FC00000L) AnimationVector2D(Float.fromBits((value shr 32).toInt()), Float.fromBits((value and 4294967295L).toInt())) else ImageDefaults.unspecified
         }
         13 -> {
-            val value = it as SizeDefaults
+            val value = it as AnimationVector2D
             // Masking the low half stops v2's sign extension from filling the high half: -1f gives
             // 0xFFFFFFFFBF800000 before the mask.
-            SizeHolder(value.v1.toRawBits().toLong().shl(32) or (value.v2.toRawBits().toLong() and 0xffffffffL))
+            Offset(value.v1.toRawBits().toLong().shl(32) or (value.v2.toRawBits().toLong() and 0xffffffffL))
         }
         14 -> {
             it as MeasureScope
@@ -182,7 +182,7 @@ class TypeConverter(
                 null
             }
             val savedOffset = list[1]
-            val offset = if (savedOffset != null) ScopeMapper.offsetSaver.restore(savedOffset) as SizeHolder else null
+            val offset = if (savedOffset != null) ScopeMapper.offsetSaver.restore(savedOffset) as Offset else null
             val blur = list[2] as Float?
             ShadowSpec(blur!!, color!!.value, offset!!.packedValue)
         }
@@ -207,12 +207,12 @@ class TypeConverter(
         28 -> if (it == false) {
             // false stands for an unspecified size, restored as the same NaN pair that kind 12
             // tests for.
-            SizeHolder(0x7FC000007FC00000L)
+            Offset(0x7FC000007FC00000L)
         } else {
             val list = it as List<*>
             val x = (list[0] as Float?)!!
             val y = (list[1] as Float?)!!
-            SizeHolder(x.toRawBits().toLong().shl(32) or (y.toRawBits().toLong() and 0xffffffffL))
+            Offset(x.toRawBits().toLong().shl(32) or (y.toRawBits().toLong() and 0xffffffffL))
         }
         else -> LocaleEntries((it as List<*>).let { listOrNull ->
             val elementList = ArrayList<LocaleEntry?>(listOrNull.size)

@@ -18,7 +18,7 @@ import graphics.ShadowSpec
 import input.StyledText
 import locale.LocaleEntries
 import locale.LocaleEntry
-import motion.SizeDefaults
+import motion.AnimationVector2D
 import navigation.BackStackEntry
 import navigation.Destination
 import org.junit.Assert.assertEquals
@@ -79,9 +79,9 @@ class TypeConverterTest {
 
     @Test
     fun offsetConverterKeepsUnspecifiedOffsetsApart() {
-        assertEquals(SizeDefaults(1.5f, -2f), TypeConverter(12).invoke(Offset(pack(1.5f, -2f))))
+        assertEquals(AnimationVector2D(1.5f, -2f), TypeConverter(12).invoke(Offset(pack(1.5f, -2f))))
         assertSame(ImageDefaults.unspecified, TypeConverter(12).invoke(Offset(pack(Float.NaN, Float.NaN))))
-        assertEquals(pack(1.5f, -2f), (TypeConverter(13).invoke(SizeDefaults(1.5f, -2f)) as Offset).packedValue)
+        assertEquals(pack(1.5f, -2f), (TypeConverter(13).invoke(AnimationVector2D(1.5f, -2f)) as Offset).packedValue)
     }
 
     @Test
