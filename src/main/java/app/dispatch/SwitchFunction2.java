@@ -58,7 +58,7 @@ public final class SwitchFunction2 implements Function2 {
     public final int flags;
 
     /**
-     * Fixes kind 7 for the S5_2 and g0_2 pairing.
+     * Fixes kind 7 for the S5_2 and MutableValue pairing.
      */
     public SwitchFunction2(S5_2 first, MutableValue second, ComposeState extra, int flags) {
         this.kind = 7;
@@ -130,7 +130,7 @@ public final class SwitchFunction2 implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Unlike the other cases, bit 1 is added after b_2.B rather than before it.
+                // Unlike the other cases, bit 1 is added after updateChangedFlags rather than before it.
                 int changedBits8 = ComposerUtils.updateChangedFlags(i) | 1;
                 ((ComposeState) extra).invoke(first, second, composer9, changedBits8);
                 return Unit.INSTANCE;
@@ -248,7 +248,7 @@ public final class SwitchFunction2 implements Function2 {
     }
 
     /**
-     * Caller picks kind; with Va.c_2 as extra this matches case 5.
+     * Caller picks kind; these argument types match case 5.
      */
     public SwitchFunction2(Object second, ChatContent first, Function3 extra, int flags, int kind) {
         this.kind = kind;
