@@ -39,11 +39,11 @@ public final class SessionHost implements TextContextMenuProvider {
         TextContextMenuSession session = new TextContextMenuSession(dataProvider);
         SessionBlock sessionBlock = new SessionBlock(this, session, null);
         k0_2 dispatchMode = k0_2.Default;
-        p0_2 valueCache = this.lock;
-        valueCache.getClass();
+        p0_2 mutex = this.lock;
+        mutex.getClass();
         // Runs the session block through the lock in Default mode; a suspended result is passed up
         // unchanged, any other result becomes Unit.
-        Object result = CoroutineScopeKt.coroutineScope(new n0_2(dispatchMode, valueCache, sessionBlock, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new n0_2(dispatchMode, mutex, sessionBlock, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
