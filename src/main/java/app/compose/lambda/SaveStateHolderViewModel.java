@@ -15,7 +15,7 @@ public final class SaveStateHolderViewModel extends ViewModel {
      * process recreation.
      */
     public final String saveKey;
-    public WeakReference registry;
+    public WeakReference stateHolderRef;
 
     public SaveStateHolderViewModel(@NotNull SavedStateHandle savedStateHandle) {
         // Reuses the id kept in the saved state, or creates and stores a new one.
@@ -32,9 +32,9 @@ public final class SaveStateHolderViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // The registry must be set before the view model is cleared, or the dereference below
+        // The state holder must be set before the view model is cleared, or the dereference below
         // throws.
-        WeakReference holderRef = this.registry;
+        WeakReference holderRef = this.stateHolderRef;
         // The state holder is held weakly, so it may already be gone; only a live holder has its
         // saved state for this key removed.
         S0.d_2 stateHolder = (S0.d_2) holderRef.get();

@@ -55,10 +55,10 @@ public class NavigationLambdasTest {
         S0.d_2 holder = new S0.d_2();
         holder.savedStates.put(model.saveKey, new HashMap<>());
         holder.savedStates.put("other entry", new HashMap<>());
-        model.registry = new WeakReference<>(holder);
+        model.stateHolderRef = new WeakReference<>(holder);
         store.clear();
         assertEquals(Collections.singleton("other entry"), holder.savedStates.keySet());
-        assertNull(model.registry.get());
+        assertNull(model.stateHolderRef.get());
     }
 
     @Test
