@@ -55,25 +55,25 @@ public class NavigationLambdasTest {
         S0.d_2 holder = new S0.d_2();
         holder.savedStates.put(model.saveKey, new HashMap<>());
         holder.savedStates.put("other entry", new HashMap<>());
-        model.registry = new WeakReference<>(holder);
+        model.stateHolderRef = new WeakReference<>(holder);
         store.clear();
         assertEquals(Collections.singleton("other entry"), holder.savedStates.keySet());
-        assertNull(model.registry.get());
+        assertNull(model.stateHolderRef.get());
     }
 
     @Test
     public void emptyDestinationContentDrawsNothing() {
         ComposerImpl composer = new ComposerImpl();
         BackStackEntry entry = new BackStackEntry(new Destination("home"), null);
-        assertSame(Unit.INSTANCE, ListLambdaHolder.COMPOSABLE.invoke(entry, composer, 0));
-        assertSame(Unit.INSTANCE, DetailLambdaHolder.COMPOSABLE.invoke(new a0.m() { }, entry, composer, 0));
+        assertSame(Unit.INSTANCE, EmptyEntryContent.COMPOSABLE.invoke(entry, composer, 0));
+        assertSame(Unit.INSTANCE, EmptyAnimatedEntryContent.COMPOSABLE.invoke(new a0.m() { }, entry, composer, 0));
         assertTrue(composer.calls.isEmpty());
     }
 
     @Test
     public void composableDestinationIsBuiltWithItsTransitionsCopiedOnce() {
         ComposeState content = new ComposeState(UnitLambda4.INSTANCE, false, 127448943);
-        CallbackBindingSpec spec = new CallbackBindingSpec(new SettingsHost(), "conversation", content);
+        CallbackBindingSpec spec = new CallbackBindingSpec(new ComposeNavigator(), "conversation", content);
         Function1<Object, Object> enter = scope -> null;
         spec.onItemClick = enter;
         CallbackBinding destination = (CallbackBinding) spec.a();

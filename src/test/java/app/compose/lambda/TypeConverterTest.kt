@@ -18,7 +18,7 @@ import graphics.ShadowSpec
 import input.StyledText
 import locale.LocaleEntries
 import locale.LocaleEntry
-import motion.SizeDefaults
+import motion.AnimationVector2D
 import navigation.BackStackEntry
 import navigation.Destination
 import org.junit.Assert.assertEquals
@@ -65,8 +65,8 @@ class TypeConverterTest {
         assertEquals(700, (fade.parts[0][1] as TweenSpec).durationMillis)
         assertEquals("fadeOut", (TypeConverter(3).invoke(TransitionScopeImpl(null, null)) as Transitions.Transition).parts[0][0])
 
-        val navigator = SettingsHost()
-        val graph = OverlayBinding(navigator).apply { startDestinationId = 2 }
+        val navigator = ComposeNavigator()
+        val graph = ComposeNavGraph(navigator).apply { startDestinationId = 2 }
         val start = CallbackBinding(navigator, null).apply { id = 2; parent = graph }
         val other = CallbackBinding(navigator, null).apply { id = 3; parent = graph }
         val entry = BackStackEntry(start, null)
@@ -79,9 +79,9 @@ class TypeConverterTest {
 
     @Test
     fun offsetConverterKeepsUnspecifiedOffsetsApart() {
-        assertEquals(SizeDefaults(1.5f, -2f), TypeConverter(12).invoke(Offset(pack(1.5f, -2f))))
+        assertEquals(AnimationVector2D(1.5f, -2f), TypeConverter(12).invoke(Offset(pack(1.5f, -2f))))
         assertSame(ImageDefaults.unspecified, TypeConverter(12).invoke(Offset(pack(Float.NaN, Float.NaN))))
-        assertEquals(pack(1.5f, -2f), (TypeConverter(13).invoke(SizeDefaults(1.5f, -2f)) as Offset).packedValue)
+        assertEquals(pack(1.5f, -2f), (TypeConverter(13).invoke(AnimationVector2D(1.5f, -2f)) as Offset).packedValue)
     }
 
     @Test
