@@ -16,8 +16,8 @@ import colorspace.ColorSpaces
 import com.ixrevan.sns.core.widget.autocompletePhone.a_2
 import consumers.ConsumerListener
 import consumers.ConsumerNotifier
-import kotlin.coroutines.Continuation as ResumableTask
-import kotlinx.coroutines.DisposableHandle as Disposable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DisposableHandle
 import Y0.f_2 as DragDropNode
 import drawing.DrawScope
 import extensions.ExtensionListener
@@ -29,7 +29,7 @@ import graphics.LayerScope
 import graphics.LayerSettings
 import input.PendingInput
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Lambda
 import layer.LayerRenderer
 import u1.H_2 as LayoutNode
@@ -50,7 +50,7 @@ import unit.Density
 import values.FloatSource
 import vector.VectorElement
 import vector.VectorGroup
-import androidx.core.view.ViewCompat as ViewTransitions
+import androidx.core.view.ViewCompat
 import windowinfo.WindowLayout
 import windowinfo.WindowState
 
@@ -94,7 +94,7 @@ class SwitchCallback(
             }
 
             4 -> {
-                ((captured as JobHolder).job as TaskJob).cancel(null)
+                ((captured as JobHolder).job as Job).cancel(null)
                 Unit
             }
 
@@ -223,7 +223,7 @@ class SwitchCallback(
                 val view = entry.value as View
                 // True when the view's transition name is in the captured names; a view with no
                 // name matches only if the collection holds null.
-                names.contains(ViewTransitions.getTransitionName(view))
+                names.contains(ViewCompat.getTransitionName(view))
             }
 
             22 -> {
@@ -299,7 +299,7 @@ class SwitchCallback(
             }
 
             26 -> {
-                (captured as ResumableTask<Unit>).resumeWith(Result.success(Unit))
+                (captured as Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
 
@@ -317,7 +317,7 @@ class SwitchCallback(
             }
 
             28 -> {
-                (captured as Disposable).dispose()
+                (captured as DisposableHandle).dispose()
                 Unit
             }
 
