@@ -30,7 +30,7 @@ import audiocompat.AudioApi32
 
 import cache.LoaderCache
 
-import androidx.core.util.Preconditions as Checks
+import androidx.core.util.Preconditions
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.ixrevan.sns.internal.core.common.e0_2
@@ -44,7 +44,7 @@ import compat30.ShortcutApi30
 import contentinfo.ContentBuilder
 import contentinfo.ContentInfoWrapper
 
-import kotlin.coroutines.Continuation as CancellableContinuation
+import kotlin.coroutines.Continuation
 
 import cue.Cue
 import cue.CueBuilder
@@ -95,7 +95,7 @@ import loader.ModelLoader
 import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 
-import androidx.core.content.LocusIdCompat as Locus
+import androidx.core.content.LocusIdCompat
 
 import locusids.LocusIds
 
@@ -107,7 +107,6 @@ import media.ParsableBytes
 import media.SyncUtil
 
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 
 import okhttp3.ResponseBody
 
@@ -134,7 +133,7 @@ import urlloader.UrlLoader
 import webvtt.CueInfoBuilder
 import webvtt.CueParser
 
-open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, LoaderFactory, MenuCallback, Reader,
+open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, LoaderFactory, MenuBuilder.Callback, Reader,
     CallCallback, ResponseConverter, TreeNode, SubtitleParser, ContentBuilder {
     // Selects which role this instance plays; the meaning of target depends on it.
     @JvmField
@@ -266,24 +265,24 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         ShortcutApi.isImmutable(shortcutInfo)
         ShortcutApi.isEnabled(shortcutInfo)
         ShortcutApi.hasKeyFieldsOnly(shortcutInfo)
-        var locus: Locus? = null
+        var locus: LocusIdCompat? = null
         // From API 29 the platform locus id is used and must not be empty. Older levels fall back
         // to a string kept in the extras.
         if (sdk >= 29) {
             if (shortcutInfo.locusId != null) {
                 val locusId = shortcutInfo.locusId
-                Checks.checkNotNull(locusId, "locusId cannot be null")
+                Preconditions.checkNotNull(locusId, "locusId cannot be null")
                 val id = LocusIds.idOf(locusId)
                 if (TextUtils.isEmpty(id)) {
                     throw IllegalArgumentException("id cannot be empty")
                 }
-                locus = Locus(id)
+                locus = LocusIdCompat(id)
             }
         } else {
             val extras_ = shortcutInfo.extras
             val locusIdString = extras_?.getString("extraLocusId")
             if (locusIdString != null) {
-                locus = Locus(locusIdString)
+                locus = LocusIdCompat(locusIdString)
             }
         }
         builder.locusId = locus
@@ -498,7 +497,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     }
 
     override fun onFailure(call: Call, t: Throwable) {
-        val continuation = target as CancellableContinuation<Any?>?
+        val continuation = target as Continuation<Any?>?
         val failure = Result.failure<Any?>(t)
         continuation!!.resumeWith(failure)
     }
@@ -508,7 +507,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
      * resumes exactly once on every path.
      */
     override fun onResponse(call: Call, response: CallResponse) {
-        val continuation = target as CancellableContinuation<Any?>?
+        val continuation = target as Continuation<Any?>?
         if (response.raw().isSuccessful) {
             continuation!!.resumeWith(Result.success(response.body()))
             return
