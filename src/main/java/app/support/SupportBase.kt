@@ -1,6 +1,6 @@
 package app.support
 
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,8 +12,8 @@ import androidx.appcompat.widget.t1_2
 import apicompat.PackageInfoFlagsCompat
 import bridge.DebugLog
 import bridge.ResultCallback
-import codec.EncoderConfigException as CodecException
-import collect.ListSnapshot as ListHelper
+import codec.EncoderConfigException
+import collect.ListSnapshot
 import collection.IntObjectCache
 import collection.IntObjectCaches
 import com.google.android.gms.common.internal.Preconditions
@@ -21,7 +21,7 @@ import runtime.ComposerUtils
 import composition.LeafSourceInfo
 import composition.SourceInfo
 import config.ConfigValues
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import hooks.Delegate
 import layout.Measurable
 import lazylayout.ItemContent
@@ -86,7 +86,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             Objects.requireNonNull(capabilities)
             state = capabilities
         } catch (e: RuntimeException) {
-            throw CodecException("Unable to get CodecCapabilities for mime: $mimeType", e)
+            throw EncoderConfigException("Unable to get CodecCapabilities for mime: $mimeType", e)
         }
     }
 
@@ -115,7 +115,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         fun hasPermission(context: Context, permission: String): Boolean {
             // An undeclared permission reports false without checking the grant.
             return isPermissionDeclared(context, permission) &&
-                PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
 
         // True if the permission is listed in the app's manifest.
@@ -143,7 +143,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             // permissions.
             pending.clear()
             pending.addAll(permissions)
-            PermissionRequester.requestPermissions(activity, permissions.toTypedArray(), requestCode)
+            ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), requestCode)
             DebugLog.log("requestPermission: $permissions for code $requestCode")
         }
 
@@ -434,7 +434,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
     }
 
     open fun setMediaItem(mediaItem: MediaEntry) {
-        val items = ListHelper.of(mediaItem)
+        val items = ListSnapshot.of(mediaItem)
         val player = this as PlayerImpl
         player.verifyApplicationThread()
         val mediaSources = ArrayList<MediaSourceBase>()

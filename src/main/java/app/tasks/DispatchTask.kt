@@ -2,7 +2,7 @@ package app.tasks
 
 import common.CallHolder
 import C5.k_2 as ResultFutureImpl
-import collect.ListSnapshot as ListHelper
+import collect.ListSnapshot
 import collect.ResultSource
 import data.DataItem
 import query.RequestBuilder
@@ -105,7 +105,7 @@ class DispatchTask(
 				val config = src.config as SessionConfig2
 				val state: SessionState = config.state
 				val tracker: RequestBuilder = config.builder
-				tracker.items = ListHelper.copyOf(result)
+				tracker.items = ListSnapshot.copyOf(result)
 				// On an empty result the first and selected items keep their earlier values, and
 				// payload is not read.
 				if (!result.isEmpty()) {
@@ -219,7 +219,7 @@ class DispatchTask(
 				}
 				fc.focusCompleter = completer
 				val meteringRectArray = afRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
-				val afMeteringRectArray = aeRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
+				val aeMeteringRectArray = aeRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
 				val awbMeteringRectArray = awbRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
 				var afTriggerStartAeMode: Long
 				fc.session.removeListener(fc.focusRequest)
@@ -232,7 +232,7 @@ class DispatchTask(
 					fc.timeoutFuture = null
 				}
 				fc.afRectangles = meteringRectArray
-				fc.aeRectangles = afMeteringRectArray
+				fc.aeRectangles = aeMeteringRectArray
 				fc.awbRectangles = awbMeteringRectArray
 				// With no AF regions focus is marked done and unsuccessful at once, so no focus
 				// result is awaited.
