@@ -55,6 +55,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import org.apache.tika.metadata.Metadata
 import org.apache.tika.parser.external.ExternalParser
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Runs one of several deferred callbacks, selected by [kind]. */
 class DispatchTask(
@@ -73,15 +75,15 @@ class DispatchTask(
 			0 -> {
 				val cc = target as CallHolder
 				val call = cc.call as CallHandle
-				val cb = arg as CallCallback
+				val cb = arg as Callback<Any?>
 				// A call canceled after the response arrived is reported as a failure, so the
 				// callback never gets a response for a canceled call.
-				if (call.delegate.isCanceled()) cb.onFailure(call, IOException("Canceled")) else cb.onResponse(call, payload as CallResponse)
+				if (call.delegate.isCanceled()) cb.onFailure(call, IOException("Canceled")) else cb.onResponse(call, payload as Response<Any?>)
 			}
 			1 -> {
 				val cc = target as CallHolder
 				val call = cc.call as CallHandle
-				val cb = arg as CallCallback
+				val cb = arg as Callback<Any?>
 				cb.onFailure(call, payload as Throwable)
 			}
 			2 -> {

@@ -17,9 +17,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
 
-import app.tasks.Call
-import app.tasks.CallCallback
-import app.tasks.CallResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.tasks.ResponseConverter
 
 import appbar.ToolbarBar
@@ -134,7 +134,7 @@ import webvtt.CueInfoBuilder
 import webvtt.CueParser
 
 open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, LoaderFactory, MenuBuilder.Callback, Reader,
-    CallCallback, ResponseConverter, TreeNode, SubtitleParser, ContentBuilder {
+    Callback<Any?>, ResponseConverter, TreeNode, SubtitleParser, ContentBuilder {
     // Selects which role this instance plays; the meaning of target depends on it.
     @JvmField
     val type: Int
@@ -496,7 +496,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         return com.bumptech.glide.load.data.k_2(assets, assetPath, 0)
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         val continuation = target as Continuation<Any?>?
         val failure = Result.failure<Any?>(t)
         continuation!!.resumeWith(failure)
@@ -506,7 +506,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
      * An HTTP error status still ends up as a failure value, not as a body, so the continuation
      * resumes exactly once on every path.
      */
-    override fun onResponse(call: Call, response: CallResponse) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val continuation = target as Continuation<Any?>?
         if (response.raw().isSuccessful) {
             continuation!!.resumeWith(Result.success(response.body()))
