@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader (FlingContinuation) and AssetUriLoader (AssetLoader): they take
+// Stand-in for Glide's UriLoader and AssetUriLoader (AssetLoader): they take
 // local uris and hand them to their factory's fetcher.
 package loader
 
@@ -7,7 +7,7 @@ import android.content.res.AssetManager
 import android.net.Uri
 import com.bumptech.glide.load.data.DataFetcher
 
-class FlingContinuation(private val factory: UriFetcherFactory) : ModelLoader {
+class UriLoader(private val factory: UriFetcherFactory) : ModelLoader {
     override fun handles(model: Any) = model is Uri && model.scheme in setOf(ContentResolver.SCHEME_FILE, ContentResolver.SCHEME_CONTENT, ContentResolver.SCHEME_ANDROID_RESOURCE)
 
     override fun buildFetcher(model: Any): DataFetcher<*>? = factory.createUriFetcher(model as Uri)

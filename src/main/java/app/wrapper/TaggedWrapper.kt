@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Ref
 
 import u1.H_2 as LayoutNode
 import layout.NodeComparators
-import layout.ScreenBinder
+import layout.LayoutNodeTreeSet
 
 import lazylayout.MeasureResult
 import lazylayout.TransitionState
@@ -89,7 +89,7 @@ import loader.AssetFetcherFactory
 import loader.AssetLoader
 import loader.ConverterLoader
 import loader.DataConverter
-import loader.FlingContinuation
+import loader.UriLoader
 import loader.LoaderFactory
 import loader.ModelLoader
 import loader.MultiLoaderFactory
@@ -120,7 +120,7 @@ import shortcuts.AudioApi29
 import shortcuts.ShortcutApi
 import shortcuts.ShortcutDetails
 
-import snapshot.ResetAnimationLambda
+import snapshot.Snapshot
 
 import store.EntryList
 
@@ -158,7 +158,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         type = variant
         when (variant) {
             8 -> target = LoaderCache(29)
-            25 -> target = ScreenBinder(NodeComparators.depthComparator)
+            25 -> target = LayoutNodeTreeSet(NodeComparators.depthComparator)
             26 -> target = ParsableBytes()
             else -> target = DataConverter(7)
         }
@@ -309,7 +309,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         when (type) {
             1 -> return AssetLoader(0, target as AssetManager?, this)
             2 -> return ConverterLoader(target as DataConverter?, 1)
-            4 -> return FlingContinuation(this)
+            4 -> return UriLoader(this)
         }
         return UrlLoader(target as LoaderCache?)
     }
@@ -542,7 +542,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (!node.isAttached()) {
             Errors.illegalState("DepthSortedSet.add called on an unattached node")
         }
-        (target as ScreenBinder?)!!.add(node)
+        (target as LayoutNodeTreeSet?)!!.add(node)
     }
 
     /**
@@ -602,7 +602,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
             }
 
             25 -> {
-                return (target as ScreenBinder?)!!.toString()
+                return (target as LayoutNodeTreeSet?)!!.toString()
             }
         }
         return super.toString()
@@ -622,7 +622,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (!node.isAttached()) {
             Errors.illegalState("DepthSortedSet.remove called on an unattached node")
         }
-        return (target as ScreenBinder?)!!.remove(node)
+        return (target as LayoutNodeTreeSet?)!!.remove(node)
     }
 
     /**
@@ -633,9 +633,9 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     fun collectItems(slotId: Int): ArrayList<*> {
         val list = ArrayList<Any?>()
         val state = target as TransitionState
-        val currentSnapshot = ResetAnimationLambda.current()
+        val currentSnapshot = Snapshot.current()
         val observer = currentSnapshot?.readObserver()
-        val previous = ResetAnimationLambda.enterNonObservable(currentSnapshot)
+        val previous = Snapshot.enterNonObservable(currentSnapshot)
         try {
             // When usePrevious is set, the earlier result is used instead of the current state
             // value.
@@ -659,7 +659,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
                 }
             }
         } finally {
-            ResetAnimationLambda.exitNonObservable(currentSnapshot, previous, observer)
+            Snapshot.exitNonObservable(currentSnapshot, previous, observer)
         }
         return list
     }

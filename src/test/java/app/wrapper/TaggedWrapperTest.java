@@ -45,7 +45,6 @@ import u1.H_2;
 import pool.ArrayPool;
 import runtime.MutableValue;
 import shortcuts.ShortcutDetails;
-import snapshot.ResetAnimationLambda;
 import snapshot.Snapshot;
 import store.EntryList;
 import subtitle.TimedCues;
@@ -349,11 +348,11 @@ public class TaggedWrapperTest {
         MeasureResult result = new MeasureResult(line -> Arrays.asList(new Pair<>(line * 10, new Bounds(5L)), new Pair<>(line * 10 + 1, new Bounds(6L))));
         TransitionState state = new TransitionState(new MutableValue(result));
         Snapshot observed = new Snapshot(read -> kotlin.Unit.INSTANCE);
-        ResetAnimationLambda.makeCurrent(observed);
+        Snapshot.makeCurrent(observed);
         List<?> handles = new TaggedWrapper(state, 13).collectItems(2);
         assertEquals(2, handles.size());
         assertEquals(Arrays.asList(20, 5L, false), ((List<?>) state.prefetchState.scheduled.get(0)).subList(0, 3));
-        assertSame(observed, ResetAnimationLambda.current());
+        assertSame(observed, Snapshot.current());
         state.usePrevious = true;
         assertTrue(new TaggedWrapper(state, 13).collectItems(2).isEmpty());
     }

@@ -4,4 +4,4 @@ package layout
 import java.util.TreeSet
 import u1.H_2 as LayoutNode
 
-class ScreenBinder(comparator: Comparator<LayoutNode>) : TreeSet<LayoutNode>(comparator)
+class LayoutNodeTreeSet(comparator: Comparator<LayoutNode>) : TreeSet<LayoutNode>(comparator)
