@@ -6,7 +6,7 @@ interface Reader {
 
     fun readByte(): Short
 
-    fun readFully(data: ByteArray?, off: Int): Int
+    fun readFully(data: ByteArray?, byteCount: Int): Int
 
     fun skip(length: Long): Long
 }

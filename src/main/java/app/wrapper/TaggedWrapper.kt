@@ -172,9 +172,9 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         target = address
     }
 
-    constructor(data: ClipData?, factory: Int) {
+    constructor(data: ClipData?, source: Int) {
         type = 27
-        target = ContentInfoApi.newBuilder(data, factory)
+        target = ContentInfoApi.newBuilder(data, source)
     }
 
     override fun setExtras(extras: Bundle?) {
@@ -205,11 +205,11 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         this.target = attrBuilder.build()
     }
 
-    constructor(factory: Context?, shortcutInfo: ShortcutInfo) {
+    constructor(context: Context?, shortcutInfo: ShortcutInfo) {
         type = 6
         val builder = ShortcutDetails()
         target = builder
-        builder.context = factory
+        builder.context = context
         builder.id = shortcutInfo.id
         c_2.u(shortcutInfo)
         val intents = shortcutInfo.intents!!
@@ -364,13 +364,13 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     }
 
     @Throws(IOException::class)
-    override fun readFully(data: ByteArray?, off: Int): Int {
+    override fun readFully(data: ByteArray?, byteCount: Int): Int {
         var bytesRead = 0
         // read keeps the result of the last read, so end of stream is reported only when not a
         // single byte arrived. A partial read returns its count instead.
         var read = 0
         // Reads are repeated because one read may return fewer bytes than requested.
-        while (bytesRead < off && (target as InputStream?)!!.read(data, bytesRead, off - bytesRead)
+        while (bytesRead < byteCount && (target as InputStream?)!!.read(data, bytesRead, byteCount - bytesRead)
                 .also { read = it } != -1
         ) {
             bytesRead += read
