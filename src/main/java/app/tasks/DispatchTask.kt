@@ -273,20 +273,20 @@ class DispatchTask(
 				}
 			}
 			8 -> {
-				val thiz = target as ActionModeHelper
-				val am = thiz.view.startActionMode(ActionModeCallback(arg as ActionModeSource), ActionMode.TYPE_FLOATING)
+				val helper = target as ActionModeHelper
+				val am = helper.view.startActionMode(ActionModeCallback(arg as ActionModeSource), ActionMode.TYPE_FLOATING)
 				// When no floating action mode could be started, the session is closed right away.
 				if (am == null) (payload as ActionModeSession).close()
 			}
 			9 -> {
-				val ime = target as io.flutter.plugin.editing.l
+				val syncGroupHolder = target as io.flutter.plugin.editing.l
 				val v = arg as SurfaceView
 				val sc: AttachedSurfaceControl? = v.rootSurfaceControl
 				// Without an attached surface control nothing is synced and the renderer does not
 				// run.
 				if (sc != null) {
 					val sg: SurfaceSyncGroup = androidx.camera.extensions.internal.sessionprocessor.a_2.k()
-					ime.b = sg
+					syncGroupHolder.b = sg
 					// checkState fails if the surface control could not be added to the sync
 					// group.
 					SyncUtil.checkState(sg.add(sc, androidx.camera.core.processing.g_2(9)))
