@@ -159,10 +159,10 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
         }
     }
 
-    constructor(z: Boolean, kind: Int) : this(null, kind) {
+    constructor(flag: Boolean, kind: Int) : this(null, kind) {
         this.value = when (this.kind) {
-            28 -> AtomicBoolean(z)
-            else -> FlagBinding(this, z)
+            28 -> AtomicBoolean(flag)
+            else -> FlagBinding(this, flag)
         }
     }
 
@@ -196,7 +196,7 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
     }
 
     override fun onInstallResult(resultCode: Int, result: Serializable?) {
-        val str1 = when (resultCode) {
+        val resultName = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -212,9 +212,9 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
         // Codes 6 to 8 are failures, so their result is logged as a Throwable. Unknown codes log
         // an empty message.
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            Log.e("ProfileInstaller", str1, result as Throwable?)
+            Log.e("ProfileInstaller", resultName, result as Throwable?)
         } else {
-            Log.d("ProfileInstaller", str1)
+            Log.d("ProfileInstaller", resultName)
         }
         (value as ProfileInstallReceiver).setResultCode(resultCode)
     }
@@ -748,8 +748,7 @@ class TaggedHolder(@JvmField var value: Any?, @JvmField val kind: Int) : Credent
             val placeholderCached = chain != null && chain.placeholderCached
 
             // Create the result metadata.
-            val metadata = SuccessResult(drawable, request, origin, key, diskCacheKey, isSampled, placeholderCached)
-            return metadata
+            return SuccessResult(drawable, request, origin, key, diskCacheKey, isSampled, placeholderCached)
         }
     }
 }
