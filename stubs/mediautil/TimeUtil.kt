@@ -3,11 +3,11 @@
 package mediautil
 
 object TimeUtil {
-    private const val UNSET = -9223372036854775807L
+    const val TIME_UNSET = -9223372036854775807L
 
     @JvmStatic
-    fun msToUs(ms: Long) = if (ms == UNSET || ms == Long.MIN_VALUE) ms else ms * 1000
+    fun msToUs(ms: Long) = if (ms == TIME_UNSET || ms == Long.MIN_VALUE) ms else ms * 1000
 
     @JvmStatic
-    fun usToMs(us: Long) = if (us == UNSET || us == Long.MIN_VALUE) us else us / 1000
+    fun usToMs(us: Long) = if (us == TIME_UNSET || us == Long.MIN_VALUE) us else us / 1000
 }

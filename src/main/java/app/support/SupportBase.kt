@@ -289,16 +289,16 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                 }
                 // A next item equal to the current one is passed with the repeating flag set.
                 if (targetIndex == player.getCurrentMediaItemIndex()) {
-                    seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                    seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                     return
                 }
-                seekTo(targetIndex, -9223372036854775807L, false)
+                seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                 return
             }
             // With no next item, a live dynamic item seeks to its default position. Otherwise the
             // call is ignored.
             if (isCurrentItemLive() && isCurrentItemDynamic()) {
-                seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, false)
+                seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, false)
                 return
             }
             ignoreSeek()
@@ -314,7 +314,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         // The target is clamped to [0, duration]. Example: position 5000 with offset 10000 and
         // duration 12000 seeks to 12000, and offset -8000 seeks to 0. With the unknown-duration
         // sentinel only the lower bound applies.
-        seekToCurrentItem(command, max(if (durationMs != -9223372036854775807L) min(targetMs, durationMs) else targetMs, 0L))
+        seekToCurrentItem(command, max(if (durationMs != TimeUtil.TIME_UNSET) min(targetMs, durationMs) else targetMs, 0L))
     }
 
     open fun seekToPrevious() {
@@ -354,10 +354,10 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                         return
                     }
                     if (targetIndex == player.getCurrentMediaItemIndex()) {
-                        seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                        seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                         return
                     }
-                    seekTo(targetIndex, -9223372036854775807L, false)
+                    seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                     return
                 }
                 ignoreSeek()
@@ -386,10 +386,10 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                         return
                     }
                     if (targetIndex == player.getCurrentMediaItemIndex()) {
-                        seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                        seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                         return
                     }
-                    seekTo(targetIndex, -9223372036854775807L, false)
+                    seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                     return
                 }
             }
@@ -495,7 +495,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         val maskedInfo = player.maskTimelineAndPosition(
             player.playbackInfo,
             timeline,
-            player.getPeriodPositionOrMaskWindowPosition(timeline, startIndex, -9223372036854775807L),
+            player.getPeriodPositionOrMaskWindowPosition(timeline, startIndex, TimeUtil.TIME_UNSET),
         )
         var playbackState = maskedInfo.state
         // A masked state of 1 is kept. Otherwise it becomes 2 when the start window exists and 4
@@ -504,7 +504,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             playbackState = if (!timeline.isEmpty() && startIndex < windowCount) 2 else 4
         }
         val newInfo = PlayerImpl.maskPlaybackState(maskedInfo, playbackState)
-        val startPositionUs = TimeUtil.msToUs(-9223372036854775807L)
+        val startPositionUs = TimeUtil.msToUs(TimeUtil.TIME_UNSET)
         val order = player.shuffleOrder
         // The list change is posted to the internal player's handler and applied there later.
         // Meanwhile playbackInfo is masked here so callers see the new timeline at once.
@@ -709,7 +709,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         val player = this as PlayerImpl
         val timeline = player.getCurrentTimeline()
         if (timeline.isEmpty()) {
-            return -9223372036854775807L
+            return TimeUtil.TIME_UNSET
         }
         // Converted from microseconds. An empty timeline returns the sentinel unconverted.
         return TimeUtil.usToMs(timeline.getWindow(player.getCurrentMediaItemIndex(), state as TimelineWindow, 0L).durationUs)

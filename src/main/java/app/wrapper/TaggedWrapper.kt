@@ -105,6 +105,7 @@ import manager.TreeNode
 import util.Consumer
 import media.ParsableBytes
 import media.SyncUtil
+import mediautil.TimeUtil
 
 import androidx.appcompat.view.menu.MenuBuilder
 
@@ -489,7 +490,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
             }
         }
         // All cues from this sample are delivered together as a single item.
-        consumer.accept(TimedCues(-9223372036854775807L, -9223372036854775807L, cues))
+        consumer.accept(TimedCues(TimeUtil.TIME_UNSET, TimeUtil.TIME_UNSET, cues))
     }
 
     override fun createAssetFetcher(assets: AssetManager?, assetPath: String?): DataFetcher<*>? {
