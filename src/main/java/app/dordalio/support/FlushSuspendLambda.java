@@ -2,7 +2,6 @@ package app.dordalio.support;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +30,6 @@ public final class FlushSuspendLambda extends SuspendLambda implements Function1
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before flush runs.
         ResultKt.throwOnFailure(obj);
         this.owner.flush();

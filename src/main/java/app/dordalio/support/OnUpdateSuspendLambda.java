@@ -2,7 +2,6 @@ package app.dordalio.support;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +30,6 @@ public final class OnUpdateSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the update, so onUpdate never runs on a failed resume.
         ResultKt.throwOnFailure(obj);
         this.owner.onUpdate();

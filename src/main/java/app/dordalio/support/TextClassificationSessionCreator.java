@@ -10,7 +10,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +39,6 @@ public final class TextClassificationSessionCreator extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         TextClassifierState textClassifierState = this.owner;
         TextClassificationManager textClassificationManager = (TextClassificationManager) textClassifierState.context.getSystemService(TextClassificationManager.class);
