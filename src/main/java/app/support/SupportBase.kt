@@ -1,6 +1,6 @@
 package app.support
 
-import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.app.ActivityCompat
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,8 +12,8 @@ import androidx.appcompat.widget.t1_2
 import apicompat.PackageInfoFlagsCompat
 import bridge.DebugLog
 import bridge.ResultCallback
-import codec.EncoderConfigException as CodecException
-import collect.ListSnapshot as ListHelper
+import codec.EncoderConfigException
+import collect.ListSnapshot
 import collection.IntObjectCache
 import collection.IntObjectCaches
 import com.google.android.gms.common.internal.Preconditions
@@ -21,7 +21,7 @@ import runtime.ComposerUtils
 import composition.LeafSourceInfo
 import composition.SourceInfo
 import config.ConfigValues
-import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.content.ContextCompat
 import hooks.Delegate
 import layout.Measurable
 import lazylayout.ItemContent
@@ -86,7 +86,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             Objects.requireNonNull(capabilities)
             state = capabilities
         } catch (e: RuntimeException) {
-            throw CodecException("Unable to get CodecCapabilities for mime: $mimeType", e)
+            throw EncoderConfigException("Unable to get CodecCapabilities for mime: $mimeType", e)
         }
     }
 
@@ -115,7 +115,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         fun hasPermission(context: Context, permission: String): Boolean {
             // An undeclared permission reports false without checking the grant.
             return isPermissionDeclared(context, permission) &&
-                PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
 
         // True if the permission is listed in the app's manifest.
@@ -143,7 +143,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             // permissions.
             pending.clear()
             pending.addAll(permissions)
-            PermissionRequester.requestPermissions(activity, permissions.toTypedArray(), requestCode)
+            ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), requestCode)
             DebugLog.log("requestPermission: $permissions for code $requestCode")
         }
 
@@ -289,16 +289,16 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                 }
                 // A next item equal to the current one is passed with the repeating flag set.
                 if (targetIndex == player.getCurrentMediaItemIndex()) {
-                    seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                    seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                     return
                 }
-                seekTo(targetIndex, -9223372036854775807L, false)
+                seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                 return
             }
             // With no next item, a live dynamic item seeks to its default position. Otherwise the
             // call is ignored.
             if (isCurrentItemLive() && isCurrentItemDynamic()) {
-                seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, false)
+                seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, false)
                 return
             }
             ignoreSeek()
@@ -314,7 +314,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         // The target is clamped to [0, duration]. Example: position 5000 with offset 10000 and
         // duration 12000 seeks to 12000, and offset -8000 seeks to 0. With the unknown-duration
         // sentinel only the lower bound applies.
-        seekToCurrentItem(command, max(if (durationMs != -9223372036854775807L) min(targetMs, durationMs) else targetMs, 0L))
+        seekToCurrentItem(command, max(if (durationMs != TimeUtil.TIME_UNSET) min(targetMs, durationMs) else targetMs, 0L))
     }
 
     open fun seekToPrevious() {
@@ -354,10 +354,10 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                         return
                     }
                     if (targetIndex == player.getCurrentMediaItemIndex()) {
-                        seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                        seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                         return
                     }
-                    seekTo(targetIndex, -9223372036854775807L, false)
+                    seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                     return
                 }
                 ignoreSeek()
@@ -386,10 +386,10 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
                         return
                     }
                     if (targetIndex == player.getCurrentMediaItemIndex()) {
-                        seekTo(player.getCurrentMediaItemIndex(), -9223372036854775807L, true)
+                        seekTo(player.getCurrentMediaItemIndex(), TimeUtil.TIME_UNSET, true)
                         return
                     }
-                    seekTo(targetIndex, -9223372036854775807L, false)
+                    seekTo(targetIndex, TimeUtil.TIME_UNSET, false)
                     return
                 }
             }
@@ -434,7 +434,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
     }
 
     open fun setMediaItem(mediaItem: MediaEntry) {
-        val items = ListHelper.of(mediaItem)
+        val items = ListSnapshot.of(mediaItem)
         val player = this as PlayerImpl
         player.verifyApplicationThread()
         val mediaSources = ArrayList<MediaSourceBase>()
@@ -495,7 +495,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         val maskedInfo = player.maskTimelineAndPosition(
             player.playbackInfo,
             timeline,
-            player.getPeriodPositionOrMaskWindowPosition(timeline, startIndex, -9223372036854775807L),
+            player.getPeriodPositionOrMaskWindowPosition(timeline, startIndex, TimeUtil.TIME_UNSET),
         )
         var playbackState = maskedInfo.state
         // A masked state of 1 is kept. Otherwise it becomes 2 when the start window exists and 4
@@ -504,7 +504,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
             playbackState = if (!timeline.isEmpty() && startIndex < windowCount) 2 else 4
         }
         val newInfo = PlayerImpl.maskPlaybackState(maskedInfo, playbackState)
-        val startPositionUs = TimeUtil.msToUs(-9223372036854775807L)
+        val startPositionUs = TimeUtil.msToUs(TimeUtil.TIME_UNSET)
         val order = player.shuffleOrder
         // The list change is posted to the internal player's handler and applied there later.
         // Meanwhile playbackInfo is masked here so callers see the new timeline at once.
@@ -709,7 +709,7 @@ abstract class SupportBase : ServiceComponent, Delegate, LoaderFactory, Player {
         val player = this as PlayerImpl
         val timeline = player.getCurrentTimeline()
         if (timeline.isEmpty()) {
-            return -9223372036854775807L
+            return TimeUtil.TIME_UNSET
         }
         // Converted from microseconds. An empty timeline returns the sentinel unconverted.
         return TimeUtil.usToMs(timeline.getWindow(player.getCurrentMediaItemIndex(), state as TimelineWindow, 0L).durationUs)

@@ -2,7 +2,7 @@ package app.tasks
 
 import common.CallHolder
 import C5.k_2 as ResultFutureImpl
-import collect.ListSnapshot as ListHelper
+import collect.ListSnapshot
 import collect.ResultSource
 import data.DataItem
 import query.RequestBuilder
@@ -55,6 +55,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import org.apache.tika.metadata.Metadata
 import org.apache.tika.parser.external.ExternalParser
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Runs one of several deferred callbacks, selected by [kind]. */
 class DispatchTask(
@@ -73,15 +75,15 @@ class DispatchTask(
 			0 -> {
 				val cc = target as CallHolder
 				val call = cc.call as CallHandle
-				val cb = arg as CallCallback
+				val cb = arg as Callback<Any?>
 				// A call canceled after the response arrived is reported as a failure, so the
 				// callback never gets a response for a canceled call.
-				if (call.delegate.isCanceled()) cb.onFailure(call, IOException("Canceled")) else cb.onResponse(call, payload as CallResponse)
+				if (call.delegate.isCanceled()) cb.onFailure(call, IOException("Canceled")) else cb.onResponse(call, payload as Response<Any?>)
 			}
 			1 -> {
 				val cc = target as CallHolder
 				val call = cc.call as CallHandle
-				val cb = arg as CallCallback
+				val cb = arg as Callback<Any?>
 				cb.onFailure(call, payload as Throwable)
 			}
 			2 -> {
@@ -105,7 +107,7 @@ class DispatchTask(
 				val config = src.config as SessionConfig2
 				val state: SessionState = config.state
 				val tracker: RequestBuilder = config.builder
-				tracker.items = ListHelper.copyOf(result)
+				tracker.items = ListSnapshot.copyOf(result)
 				// On an empty result the first and selected items keep their earlier values, and
 				// payload is not read.
 				if (!result.isEmpty()) {
@@ -219,7 +221,7 @@ class DispatchTask(
 				}
 				fc.focusCompleter = completer
 				val meteringRectArray = afRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
-				val afMeteringRectArray = aeRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
+				val aeMeteringRectArray = aeRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
 				val awbMeteringRectArray = awbRegions.toArray(FocusMeteringController.EMPTY_RECTANGLES) as Array<MeteringRectangle>
 				var afTriggerStartAeMode: Long
 				fc.session.removeListener(fc.focusRequest)
@@ -232,7 +234,7 @@ class DispatchTask(
 					fc.timeoutFuture = null
 				}
 				fc.afRectangles = meteringRectArray
-				fc.aeRectangles = afMeteringRectArray
+				fc.aeRectangles = aeMeteringRectArray
 				fc.awbRectangles = awbMeteringRectArray
 				// With no AF regions focus is marked done and unsuccessful at once, so no focus
 				// result is awaited.
@@ -271,20 +273,20 @@ class DispatchTask(
 				}
 			}
 			8 -> {
-				val thiz = target as ActionModeHelper
-				val am = thiz.view.startActionMode(ActionModeCallback(arg as ActionModeSource), ActionMode.TYPE_FLOATING)
+				val helper = target as ActionModeHelper
+				val am = helper.view.startActionMode(ActionModeCallback(arg as ActionModeSource), ActionMode.TYPE_FLOATING)
 				// When no floating action mode could be started, the session is closed right away.
 				if (am == null) (payload as ActionModeSession).close()
 			}
 			9 -> {
-				val ime = target as io.flutter.plugin.editing.l
+				val syncGroupHolder = target as io.flutter.plugin.editing.l
 				val v = arg as SurfaceView
 				val sc: AttachedSurfaceControl? = v.rootSurfaceControl
 				// Without an attached surface control nothing is synced and the renderer does not
 				// run.
 				if (sc != null) {
 					val sg: SurfaceSyncGroup = androidx.camera.extensions.internal.sessionprocessor.a_2.k()
-					ime.b = sg
+					syncGroupHolder.b = sg
 					// checkState fails if the surface control could not be added to the sync
 					// group.
 					SyncUtil.checkState(sg.add(sc, androidx.camera.core.processing.g_2(9)))

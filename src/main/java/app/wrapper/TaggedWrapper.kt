@@ -17,9 +17,9 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.InputMethodManager
 
-import app.tasks.Call
-import app.tasks.CallCallback
-import app.tasks.CallResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.tasks.ResponseConverter
 
 import appbar.ToolbarBar
@@ -30,7 +30,7 @@ import audiocompat.AudioApi32
 
 import cache.LoaderCache
 
-import androidx.core.util.Preconditions as Checks
+import androidx.core.util.Preconditions
 
 import com.bumptech.glide.load.data.DataFetcher
 import com.ixrevan.sns.internal.core.common.e0_2
@@ -44,7 +44,7 @@ import compat30.ShortcutApi30
 import contentinfo.ContentBuilder
 import contentinfo.ContentInfoWrapper
 
-import kotlin.coroutines.Continuation as CancellableContinuation
+import kotlin.coroutines.Continuation
 
 import cue.Cue
 import cue.CueBuilder
@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Ref
 
 import u1.H_2 as LayoutNode
 import layout.NodeComparators
-import layout.ScreenBinder
+import layout.LayoutNodeTreeSet
 
 import lazylayout.MeasureResult
 import lazylayout.TransitionState
@@ -89,13 +89,13 @@ import loader.AssetFetcherFactory
 import loader.AssetLoader
 import loader.ConverterLoader
 import loader.DataConverter
-import loader.FlingContinuation
+import loader.UriLoader
 import loader.LoaderFactory
 import loader.ModelLoader
 import loader.MultiLoaderFactory
 import loader.UriFetcherFactory
 
-import androidx.core.content.LocusIdCompat as Locus
+import androidx.core.content.LocusIdCompat
 
 import locusids.LocusIds
 
@@ -105,9 +105,9 @@ import manager.TreeNode
 import util.Consumer
 import media.ParsableBytes
 import media.SyncUtil
+import mediautil.TimeUtil
 
 import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 
 import okhttp3.ResponseBody
 
@@ -121,7 +121,7 @@ import shortcuts.AudioApi29
 import shortcuts.ShortcutApi
 import shortcuts.ShortcutDetails
 
-import snapshot.ResetAnimationLambda
+import snapshot.Snapshot
 
 import store.EntryList
 
@@ -134,8 +134,8 @@ import urlloader.UrlLoader
 import webvtt.CueInfoBuilder
 import webvtt.CueParser
 
-open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, LoaderFactory, MenuCallback, Reader,
-    CallCallback, ResponseConverter, TreeNode, SubtitleParser, ContentBuilder {
+open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, LoaderFactory, MenuBuilder.Callback, Reader,
+    Callback<Any?>, ResponseConverter, TreeNode, SubtitleParser, ContentBuilder {
     // Selects which role this instance plays; the meaning of target depends on it.
     @JvmField
     val type: Int
@@ -159,7 +159,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         type = variant
         when (variant) {
             8 -> target = LoaderCache(29)
-            25 -> target = ScreenBinder(NodeComparators.depthComparator)
+            25 -> target = LayoutNodeTreeSet(NodeComparators.depthComparator)
             26 -> target = ParsableBytes()
             else -> target = DataConverter(7)
         }
@@ -173,9 +173,9 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         target = address
     }
 
-    constructor(data: ClipData?, factory: Int) {
+    constructor(data: ClipData?, source: Int) {
         type = 27
-        target = ContentInfoApi.newBuilder(data, factory)
+        target = ContentInfoApi.newBuilder(data, source)
     }
 
     override fun setExtras(extras: Bundle?) {
@@ -206,11 +206,11 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         this.target = attrBuilder.build()
     }
 
-    constructor(factory: Context?, shortcutInfo: ShortcutInfo) {
+    constructor(context: Context?, shortcutInfo: ShortcutInfo) {
         type = 6
         val builder = ShortcutDetails()
         target = builder
-        builder.context = factory
+        builder.context = context
         builder.id = shortcutInfo.id
         c_2.u(shortcutInfo)
         val intents = shortcutInfo.intents!!
@@ -266,24 +266,24 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         ShortcutApi.isImmutable(shortcutInfo)
         ShortcutApi.isEnabled(shortcutInfo)
         ShortcutApi.hasKeyFieldsOnly(shortcutInfo)
-        var locus: Locus? = null
+        var locus: LocusIdCompat? = null
         // From API 29 the platform locus id is used and must not be empty. Older levels fall back
         // to a string kept in the extras.
         if (sdk >= 29) {
             if (shortcutInfo.locusId != null) {
                 val locusId = shortcutInfo.locusId
-                Checks.checkNotNull(locusId, "locusId cannot be null")
+                Preconditions.checkNotNull(locusId, "locusId cannot be null")
                 val id = LocusIds.idOf(locusId)
                 if (TextUtils.isEmpty(id)) {
                     throw IllegalArgumentException("id cannot be empty")
                 }
-                locus = Locus(id)
+                locus = LocusIdCompat(id)
             }
         } else {
             val extras_ = shortcutInfo.extras
             val locusIdString = extras_?.getString("extraLocusId")
             if (locusIdString != null) {
-                locus = Locus(locusIdString)
+                locus = LocusIdCompat(locusIdString)
             }
         }
         builder.locusId = locus
@@ -310,7 +310,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         when (type) {
             1 -> return AssetLoader(0, target as AssetManager?, this)
             2 -> return ConverterLoader(target as DataConverter?, 1)
-            4 -> return FlingContinuation(this)
+            4 -> return UriLoader(this)
         }
         return UrlLoader(target as LoaderCache?)
     }
@@ -365,13 +365,13 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     }
 
     @Throws(IOException::class)
-    override fun readFully(data: ByteArray?, off: Int): Int {
+    override fun readFully(data: ByteArray?, byteCount: Int): Int {
         var bytesRead = 0
         // read keeps the result of the last read, so end of stream is reported only when not a
         // single byte arrived. A partial read returns its count instead.
         var read = 0
         // Reads are repeated because one read may return fewer bytes than requested.
-        while (bytesRead < off && (target as InputStream?)!!.read(data, bytesRead, off - bytesRead)
+        while (bytesRead < byteCount && (target as InputStream?)!!.read(data, bytesRead, byteCount - bytesRead)
                 .also { read = it } != -1
         ) {
             bytesRead += read
@@ -490,15 +490,15 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
             }
         }
         // All cues from this sample are delivered together as a single item.
-        consumer.accept(TimedCues(-9223372036854775807L, -9223372036854775807L, cues))
+        consumer.accept(TimedCues(TimeUtil.TIME_UNSET, TimeUtil.TIME_UNSET, cues))
     }
 
     override fun createAssetFetcher(assets: AssetManager?, assetPath: String?): DataFetcher<*>? {
         return com.bumptech.glide.load.data.k_2(assets, assetPath, 0)
     }
 
-    override fun onFailure(call: Call, t: Throwable) {
-        val continuation = target as CancellableContinuation<Any?>?
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        val continuation = target as Continuation<Any?>?
         val failure = Result.failure<Any?>(t)
         continuation!!.resumeWith(failure)
     }
@@ -507,8 +507,8 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
      * An HTTP error status still ends up as a failure value, not as a body, so the continuation
      * resumes exactly once on every path.
      */
-    override fun onResponse(call: Call, response: CallResponse) {
-        val continuation = target as CancellableContinuation<Any?>?
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val continuation = target as Continuation<Any?>?
         if (response.raw().isSuccessful) {
             continuation!!.resumeWith(Result.success(response.body()))
             return
@@ -543,7 +543,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (!node.isAttached()) {
             Errors.illegalState("DepthSortedSet.add called on an unattached node")
         }
-        (target as ScreenBinder?)!!.add(node)
+        (target as LayoutNodeTreeSet?)!!.add(node)
     }
 
     /**
@@ -603,7 +603,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
             }
 
             25 -> {
-                return (target as ScreenBinder?)!!.toString()
+                return (target as LayoutNodeTreeSet?)!!.toString()
             }
         }
         return super.toString()
@@ -623,7 +623,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
         if (!node.isAttached()) {
             Errors.illegalState("DepthSortedSet.remove called on an unattached node")
         }
-        return (target as ScreenBinder?)!!.remove(node)
+        return (target as LayoutNodeTreeSet?)!!.remove(node)
     }
 
     /**
@@ -634,9 +634,9 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
     fun collectItems(slotId: Int): ArrayList<*> {
         val list = ArrayList<Any?>()
         val state = target as TransitionState
-        val currentSnapshot = ResetAnimationLambda.current()
+        val currentSnapshot = Snapshot.current()
         val observer = currentSnapshot?.readObserver()
-        val previous = ResetAnimationLambda.enterNonObservable(currentSnapshot)
+        val previous = Snapshot.enterNonObservable(currentSnapshot)
         try {
             // When usePrevious is set, the earlier result is used instead of the current state
             // value.
@@ -660,7 +660,7 @@ open class TaggedWrapper : UriFetcherFactory, AssetFetcherFactory, Encoder, Load
                 }
             }
         } finally {
-            ResetAnimationLambda.exitNonObservable(currentSnapshot, previous, observer)
+            Snapshot.exitNonObservable(currentSnapshot, previous, observer)
         }
         return list
     }
