@@ -2,7 +2,7 @@
 package pathhelpers
 
 import filepath.Path2
-import filepath.WriteBuffer
+import okio.Buffer
 import pathinternal.toPath
 
-fun String.toPath(): Path2 = WriteBuffer().writeUtf8(this).toPath(false)
+fun String.toPath(): Path2 = Buffer().writeUtf8(this).toPath(false)

@@ -3,22 +3,22 @@
 // clean path (empty and "." segments dropped, ".." folded when asked, no trailing separator).
 package pathinternal
 
-import filepath.Bytes
 import filepath.Path2
-import filepath.WriteBuffer
+import okio.Buffer
+import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 
-val SLASH: Bytes = "/".encodeUtf8()
-val BACKSLASH: Bytes = "\\".encodeUtf8()
-val DOT: Bytes = ".".encodeUtf8()
-val DOT_DOT: Bytes = "..".encodeUtf8()
+val SLASH: ByteString = "/".encodeUtf8()
+val BACKSLASH: ByteString = "\\".encodeUtf8()
+val DOT: ByteString = ".".encodeUtf8()
+val DOT_DOT: ByteString = "..".encodeUtf8()
 
 private fun isSeparator(b: Byte) = b == '/'.code.toByte() || b == '\\'.code.toByte()
 
 /** Length of the root ("/", "\\", "\\\\server", "C:" or "C:\\"), or -1 for a relative path. */
 fun Path2.rootLength(): Int = rootLengthOf(bytes)
 
-private fun rootLengthOf(bytes: Bytes): Int {
+private fun rootLengthOf(bytes: ByteString): Int {
     if (bytes.size == 0) return -1
     if (bytes[0] == '/'.code.toByte()) return 1
     if (bytes[0] == '\\'.code.toByte()) {
@@ -36,13 +36,13 @@ private fun rootLengthOf(bytes: Bytes): Int {
 }
 
 /** The separator that the path already uses, '/' before '\\', or null if it has none. */
-fun findSeparatorOf(path: Path2): Bytes? = when {
+fun findSeparatorOf(path: Path2): ByteString? = when {
     path.bytes.indexOf(SLASH) != -1 -> SLASH
     path.bytes.indexOf(BACKSLASH) != -1 -> BACKSLASH
     else -> null
 }
 
-fun String.separatorOf(): Bytes = when (this) {
+fun String.separatorOf(): ByteString = when (this) {
     "/" -> SLASH
     "\\" -> BACKSLASH
     else -> throw IllegalArgumentException("not a directory separator: $this")
@@ -52,19 +52,19 @@ fun String.separatorOf(): Bytes = when (this) {
 fun Path2.resolve(child: Path2, normalize: Boolean): Path2 {
     if (child.rootLength() != -1) return child
     val separator = findSeparatorOf(this) ?: findSeparatorOf(child) ?: Path2.SEPARATOR.separatorOf()
-    val buffer = WriteBuffer()
+    val buffer = Buffer()
     buffer.write(bytes)
     if (buffer.size > 0) buffer.write(separator)
     buffer.write(child.bytes)
     return buffer.toPath(normalize)
 }
 
-fun WriteBuffer.toPath(normalize: Boolean): Path2 {
+fun Buffer.toPath(normalize: Boolean): Path2 {
     val all = readByteString()
     val rootLength = rootLengthOf(all)
     val root = if (rootLength == -1) null else all.substring(0, rootLength)
-    var separator: Bytes? = null
-    val segments = ArrayList<Bytes>()
+    var separator: ByteString? = null
+    val segments = ArrayList<ByteString>()
     var start = if (rootLength == -1) 0 else rootLength
     for (i in start..all.size) {
         if (i < all.size && !isSeparator(all[i])) continue
@@ -80,7 +80,7 @@ fun WriteBuffer.toPath(normalize: Boolean): Path2 {
     }
     if (separator == null) separator = root?.let { r -> if (r.size > 0 && isSeparator(r[r.size - 1])) r.substring(r.size - 1) else null }
         ?: Path2.SEPARATOR.separatorOf()
-    val result = WriteBuffer()
+    val result = Buffer()
     if (root != null) {
         result.write(root)
         if (root.size > 1 && !isSeparator(root[root.size - 1]) && root[1] != ':'.code.toByte() && segments.isNotEmpty()) result.write(separator)

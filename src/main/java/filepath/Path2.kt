@@ -4,6 +4,9 @@ import java.io.File
 
 import kotlin.math.min
 
+import okio.Buffer
+import okio.ByteString
+
 import pathhelpers.toPath
 import pathinternal.BACKSLASH
 import pathinternal.DOT
@@ -15,14 +18,14 @@ import pathinternal.rootLength
 import pathinternal.separatorOf
 import pathinternal.toPath
 
-class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
+class Path2(@JvmField val bytes: ByteString) : Comparable<Path2> {
     companion object {
         @JvmField
         val SEPARATOR: String = File.separator
     }
 
-    fun segments(): ArrayList<Bytes> {
-        val result = arrayListOf<Bytes>()
+    fun segments(): ArrayList<ByteString> {
+        val result = arrayListOf<ByteString>()
         var start = rootLength().let {
             when {
                 it == -1 -> 0
@@ -122,7 +125,7 @@ class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
             "Impossible relative path to resolve: $this and $other"
         }
 
-        val minus = WriteBuffer()
+        val minus = Buffer()
         // The base's separator wins, then this path's, then the platform's.
         val separator = findSeparatorOf(other)
             ?: findSeparatorOf(this)
@@ -147,7 +150,7 @@ class Path2(@JvmField val bytes: Bytes) : Comparable<Path2> {
     }
 
     fun resolve(child: String): Path2 {
-        val buffer = WriteBuffer()
+        val buffer = Buffer()
         buffer.writeUtf8(child)
         return buffer.toPath(false).let { resolve(it, false) }
     }

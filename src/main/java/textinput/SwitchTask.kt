@@ -68,6 +68,8 @@ import lifecycles.LifecycleOwnerHolder
 import math.FloatToInt
 import modifiers.DecodeRequest
 import modifiers.DecodeRequestV2
+import okio.BufferedSource
+import okio.buffer
 import nodes.RequestUtils
 import observers.ObserverHolder
 import packages.PackageUtils
@@ -81,10 +83,6 @@ import sessions.CollectorStep
 import dev.fluttercommunity.plus.share.Share as ShareHolder
 import T0.u_2 as SnapshotApplier
 import snapshots.SnapshotObserver
-import filepath.BufferedSource
-import filepath.PeekingSource
-import filepath.SourceBuffer
-import filepath.SourceReader
 import tags.ImageTag
 import transform.Opacity
 import utils.CloseableUtils
@@ -164,13 +162,13 @@ class SwitchTask(
                 val options = BitmapFactory.Options()
                 val bufferedSource: BufferedSource = request.source.bufferedSource()
                 val errorCapture = ErrorCapture(bufferedSource)
-                val sourceBuffer = SourceBuffer(errorCapture)
+                val sourceBuffer = errorCapture.buffer()
                 options.inJustDecodeBounds = true
-                // The bounds pass reads through a PeekingSource wrapper, while the full decode
+                // The bounds pass reads through a peek of sourceBuffer, while the full decode
                 // later reads sourceBuffer itself. With inJustDecodeBounds set, only outWidth,
                 // outHeight, outMimeType and outConfig are filled in.
                 BitmapFactory.decodeStream(
-                    SourceReader(SourceBuffer(PeekingSource(sourceBuffer)), 1),
+                    sourceBuffer.peek().buffer().inputStream(),
                     null,
                     options,
                 )
@@ -359,7 +357,7 @@ class SwitchTask(
                         val source =
                             try {
                                 BitmapFactory.decodeStream(
-                                    SourceReader(sourceBuffer, 1),
+                                    sourceBuffer.inputStream(),
                                     null,
                                     options,
                                 )
@@ -455,7 +453,7 @@ class SwitchTask(
                 val gifDrawable: AnimatedDrawable
                 val spec: GifSpec = target as GifSpec
                 val source: BufferedSource = spec.source.bufferedSource()
-                val sourceBuffer = SourceBuffer(GifSource(source))
+                val sourceBuffer = GifSource(source).buffer()
                 val gifMovie: Movie?
 
                 gifMovie = try {
@@ -721,9 +719,9 @@ class SwitchTask(
     }
 }
 
-private fun readExif(sourceBuffer: SourceBuffer): ExifResult {
-    val bufferedSource = PeekingSource(sourceBuffer)
-    val source = SourceReader(SourceBuffer(bufferedSource), 1)
+private fun readExif(sourceBuffer: BufferedSource): ExifResult {
+    val bufferedSource = sourceBuffer.peek()
+    val source = bufferedSource.buffer().inputStream()
     val exifInterface = ExifInterface(ExifReader(source))
     // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
     val orientation = exifInterface.getAttributeInt("Orientation", 1)
