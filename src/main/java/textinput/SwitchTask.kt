@@ -18,11 +18,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner as z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import animation.AnimatedDrawable
-import kotlinx.coroutines.CoroutineScope as ChatCallbacks
-import async.ContinuationHolder
-import async.ContinuationResumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import bitmaps.ConfigHelper
@@ -43,7 +40,6 @@ import decoding.GifSpec
 import decoding.MimeTypes
 import decoding.PaintDefaults
 import decoding.ResourceFetcher
-import kotlin.NoWhenBranchMatchedException as UnknownBranch
 import androidx.exifinterface.media.ExifInterface
 import frames.CoroutineUtils
 import frames.FrameTimeHolder
@@ -60,6 +56,7 @@ import imageutil.AnimationCallbacks
 import imageutil.SizeResolver
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import layout.LayoutConstraints
 import lazyvalues.Cast
 import lazyvalues.LazyValue
@@ -76,11 +73,11 @@ import packages.PackageUtils
 import results.DecodeResult
 import runtime.RecomposerHolder
 import runtime.RecomposerState
-import runtime.ReadableValue as StateFlowHolder
+import runtime.ReadableValue
 import saveable.LazyHolder
 import saveable.SaveableRegistry
 import sessions.CollectorStep
-import dev.fluttercommunity.plus.share.Share as ShareHolder
+import dev.fluttercommunity.plus.share.Share
 import T0.u_2 as SnapshotApplier
 import snapshots.SnapshotObserver
 import tags.ImageTag
@@ -131,7 +128,7 @@ class SwitchTask(
                 true
             }
 
-            5 -> SizeHolder(((this.target as StateFlowHolder).value as SizeHolder).size)
+            5 -> SizeHolder(((this.target as ReadableValue).value as SizeHolder).size)
             6 -> {
                 RequestUtils.release(target as DecodeResult)
                 Unit
@@ -192,7 +189,7 @@ class SwitchTask(
                             }
 
                             2 -> readExif(sourceBuffer)
-                            else -> throw UnknownBranch()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     val exifError = errorCapture.error as Exception?
                     if (exifError != null) {
@@ -288,7 +285,7 @@ class SwitchTask(
                                         when (request.options.scale.ordinal) {
                                             0 -> Math.min(widthSampleSize, heightSampleSize)
                                             1 -> Math.max(widthSampleSize, heightSampleSize)
-                                            else -> throw UnknownBranch()
+                                            else -> throw NoWhenBranchMatchedException()
                                         }
                                     // highestOneBit returns 0 when the image is smaller than the
                                     // target, so the sample size is clamped to 1.
@@ -318,7 +315,7 @@ class SwitchTask(
                                             }
 
                                             else -> {
-                                                throw UnknownBranch()
+                                                throw NoWhenBranchMatchedException()
                                             }
                                         }
                                     // With allowInexact, the factor is capped at 1.0, so the
@@ -537,7 +534,7 @@ class SwitchTask(
             }
 
             15 -> {
-                val takeContinuationsOfBroadcastFrame: ContinuationHolder?
+                val takeContinuationsOfBroadcastFrame: Continuation<Unit>?
                 val holder = target as RecomposerHolder
                 // The continuation is taken under stateLock and resumed only after the lock is
                 // released. A state at or below ShuttingDown throws, with closeCause as the cause.
@@ -552,7 +549,7 @@ class SwitchTask(
                     }
                 }
                 if (takeContinuationsOfBroadcastFrame != null) {
-                    (takeContinuationsOfBroadcastFrame as ContinuationResumer).resumeWith(Result.success(Unit))
+                    takeContinuationsOfBroadcastFrame.resumeWith(Result.success(Unit))
                 }
                 Unit
             }
@@ -675,7 +672,7 @@ class SwitchTask(
             }
 
             22 -> {
-                val settings = target as ShareHolder
+                val settings = target as Share
                 // The activity is preferred, and the context is used only when the activity is
                 // null.
                 val packageName = ((settings.activity as Activity?) ?: (settings.context as Context)).packageName
@@ -684,11 +681,11 @@ class SwitchTask(
 
             23 -> {
                 val factory = k0_2()
-                ViewModelProvider(target as z0_2, factory)
+                ViewModelProvider(target as ViewModelStoreOwner, factory)
                     .get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
             }
 
-            24 -> CoroutineUtils.fromContext((target as ChatCallbacks).coroutineContext)
+            24 -> CoroutineUtils.fromContext((target as CoroutineScope).coroutineContext)
             25 -> {
                 val timeHolder = target as FrameTimeHolder
                 val clock = timeHolder.clock
