@@ -6,6 +6,7 @@ import analytics.Provider;
 import analytics.RtspMessageEvent;
 
 import android.content.Context;
+import android.media.AudioFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -559,7 +560,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                     if (!selector.isEmpty()) {
                         // Everything from '[' on is the voice part and is cut off before tag, id
                         // and classes are read, even when it does not match VOICE_PATTERN.
-                        int voiceStart = selector.indexOf(91);
+                        int voiceStart = selector.indexOf('[');
                         if (voiceStart != -1) {
                             Matcher matcher = CssParser.VOICE_PATTERN.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
@@ -574,7 +575,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                         // the class "".
                         String[] parts = selector.split("\\.", -1);
                         String tagAndId = parts[0];
-                        int idStart = tagAndId.indexOf(35);
+                        int idStart = tagAndId.indexOf('#');
                         if (idStart != -1) {
                             style.targetTag = tagAndId.substring(0, idStart);
                             style.targetId = tagAndId.substring(idStart + 1);
@@ -892,7 +893,7 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
                 if (executor != null && timestampNs - capture.amplitudeTimestampNs >= 200L) {
                     capture.amplitudeTimestampNs = timestampNs;
                     AudioCallback callback = capture.callback;
-                    if (capture.encoding == 2) {
+                    if (capture.encoding == AudioFormat.ENCODING_PCM_16BIT) {
                         // Peak amplitude of the 16-bit samples, scaled to 0..1.
                         ShortBuffer samples = byteBuffer.asShortBuffer();
                         double max = 0.0;

@@ -98,7 +98,7 @@ class SwitchTask(
         return when (this.kind) {
             0 -> {
                 val dispatcher = target as Dispatcher
-                (dispatcher.first as View).context.getSystemService("input_method") as InputMethodManager
+                (dispatcher.first as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             // A BaseInputConnection that is not a full editor.
@@ -721,7 +721,7 @@ private fun readExif(sourceBuffer: BufferedSource): ExifResult {
     val source = bufferedSource.buffer().inputStream()
     val exifInterface = ExifInterface(ExifReader(source))
     // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
-    val orientation = exifInterface.getAttributeInt("Orientation", 1)
+    val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     return ExifResult(
         orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5,
         exifInterface.getRotationDegrees(),

@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 int visibility = this.value;
                 // Only bit value 4 of the visibility flags is tested: true is passed when it is
                 // clear, false when it is set.
-                int fullscreenFlag = visibility & 4;
+                int fullscreenFlag = visibility & View.SYSTEM_UI_FLAG_FULLSCREEN;
                 io.flutter.plugin.platform.h_2 platformPlugin = ((io.flutter.plugin.platform.e_2) this.target).b;
                 if (fullscreenFlag == 0) {
                     platformPlugin.b.systemChromeChanged(true);

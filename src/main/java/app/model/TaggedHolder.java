@@ -25,6 +25,7 @@ import emoji.SpannableWrapper;
 
 import containers.ObjectMap;
 
+import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -43,6 +44,7 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
@@ -214,7 +216,7 @@ public class TaggedHolder
             Trace.endSection();
             final Surface surface = (Surface) format.surface;
             // 8 configures the codec with a detached surface when none is given.
-            final int flags = (surface == null && ((CodecDescriptor) format.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? 8 : 0;
+            final int flags = (surface == null && ((CodecDescriptor) format.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
             AsyncCodecAdapter.configure(adapter, (MediaFormat) format.format, surface, (MediaCrypto) format.crypto, flags);
             return adapter;
         } catch (final Exception e) {
@@ -387,9 +389,9 @@ public class TaggedHolder
     public void onTrimMemory(final int level) {
         // Level 40 and above empties the cache. Levels 10 to 19 trim it to half its current size,
         // for example 800 to 400. All other levels leave it untouched.
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             ((BitmapLruCache) secondary).evictAll();
-        } else if (10 <= level && level < 20) {
+        } else if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             ((BitmapLruCache) secondary).trimToSize(((BitmapLruCache) secondary).size() / 2);
         }
     }
@@ -411,7 +413,7 @@ public class TaggedHolder
             this.primary = new SpannableWrapper(((charSequence instanceof Spannable) ? ((Spannable) charSequence) : new SpannableString(charSequence)));
         }
         ((EmojiSpanFactory) secondary).getClass();
-        ((SpannableWrapper) primary).setSpan(new LivenessSegmentSender(segmentUploader), start, end, 33);
+        ((SpannableWrapper) primary).setSpan(new LivenessSegmentSender(segmentUploader), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -526,7 +528,7 @@ public class TaggedHolder
                 } else {
                     // Flag 128 asks the package manager to fill in the service's metaData bundle,
                     // which is read below.
-                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class) TransportBackendDiscovery.class), 128);
+                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metaData = serviceInfo.metaData;
                     } else {

@@ -1,6 +1,7 @@
 package app.paging.flow;
 
 import android.graphics.Canvas;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,8 +36,7 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 1: {
                 c1.p_2 canvas = ((drawing.DrawScope) value).d0().i();
                 U1.k_2 holder = (U1.u_2) first;
-                // 8 is View.GONE
-                if (holder.getView().getVisibility() != 8) {
+                if (holder.getView().getVisibility() != View.GONE) {
                     // x stays true only while the view is drawn. It is cleared afterwards even
                     // when owner is null.
                     holder.x = true;
