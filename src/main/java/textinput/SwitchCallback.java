@@ -39,12 +39,12 @@ public final class SwitchCallback implements Function1 {
         TextFieldNode textFieldNode = this.node;
         switch (kind) {
             case 0:
-                StyledText flowRow = (StyledText) obj;
+                StyledText autofilledText = (StyledText) obj;
                 // The autofill flags are set even when replaceText then ignores the text because
                 // the field is read-only or disabled. TRUE is still returned.
                 textFieldNode.textState.justAutofilled.setValue(Boolean.TRUE);
                 textFieldNode.textState.autofillHighlight.setValue(Boolean.TRUE);
-                TextFieldNode.replaceText(textFieldNode.textState, flowRow.text, textFieldNode.readOnly, textFieldNode.enabled);
+                TextFieldNode.replaceText(textFieldNode.textState, autofilledText.text, textFieldNode.readOnly, textFieldNode.enabled);
                 return Boolean.TRUE;
             case 1:
                 List layoutResults = (List) obj;
@@ -55,11 +55,11 @@ public final class SwitchCallback implements Function1 {
                 layoutResults.add(textFieldNode.textState.getLayoutResult().layout);
                 return Boolean.TRUE;
             case 2:
-                StyledText flowRow2 = (StyledText) obj;
-                TextFieldNode.replaceText(textFieldNode.textState, flowRow2.text, textFieldNode.readOnly, textFieldNode.enabled);
+                StyledText replacement = (StyledText) obj;
+                TextFieldNode.replaceText(textFieldNode.textState, replacement.text, textFieldNode.readOnly, textFieldNode.enabled);
                 return Boolean.TRUE;
             default:
-                StyledText flowRow3 = (StyledText) obj;
+                StyledText insertedText = (StyledText) obj;
                 // Insert is refused on a read-only or disabled field.
                 if (textFieldNode.readOnly || !textFieldNode.enabled) {
                     return Boolean.FALSE;
@@ -68,7 +68,7 @@ public final class SwitchCallback implements Function1 {
                 if (inputSession != null) {
                     // With an open input session, the edit runs through the edit processor. The
                     // session is updated before the value callback, so both see the same value.
-                    List<EditCommand> commands = Arrays.asList(new EditCommand[]{new SwitchCallback1(), new CommitTextCommand(flowRow3, 1)});
+                    List<EditCommand> commands = Arrays.asList(new EditCommand[]{new SwitchCallback1(), new CommitTextCommand(insertedText, 1)});
                     TextInputState textState = textFieldNode.textState;
                     TextValue newValue = textState.editProcessor.apply(commands);
                     inputSession.updateState(null, newValue);
@@ -87,12 +87,12 @@ public final class SwitchCallback implements Function1 {
                                 ") is less than start index (", ").", end, start));
                     }
                     // For example, "abcdefg" with selection 2..5 and insert "XY" gives "abXYfg".
-                    String replaced = new StringBuilder().append(charSequence, 0, start).append(flowRow3)
+                    String replaced = new StringBuilder().append(charSequence, 0, start).append(insertedText)
                             .append(charSequence, end, charSequence.length()).toString();
                     int selectionStart = (int) (textFieldNode.textFieldValue.selection >> 32);
                     // The cursor collapses just after the inserted text: 2 + 2 = 4 in the example
                     // above.
-                    int cursor = flowRow3.text.length() + selectionStart;
+                    int cursor = insertedText.text.length() + selectionStart;
                     long cursorRange = RangePacking.pack(cursor, cursor);
                     textFieldNode.textState.onValueChange.invoke(new TextValue(replaced, cursorRange, 4));
                 }

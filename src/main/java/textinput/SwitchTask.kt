@@ -203,14 +203,14 @@ class SwitchTask(
                         }
                         options.inPremultiplied = request.options.premultiplied
                         val rotation: Int
-                        val z: Boolean
+                        val flip: Boolean
                         rotation = exifResult.rotation
-                        z = exifResult.flip
+                        flip = exifResult.flip
                         var config = request.options.config
                         // A flip or rotation is applied later by drawing into a Canvas, which
                         // cannot draw a hardware bitmap. A null or hardware config is therefore
                         // forced to ARGB_8888.
-                        if ((z || rotation > 0)
+                        if ((flip || rotation > 0)
                             && (config == null
                                     || ConfigHelper.isHardware(config))
                         ) {
@@ -381,11 +381,11 @@ class SwitchTask(
                             // moves the mapped bounds back to 0,0. For example, 400x300 rotated 90
                             // maps to left 50, top -50, so it shifts by (-50, 50) into a 300x400
                             // bitmap.
-                            if (z || rotation > 0) {
+                            if (flip || rotation > 0) {
                                 val matrix = Matrix()
                                 val px = source.width.toFloat() / 2.0f
                                 val py = source.height.toFloat() / 2.0f
-                                if (z) {
+                                if (flip) {
                                     matrix.postScale(-1.0f, 1.0f, px, py)
                                 }
                                 if (rotation > 0) {

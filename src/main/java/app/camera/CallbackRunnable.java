@@ -162,10 +162,10 @@ public final class CallbackRunnable implements Runnable {
             case 0: {
                 CaptureRequestTracker listener = (CaptureRequestTracker) this.receiver;
                 Object requestListener = this.first;
-                CompleterFuture ktx = (CompleterFuture) this.second;
+                CompleterFuture future = (CompleterFuture) this.second;
                 listener.getClass();
                 Log.d("RequestMonitor", "RequestListener " + ((TrackedRequest) requestListener) + " done " + listener);
-                ((List) listener.listeners).remove(ktx);
+                ((List) listener.listeners).remove(future);
                 break;
             }
             case 1: {
@@ -277,8 +277,8 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 5: {
-                AudioCapture earliestReferenceNanos = (AudioCapture) this.receiver;
-                int n5 = EnumValues.ordinal(earliestReferenceNanos.state);
+                AudioCapture capture = (AudioCapture) this.receiver;
+                int n5 = EnumValues.ordinal(capture.state);
                 // Callback and executor can be set only at ordinal 0; ordinals 1 and 2 fail, and
                 // others pass with no change.
                 if (n5 != 0) {
@@ -289,8 +289,8 @@ public final class CallbackRunnable implements Runnable {
                         }
                     }
                 } else {
-                    earliestReferenceNanos.callbackExecutor = (Executor) this.first;
-                    earliestReferenceNanos.callback = (AudioCallback) this.second;
+                    capture.callbackExecutor = (Executor) this.first;
+                    capture.callback = (AudioCallback) this.second;
                 }
                 break;
             }
@@ -366,8 +366,8 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 9: {
-                ObservableValue requestPerformer = (ObservableValue)this.receiver;
-                Map map = requestPerformer.observers;
+                ObservableValue observable = (ObservableValue)this.receiver;
+                Map map = observable.observers;
                 Observable.Observer observer = (Observable.Observer)this.first;
                 observer.getClass();
                 Executor backgroundExecutor = (Executor)this.second;
@@ -375,7 +375,7 @@ public final class CallbackRunnable implements Runnable {
                 // Registers before notifying so the observer is already listed when it first gets
                 // the current value.
                 map.put(observer, backgroundExecutor);
-                StreamState immutableValue = requestPerformer.value;
+                StreamState immutableValue = observable.value;
                 backgroundExecutor.execute(new NotifyTask(8, observer, immutableValue));
                 break;
             }

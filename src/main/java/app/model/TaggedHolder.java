@@ -207,12 +207,12 @@ public class TaggedHolder
     public AsyncCodecAdapter createCodec(final RequestBuilder format) throws IOException {
         final String name = ((CodecDescriptor) format.codecInfo).name;
         AsyncCodecAdapter adapter = null;
-        MediaCodec byteReader = null;
+        MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + name);
-            byteReader = MediaCodec.createByCodecName(name);
-            final CodecCallback callback = new CodecCallback(byteReader, (HandlerThread) ((ThreadSupplier) secondary).get());
-            adapter = new AsyncCodecAdapter(byteReader, (HandlerThread) ((ThreadSupplier) primary).get(), callback, (LoudnessHandle) format.loudness);
+            codec = MediaCodec.createByCodecName(name);
+            final CodecCallback callback = new CodecCallback(codec, (HandlerThread) ((ThreadSupplier) secondary).get());
+            adapter = new AsyncCodecAdapter(codec, (HandlerThread) ((ThreadSupplier) primary).get(), callback, (LoudnessHandle) format.loudness);
             Trace.endSection();
             final Surface surface = (Surface) format.surface;
             // 8 configures the codec with a detached surface when none is given.
@@ -223,8 +223,8 @@ public class TaggedHolder
             // Only one of the two is released: the adapter if it was built, otherwise the bare
             // codec. The original exception is then rethrown.
             if (adapter == null) {
-                if (byteReader != null) {
-                    byteReader.release();
+                if (codec != null) {
+                    codec.release();
                 }
             } else {
                 adapter.release();
@@ -339,13 +339,13 @@ public class TaggedHolder
      * A handler is required only when a state is given. Without a state the handler is dropped, so
      * postVideoSize posts nothing.
      */
-    public TaggedHolder(final Handler handler, final PlayerHolder composableState) {
+    public TaggedHolder(final Handler handler, final PlayerHolder player) {
         this.kind = 7;
-        if (composableState != null) {
+        if (player != null) {
             Objects.requireNonNull(handler);
         }
-        primary = ((composableState != null) ? handler : null);
-        secondary = composableState;
+        primary = ((player != null) ? handler : null);
+        secondary = player;
     }
 
     public TaggedHolder(final ViewPager viewPager) {
@@ -360,10 +360,10 @@ public class TaggedHolder
         secondary = array;
     }
 
-    public TaggedHolder(final PlaybackLoader mediaBrowserServiceCallback, final TrackBuffer mediaSessionImpl) {
+    public TaggedHolder(final PlaybackLoader loader, final TrackBuffer buffer) {
         this.kind = 3;
-        secondary = mediaBrowserServiceCallback;
-        primary = mediaSessionImpl;
+        secondary = loader;
+        primary = buffer;
     }
 
     @Override
@@ -672,15 +672,15 @@ public class TaggedHolder
      */
     @Override
     public float computeSnapDelta(final float velocity) {
-        final LayoutConstraints coroutineContext = (LayoutConstraints) primary;
+        final LayoutConstraints layout = (LayoutConstraints) primary;
         float nearestAfter = Float.POSITIVE_INFINITY;
-        final List list = (List) coroutineContext.layoutInfo().visibleItems;
+        final List list = (List) layout.layoutInfo().visibleItems;
         final int size = list.size();
-        float positiveInfinity = Float.NEGATIVE_INFINITY;
+        float nearestBefore = Float.NEGATIVE_INFINITY;
         for (int i = 0; i < size; ++i) {
             final ListItemInfo item = (ListItemInfo) list.get(i);
-            final Period localeList = (item instanceof Period) ? ((Period) item) : null;
-            if (localeList == null || !localeList.isSkipped()) {
+            final Period period = (item instanceof Period) ? ((Period) item) : null;
+            if (period == null || !period.isSkipped()) {
                 final int viewport = LayoutMetrics.viewportSize(((LayoutConstraints) primary).layoutInfo());
                 final int startPadding = -((LayoutConstraints) primary).layoutInfo().viewportStartOffset;
                 final int endPadding = ((LayoutConstraints) primary).layoutInfo().afterContentPadding;
@@ -688,8 +688,8 @@ public class TaggedHolder
                 final int itemOffset = item.offset;
                 ((LayoutConstraints) primary).layoutInfo().getClass();
                 final float distance = itemOffset - ((SnapAnchor) secondary).snapOffset(viewport, itemSize, startPadding, endPadding);
-                if (distance <= 0.0f && distance > positiveInfinity) {
-                    positiveInfinity = distance;
+                if (distance <= 0.0f && distance > nearestBefore) {
+                    nearestBefore = distance;
                 }
                 if (distance >= 0.0f && distance < nearestAfter) {
                     nearestAfter = distance;
@@ -710,16 +710,16 @@ public class TaggedHolder
         }
         if (v != 0) {
             if (v == 1) {
-                positiveInfinity = nearestAfter;
+                nearestBefore = nearestAfter;
             } else if (v != 2) {
-                positiveInfinity = 0.0f;
+                nearestBefore = 0.0f;
             }
-        } else if (Math.abs(nearestAfter) <= Math.abs(positiveInfinity)) {
-            positiveInfinity = nearestAfter;
+        } else if (Math.abs(nearestAfter) <= Math.abs(nearestBefore)) {
+            nearestBefore = nearestAfter;
         }
-        float result = positiveInfinity;
+        float result = nearestBefore;
         // An infinite pick means no item lay on that side, so the list does not move.
-        if (positiveInfinity == Float.POSITIVE_INFINITY) {
+        if (nearestBefore == Float.POSITIVE_INFINITY) {
             return 0.0f;
         }
         if (result == Float.NEGATIVE_INFINITY) {
