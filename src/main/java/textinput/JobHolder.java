@@ -14,7 +14,7 @@ public final class JobHolder {
 
     public JobHolder(boolean enabled) {
         this.enabled = enabled;
-        this.jobRef = new AtomicReference((Object) null);
+        this.jobRef = new AtomicReference(null);
         this.progress = new FloatState(0.0f);
     }
 }

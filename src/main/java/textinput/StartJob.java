@@ -8,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -47,7 +45,6 @@ public final class StartJob extends SuspendLambda implements Function2<Object, O
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean started;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // getAndSet hands the previous job to exactly one new task.
         Job previousJob = (Job) this.holder.jobRef.getAndSet(null);

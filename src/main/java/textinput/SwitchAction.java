@@ -54,7 +54,6 @@ public final class SwitchAction implements Function0 {
                 ValueCallback imeActionCallback = textFieldNode.textState.onImeAction;
                 int imeAction = textFieldNode.imeOptions.imeAction;
                 imeActionCallback.owner.actions.run(imeAction);
-                Unit unit = Unit.INSTANCE;
                 return bool;
             default:
                 // Default branch, used for click: an unfocused field requests focus. A focused

@@ -255,8 +255,7 @@ public final class CallbackRunnable implements Runnable {
                     newEncoderSession.readyFuture = FutureAdapters.getFuture(new SessionResolver(newEncoderSession, 0));
                     newEncoderSession.releaseFuture = FutureAdapters.getFuture(new SessionResolver(newEncoderSession, 1));
                     final CompleterFuture future = FutureAdapters.getFuture(new ConfigureResolver(newEncoderSession, videoRequest, timebase2, sink, videoEncoderInfo));
-                    final int n3 = 18;
-                    Futures.addCallback(future, new SignInHelper(newEncoderSession, n3), newEncoderSession.executor);
+                    Futures.addCallback(future, new SignInHelper(newEncoderSession, 18), newEncoderSession.executor);
                     // Wrapping keeps a cancel from the caller from cancelling the configure work
                     // itself.
                     configureFuture = Futures.nonCancellationPropagating(future);

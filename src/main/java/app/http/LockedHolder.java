@@ -2,8 +2,6 @@ package app.http;
 
 import app.collection.CacheMap;
 
-import kotlin.Unit;
-
 public final class LockedHolder {
     public final CacheMap store;
 
@@ -17,7 +15,6 @@ public final class LockedHolder {
     public final void reset() {
         synchronized (this) {
             this.store.clear();
-            Unit unit = Unit.INSTANCE;
         }
     }
 }
