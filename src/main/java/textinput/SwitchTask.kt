@@ -18,11 +18,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.n0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner as z0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import animation.AnimatedDrawable
-import kotlinx.coroutines.CoroutineScope as ChatCallbacks
-import async.ContinuationHolder
-import async.ContinuationResumer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import bitmaps.ConfigHelper
@@ -43,7 +40,6 @@ import decoding.GifSpec
 import decoding.MimeTypes
 import decoding.PaintDefaults
 import decoding.ResourceFetcher
-import kotlin.NoWhenBranchMatchedException as UnknownBranch
 import androidx.exifinterface.media.ExifInterface
 import frames.CoroutineUtils
 import frames.FrameTimeHolder
@@ -60,6 +56,7 @@ import imageutil.AnimationCallbacks
 import imageutil.SizeResolver
 import io.intercom.android.sdk.utilities.coil.RoundedCornersAnimatedTransformation
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import layout.LayoutConstraints
 import lazyvalues.Cast
 import lazyvalues.LazyValue
@@ -68,23 +65,21 @@ import lifecycles.LifecycleOwnerHolder
 import math.FloatToInt
 import modifiers.DecodeRequest
 import modifiers.DecodeRequestV2
+import okio.BufferedSource
+import okio.buffer
 import nodes.RequestUtils
 import observers.ObserverHolder
 import packages.PackageUtils
 import results.DecodeResult
 import runtime.RecomposerHolder
 import runtime.RecomposerState
-import runtime.ReadableValue as StateFlowHolder
+import runtime.ReadableValue
 import saveable.LazyHolder
 import saveable.SaveableRegistry
 import sessions.CollectorStep
-import dev.fluttercommunity.plus.share.Share as ShareHolder
+import dev.fluttercommunity.plus.share.Share
 import T0.u_2 as SnapshotApplier
 import snapshots.SnapshotObserver
-import filepath.BufferedSource
-import filepath.PeekingSource
-import filepath.SourceBuffer
-import filepath.SourceReader
 import tags.ImageTag
 import transform.Opacity
 import utils.CloseableUtils
@@ -103,7 +98,7 @@ class SwitchTask(
         return when (this.kind) {
             0 -> {
                 val dispatcher = target as Dispatcher
-                (dispatcher.first as View).context.getSystemService("input_method") as InputMethodManager
+                (dispatcher.first as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
 
             // A BaseInputConnection that is not a full editor.
@@ -133,7 +128,7 @@ class SwitchTask(
                 true
             }
 
-            5 -> SizeHolder(((this.target as StateFlowHolder).value as SizeHolder).size)
+            5 -> SizeHolder(((this.target as ReadableValue).value as SizeHolder).size)
             6 -> {
                 RequestUtils.release(target as DecodeResult)
                 Unit
@@ -164,13 +159,13 @@ class SwitchTask(
                 val options = BitmapFactory.Options()
                 val bufferedSource: BufferedSource = request.source.bufferedSource()
                 val errorCapture = ErrorCapture(bufferedSource)
-                val sourceBuffer = SourceBuffer(errorCapture)
+                val sourceBuffer = errorCapture.buffer()
                 options.inJustDecodeBounds = true
-                // The bounds pass reads through a PeekingSource wrapper, while the full decode
+                // The bounds pass reads through a peek of sourceBuffer, while the full decode
                 // later reads sourceBuffer itself. With inJustDecodeBounds set, only outWidth,
                 // outHeight, outMimeType and outConfig are filled in.
                 BitmapFactory.decodeStream(
-                    SourceReader(SourceBuffer(PeekingSource(sourceBuffer)), 1),
+                    sourceBuffer.peek().buffer().inputStream(),
                     null,
                     options,
                 )
@@ -194,7 +189,7 @@ class SwitchTask(
                             }
 
                             2 -> readExif(sourceBuffer)
-                            else -> throw UnknownBranch()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     val exifError = errorCapture.error as Exception?
                     if (exifError != null) {
@@ -208,14 +203,14 @@ class SwitchTask(
                         }
                         options.inPremultiplied = request.options.premultiplied
                         val rotation: Int
-                        val z: Boolean
+                        val flip: Boolean
                         rotation = exifResult.rotation
-                        z = exifResult.flip
+                        flip = exifResult.flip
                         var config = request.options.config
                         // A flip or rotation is applied later by drawing into a Canvas, which
                         // cannot draw a hardware bitmap. A null or hardware config is therefore
                         // forced to ARGB_8888.
-                        if ((z || rotation > 0)
+                        if ((flip || rotation > 0)
                             && (config == null
                                     || ConfigHelper.isHardware(config))
                         ) {
@@ -290,7 +285,7 @@ class SwitchTask(
                                         when (request.options.scale.ordinal) {
                                             0 -> Math.min(widthSampleSize, heightSampleSize)
                                             1 -> Math.max(widthSampleSize, heightSampleSize)
-                                            else -> throw UnknownBranch()
+                                            else -> throw NoWhenBranchMatchedException()
                                         }
                                     // highestOneBit returns 0 when the image is smaller than the
                                     // target, so the sample size is clamped to 1.
@@ -320,7 +315,7 @@ class SwitchTask(
                                             }
 
                                             else -> {
-                                                throw UnknownBranch()
+                                                throw NoWhenBranchMatchedException()
                                             }
                                         }
                                     // With allowInexact, the factor is capped at 1.0, so the
@@ -359,7 +354,7 @@ class SwitchTask(
                         val source =
                             try {
                                 BitmapFactory.decodeStream(
-                                    SourceReader(sourceBuffer, 1),
+                                    sourceBuffer.inputStream(),
                                     null,
                                     options,
                                 )
@@ -386,11 +381,11 @@ class SwitchTask(
                             // moves the mapped bounds back to 0,0. For example, 400x300 rotated 90
                             // maps to left 50, top -50, so it shifts by (-50, 50) into a 300x400
                             // bitmap.
-                            if (z || rotation > 0) {
+                            if (flip || rotation > 0) {
                                 val matrix = Matrix()
                                 val px = source.width.toFloat() / 2.0f
                                 val py = source.height.toFloat() / 2.0f
-                                if (z) {
+                                if (flip) {
                                     matrix.postScale(-1.0f, 1.0f, px, py)
                                 }
                                 if (rotation > 0) {
@@ -455,7 +450,7 @@ class SwitchTask(
                 val gifDrawable: AnimatedDrawable
                 val spec: GifSpec = target as GifSpec
                 val source: BufferedSource = spec.source.bufferedSource()
-                val sourceBuffer = SourceBuffer(GifSource(source))
+                val sourceBuffer = GifSource(source).buffer()
                 val gifMovie: Movie?
 
                 gifMovie = try {
@@ -539,7 +534,7 @@ class SwitchTask(
             }
 
             15 -> {
-                val takeContinuationsOfBroadcastFrame: ContinuationHolder?
+                val takeContinuationsOfBroadcastFrame: Continuation<Unit>?
                 val holder = target as RecomposerHolder
                 // The continuation is taken under stateLock and resumed only after the lock is
                 // released. A state at or below ShuttingDown throws, with closeCause as the cause.
@@ -554,7 +549,7 @@ class SwitchTask(
                     }
                 }
                 if (takeContinuationsOfBroadcastFrame != null) {
-                    (takeContinuationsOfBroadcastFrame as ContinuationResumer).resumeWith(Result.success(Unit))
+                    takeContinuationsOfBroadcastFrame.resumeWith(Result.success(Unit))
                 }
                 Unit
             }
@@ -677,7 +672,7 @@ class SwitchTask(
             }
 
             22 -> {
-                val settings = target as ShareHolder
+                val settings = target as Share
                 // The activity is preferred, and the context is used only when the activity is
                 // null.
                 val packageName = ((settings.activity as Activity?) ?: (settings.context as Context)).packageName
@@ -686,11 +681,11 @@ class SwitchTask(
 
             23 -> {
                 val factory = k0_2()
-                ViewModelProvider(target as z0_2, factory)
+                ViewModelProvider(target as ViewModelStoreOwner, factory)
                     .get("androidx.lifecycle.internal.SavedStateHandlesVM", n0_2::class.java)
             }
 
-            24 -> CoroutineUtils.fromContext((target as ChatCallbacks).coroutineContext)
+            24 -> CoroutineUtils.fromContext((target as CoroutineScope).coroutineContext)
             25 -> {
                 val timeHolder = target as FrameTimeHolder
                 val clock = timeHolder.clock
@@ -721,12 +716,12 @@ class SwitchTask(
     }
 }
 
-private fun readExif(sourceBuffer: SourceBuffer): ExifResult {
-    val bufferedSource = PeekingSource(sourceBuffer)
-    val source = SourceReader(SourceBuffer(bufferedSource), 1)
+private fun readExif(sourceBuffer: BufferedSource): ExifResult {
+    val bufferedSource = sourceBuffer.peek()
+    val source = bufferedSource.buffer().inputStream()
     val exifInterface = ExifInterface(ExifReader(source))
     // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
-    val orientation = exifInterface.getAttributeInt("Orientation", 1)
+    val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     return ExifResult(
         orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5,
         exifInterface.getRotationDegrees(),

@@ -162,10 +162,10 @@ public final class CallbackRunnable implements Runnable {
             case 0: {
                 CaptureRequestTracker listener = (CaptureRequestTracker) this.receiver;
                 Object requestListener = this.first;
-                CompleterFuture ktx = (CompleterFuture) this.second;
+                CompleterFuture future = (CompleterFuture) this.second;
                 listener.getClass();
                 Log.d("RequestMonitor", "RequestListener " + ((TrackedRequest) requestListener) + " done " + listener);
-                ((List) listener.listeners).remove(ktx);
+                ((List) listener.listeners).remove(future);
                 break;
             }
             case 1: {
@@ -255,8 +255,7 @@ public final class CallbackRunnable implements Runnable {
                     newEncoderSession.readyFuture = FutureAdapters.getFuture(new SessionResolver(newEncoderSession, 0));
                     newEncoderSession.releaseFuture = FutureAdapters.getFuture(new SessionResolver(newEncoderSession, 1));
                     final CompleterFuture future = FutureAdapters.getFuture(new ConfigureResolver(newEncoderSession, videoRequest, timebase2, sink, videoEncoderInfo));
-                    final int n3 = 18;
-                    Futures.addCallback(future, new SignInHelper(newEncoderSession, n3), newEncoderSession.executor);
+                    Futures.addCallback(future, new SignInHelper(newEncoderSession, 18), newEncoderSession.executor);
                     // Wrapping keeps a cancel from the caller from cancelling the configure work
                     // itself.
                     configureFuture = Futures.nonCancellationPropagating(future);
@@ -277,8 +276,8 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 5: {
-                AudioCapture earliestReferenceNanos = (AudioCapture) this.receiver;
-                int n5 = EnumValues.ordinal(earliestReferenceNanos.state);
+                AudioCapture capture = (AudioCapture) this.receiver;
+                int n5 = EnumValues.ordinal(capture.state);
                 // Callback and executor can be set only at ordinal 0; ordinals 1 and 2 fail, and
                 // others pass with no change.
                 if (n5 != 0) {
@@ -289,8 +288,8 @@ public final class CallbackRunnable implements Runnable {
                         }
                     }
                 } else {
-                    earliestReferenceNanos.callbackExecutor = (Executor) this.first;
-                    earliestReferenceNanos.callback = (AudioCallback) this.second;
+                    capture.callbackExecutor = (Executor) this.first;
+                    capture.callback = (AudioCallback) this.second;
                 }
                 break;
             }
@@ -366,8 +365,8 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 9: {
-                ObservableValue requestPerformer = (ObservableValue)this.receiver;
-                Map map = requestPerformer.observers;
+                ObservableValue observable = (ObservableValue)this.receiver;
+                Map map = observable.observers;
                 Observable.Observer observer = (Observable.Observer)this.first;
                 observer.getClass();
                 Executor backgroundExecutor = (Executor)this.second;
@@ -375,7 +374,7 @@ public final class CallbackRunnable implements Runnable {
                 // Registers before notifying so the observer is already listed when it first gets
                 // the current value.
                 map.put(observer, backgroundExecutor);
-                StreamState immutableValue = requestPerformer.value;
+                StreamState immutableValue = observable.value;
                 backgroundExecutor.execute(new NotifyTask(8, observer, immutableValue));
                 break;
             }

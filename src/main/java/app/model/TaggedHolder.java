@@ -25,6 +25,7 @@ import emoji.SpannableWrapper;
 
 import containers.ObjectMap;
 
+import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -43,6 +44,7 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
@@ -205,24 +207,24 @@ public class TaggedHolder
     public AsyncCodecAdapter createCodec(final RequestBuilder format) throws IOException {
         final String name = ((CodecDescriptor) format.codecInfo).name;
         AsyncCodecAdapter adapter = null;
-        MediaCodec byteReader = null;
+        MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + name);
-            byteReader = MediaCodec.createByCodecName(name);
-            final CodecCallback callback = new CodecCallback(byteReader, (HandlerThread) ((ThreadSupplier) secondary).get());
-            adapter = new AsyncCodecAdapter(byteReader, (HandlerThread) ((ThreadSupplier) primary).get(), callback, (LoudnessHandle) format.loudness);
+            codec = MediaCodec.createByCodecName(name);
+            final CodecCallback callback = new CodecCallback(codec, (HandlerThread) ((ThreadSupplier) secondary).get());
+            adapter = new AsyncCodecAdapter(codec, (HandlerThread) ((ThreadSupplier) primary).get(), callback, (LoudnessHandle) format.loudness);
             Trace.endSection();
             final Surface surface = (Surface) format.surface;
             // 8 configures the codec with a detached surface when none is given.
-            final int flags = (surface == null && ((CodecDescriptor) format.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? 8 : 0;
+            final int flags = (surface == null && ((CodecDescriptor) format.codecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE : 0;
             AsyncCodecAdapter.configure(adapter, (MediaFormat) format.format, surface, (MediaCrypto) format.crypto, flags);
             return adapter;
         } catch (final Exception e) {
             // Only one of the two is released: the adapter if it was built, otherwise the bare
             // codec. The original exception is then rethrown.
             if (adapter == null) {
-                if (byteReader != null) {
-                    byteReader.release();
+                if (codec != null) {
+                    codec.release();
                 }
             } else {
                 adapter.release();
@@ -337,13 +339,13 @@ public class TaggedHolder
      * A handler is required only when a state is given. Without a state the handler is dropped, so
      * postVideoSize posts nothing.
      */
-    public TaggedHolder(final Handler handler, final PlayerHolder composableState) {
+    public TaggedHolder(final Handler handler, final PlayerHolder player) {
         this.kind = 7;
-        if (composableState != null) {
+        if (player != null) {
             Objects.requireNonNull(handler);
         }
-        primary = ((composableState != null) ? handler : null);
-        secondary = composableState;
+        primary = ((player != null) ? handler : null);
+        secondary = player;
     }
 
     public TaggedHolder(final ViewPager viewPager) {
@@ -358,10 +360,10 @@ public class TaggedHolder
         secondary = array;
     }
 
-    public TaggedHolder(final PlaybackLoader mediaBrowserServiceCallback, final TrackBuffer mediaSessionImpl) {
+    public TaggedHolder(final PlaybackLoader loader, final TrackBuffer buffer) {
         this.kind = 3;
-        secondary = mediaBrowserServiceCallback;
-        primary = mediaSessionImpl;
+        secondary = loader;
+        primary = buffer;
     }
 
     @Override
@@ -387,9 +389,9 @@ public class TaggedHolder
     public void onTrimMemory(final int level) {
         // Level 40 and above empties the cache. Levels 10 to 19 trim it to half its current size,
         // for example 800 to 400. All other levels leave it untouched.
-        if (level >= 40) {
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             ((BitmapLruCache) secondary).evictAll();
-        } else if (10 <= level && level < 20) {
+        } else if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW <= level && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             ((BitmapLruCache) secondary).trimToSize(((BitmapLruCache) secondary).size() / 2);
         }
     }
@@ -411,7 +413,7 @@ public class TaggedHolder
             this.primary = new SpannableWrapper(((charSequence instanceof Spannable) ? ((Spannable) charSequence) : new SpannableString(charSequence)));
         }
         ((EmojiSpanFactory) secondary).getClass();
-        ((SpannableWrapper) primary).setSpan(new LivenessSegmentSender(segmentUploader), start, end, 33);
+        ((SpannableWrapper) primary).setSpan(new LivenessSegmentSender(segmentUploader), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -526,7 +528,7 @@ public class TaggedHolder
                 } else {
                     // Flag 128 asks the package manager to fill in the service's metaData bundle,
                     // which is read below.
-                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class) TransportBackendDiscovery.class), 128);
+                    final ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metaData = serviceInfo.metaData;
                     } else {
@@ -670,15 +672,15 @@ public class TaggedHolder
      */
     @Override
     public float computeSnapDelta(final float velocity) {
-        final LayoutConstraints coroutineContext = (LayoutConstraints) primary;
+        final LayoutConstraints layout = (LayoutConstraints) primary;
         float nearestAfter = Float.POSITIVE_INFINITY;
-        final List list = (List) coroutineContext.layoutInfo().visibleItems;
+        final List list = (List) layout.layoutInfo().visibleItems;
         final int size = list.size();
-        float positiveInfinity = Float.NEGATIVE_INFINITY;
+        float nearestBefore = Float.NEGATIVE_INFINITY;
         for (int i = 0; i < size; ++i) {
             final ListItemInfo item = (ListItemInfo) list.get(i);
-            final Period localeList = (item instanceof Period) ? ((Period) item) : null;
-            if (localeList == null || !localeList.isSkipped()) {
+            final Period period = (item instanceof Period) ? ((Period) item) : null;
+            if (period == null || !period.isSkipped()) {
                 final int viewport = LayoutMetrics.viewportSize(((LayoutConstraints) primary).layoutInfo());
                 final int startPadding = -((LayoutConstraints) primary).layoutInfo().viewportStartOffset;
                 final int endPadding = ((LayoutConstraints) primary).layoutInfo().afterContentPadding;
@@ -686,8 +688,8 @@ public class TaggedHolder
                 final int itemOffset = item.offset;
                 ((LayoutConstraints) primary).layoutInfo().getClass();
                 final float distance = itemOffset - ((SnapAnchor) secondary).snapOffset(viewport, itemSize, startPadding, endPadding);
-                if (distance <= 0.0f && distance > positiveInfinity) {
-                    positiveInfinity = distance;
+                if (distance <= 0.0f && distance > nearestBefore) {
+                    nearestBefore = distance;
                 }
                 if (distance >= 0.0f && distance < nearestAfter) {
                     nearestAfter = distance;
@@ -708,16 +710,16 @@ public class TaggedHolder
         }
         if (v != 0) {
             if (v == 1) {
-                positiveInfinity = nearestAfter;
+                nearestBefore = nearestAfter;
             } else if (v != 2) {
-                positiveInfinity = 0.0f;
+                nearestBefore = 0.0f;
             }
-        } else if (Math.abs(nearestAfter) <= Math.abs(positiveInfinity)) {
-            positiveInfinity = nearestAfter;
+        } else if (Math.abs(nearestAfter) <= Math.abs(nearestBefore)) {
+            nearestBefore = nearestAfter;
         }
-        float result = positiveInfinity;
+        float result = nearestBefore;
         // An infinite pick means no item lay on that side, so the list does not move.
-        if (positiveInfinity == Float.POSITIVE_INFINITY) {
+        if (nearestBefore == Float.POSITIVE_INFINITY) {
             return 0.0f;
         }
         if (result == Float.NEGATIVE_INFINITY) {
