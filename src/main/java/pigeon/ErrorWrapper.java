@@ -5,8 +5,6 @@ import android.util.Log;
 import app.passkeys.PasskeysException;
 import io.flutter.plugin.common.FlutterException;
 
-import io.flutter.plugin.common.FlutterException;
-
 import java.util.ArrayList;
 
 /** Turns an error into the list that pigeon replies with: code, message and details. */
