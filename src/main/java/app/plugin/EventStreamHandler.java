@@ -16,8 +16,7 @@ public final class EventStreamHandler implements EventChannel.StreamHandler {
 
   @Override
   public void onListen(Object arguments, EventChannel.EventSink sink) {
-    // Throws ClassCastException if the channel supplies any other sink type.
-    owner.eventSink = (EventChannel.EventSink) sink;
+    owner.eventSink = sink;
   }
 
   @Override

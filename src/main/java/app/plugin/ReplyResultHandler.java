@@ -29,14 +29,14 @@ public final class ReplyResultHandler implements MethodChannel.Result {
   }
 
   public ReplyResultHandler(
-      MethodChannel.IncomingMethodCallHandler result,
-      BinaryMessenger.BinaryReply handler
+      MethodChannel.IncomingMethodCallHandler callHandler,
+      BinaryMessenger.BinaryReply reply
   ) {
     this.mode = 1;
     // handler holds the call handler and callback the reply target, matching the casts mode 1
     // uses.
-    this.handler = result;
-    this.callback = handler;
+    this.handler = callHandler;
+    this.callback = reply;
   }
 
   @Override
