@@ -3,7 +3,7 @@ package app.credentials.playservices
 import A8.q_2
 import android.util.Log
 import android.view.View
-import app.dispatch3.RunnableTask as t_2
+import app.dispatch3.RunnableTask
 import androidx.credentials.CredentialManagerCallback
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
@@ -33,15 +33,15 @@ class ClearCredentialSignOutTask(
         when (tag) {
             0 -> {
                 val ref = payload as Ref.ObjectRef<*>
-                (executor as Executor).execute(t_2(4, callback as CredentialManagerCallback<*, *>, ref))
+                (executor as Executor).execute(RunnableTask(4, callback as CredentialManagerCallback<*, *>, ref))
             }
             1 -> {
                 val e = payload as Exception
                 Log.w("PlayServicesImpl", "During clear credential sign out failed with $e")
-                (executor as Executor).execute(t_2(5, callback as CredentialManagerCallback<*, *>, e))
+                (executor as Executor).execute(RunnableTask(5, callback as CredentialManagerCallback<*, *>, e))
             }
             2 -> {
-                (executor as Executor).execute(t_2(6, callback as CredentialManagerCallback<*, *>, payload))
+                (executor as Executor).execute(RunnableTask(6, callback as CredentialManagerCallback<*, *>, payload))
             }
             else -> {
                 val view: View = executor as platform.ComposeViewBase

@@ -1,14 +1,14 @@
 package app.credentials.playservices
 
-import semantics.SemanticsConfig as k_2
-import semantics.SemanticsReceiver as x_2
+import semantics.SemanticsConfig
+import semantics.SemanticsReceiver
 import V0.q_2
 import a1.w_2
 import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.MotionEvent
-import app.dispatch3.RunnableTask as t_2
+import app.dispatch3.RunnableTask
 import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.GetCredentialResponse
@@ -17,7 +17,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import java.io.File
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
-import nodes.SemanticsProvider as A0_2
+import nodes.SemanticsProvider
 import u1.F_2
 import u1.H_2
 import u1.V_2
@@ -46,11 +46,11 @@ class PlayServicesDispatchTask(
                 val holder = target as H2.d_2
                 // holder.f is asserted non-null; a holder without it throws NullPointerException
                 // instead of dispatching.
-                holder.f!!.execute(t_2(9, holder, argument as GetCredentialResponse))
+                holder.f!!.execute(RunnableTask(9, holder, argument as GetCredentialResponse))
             }
             2 -> {
                 val holder = target as H2.d_2
-                holder.f!!.execute(t_2(10, holder, argument as Ref.ObjectRef<*>))
+                holder.f!!.execute(RunnableTask(10, holder, argument as Ref.ObjectRef<*>))
             }
             3 -> {
                 val holder = target as H2.d_2
@@ -58,7 +58,7 @@ class PlayServicesDispatchTask(
             }
             4 -> {
                 val holder = target as H2.d_2
-                holder.f!!.execute(t_2(11, holder, argument as GetCredentialException))
+                holder.f!!.execute(RunnableTask(11, holder, argument as GetCredentialException))
             }
             5 -> {
                 val holder = target as I2.g_2
@@ -66,15 +66,15 @@ class PlayServicesDispatchTask(
             }
             6 -> {
                 val holder = target as I2.g_2
-                holder.f!!.execute(t_2(12, holder, argument as CreateCredentialResponse))
+                holder.f!!.execute(RunnableTask(12, holder, argument as CreateCredentialResponse))
             }
             7 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(18, holder, argument as GetCredentialResponse))
+                holder.f!!.execute(RunnableTask(18, holder, argument as GetCredentialResponse))
             }
             8 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(19, holder, argument as Ref.ObjectRef<*>))
+                holder.f!!.execute(RunnableTask(19, holder, argument as Ref.ObjectRef<*>))
             }
             9 -> {
                 val holder = target as J2.b_2
@@ -82,11 +82,11 @@ class PlayServicesDispatchTask(
             }
             10 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(20, holder, argument as GetCredentialException))
+                holder.f!!.execute(RunnableTask(20, holder, argument as GetCredentialException))
             }
             11 -> {
                 val holder = target as J2.b_2
-                holder.f!!.execute(t_2(21, holder, argument as GetCredentialException))
+                holder.f!!.execute(RunnableTask(21, holder, argument as GetCredentialException))
             }
             12 -> {
                 // The path is relative to the application's files directory, so every context of
@@ -121,24 +121,24 @@ class PlayServicesDispatchTask(
                             var stack: L0.e_2<q_2>? = null
                             var current: q_2? = node
                             while (current != null) {
-                                if (current is A0_2) {
+                                if (current is SemanticsProvider) {
                                     val modifierNode = current
                                     val startsNew = modifierNode.mergesDescendants()
                                     val configRef = argument as Ref.ObjectRef<Any?>
-                                    // If it merges, a fresh k_2 replaces the shared element,
+                                    // If it merges, a fresh SemanticsConfig replaces the shared element,
                                     // so this node and all later ones receive the new config
                                     // rather than the earlier one.
                                     if (startsNew) {
-                                        val config = k_2()
+                                        val config = SemanticsConfig()
                                         configRef.element = config
                                         config.d = true
                                     }
                                     // Clearing marks c on the config that is current at this point,
                                     // which may be one created by an earlier node.
                                     if (modifierNode.clearsDescendants()) {
-                                        (configRef.element as k_2).c = true
+                                        (configRef.element as SemanticsConfig).c = true
                                     }
-                                    modifierNode.applySemantics(configRef.element as x_2)
+                                    modifierNode.applySemantics(configRef.element as SemanticsReceiver)
                                 } else if ((current.c and 8) != 0 && current is u1.n_2) {
                                     var child: q_2? = (current as u1.n_2).p
                                     var count = 0
@@ -188,7 +188,7 @@ class PlayServicesDispatchTask(
                 for (index in 0 until childCount) {
                     val childDelegate = (childArray[index] as H_2).F.q
                     // The old i is kept in h and i is reset to Int.MAX_VALUE before the pass, so
-                    // line 291 can tell which children the pass left untouched.
+                    // the check after the pass can tell which children it left untouched.
                     childDelegate.h = childDelegate.i
                     childDelegate.i = Int.MAX_VALUE
                     // InLayoutBlock is cleared to NotUsed before the pass; other values carry
