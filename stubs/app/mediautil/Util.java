@@ -1,11 +1,7 @@
-// Stand-in for media3's Util as the files name it: the device name and track type labels.
+// Stand-in for media3's Util as the files name it: the track type labels.
 package app.mediautil;
 
-import android.os.Build;
-
 public final class Util {
-    public static final String DEVICE_NAME = Build.DEVICE;
-
     public static String trackTypeName(int trackType) {
         return switch (trackType) {
             case 1 -> "audio";

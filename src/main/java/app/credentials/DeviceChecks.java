@@ -15,6 +15,8 @@ import android.os.Build;
 import androidx.appcompat.widget.t1_2;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import app.backend.ContextSource;
 import app.clock.ClockProvider;
@@ -26,22 +28,20 @@ import app.component.RootModule;
 import app.component.RuntimeComponent;
 import app.factory.CompositeFactory;
 import app.inject.Provider;
-import app.instant.DecoderKind;
 import app.loader.Callback;
 import app.loader.Config;
 import app.loader.ContextLoader;
 import app.loader.LoaderFactory;
 import app.loader.Request;
 import app.loader.ResourceLoader;
-import app.media.CoroutineScope;
-import app.media.PlaybackError;
+import app.media.Format;
+import app.media.MimeTypes;
 import app.mediautil.SyncUtil;
 import app.mediautil.Util;
 import app.model.QuadHolder;
 import app.model.TaggedHolder;
 import app.model.TaggedLink;
 import app.model.TaggedPair;
-import app.platform.ApiLevels;
 import codecconfig.RequestBuilder;
 import app.provider.InstanceProvider;
 import app.provider.Providers;
@@ -75,10 +75,9 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
      * Returns support level 0 for a missing or non-image MIME type, 4 for an image type decodable
      * on this SDK, and 1 for any other image. For example, image/avif on SDK 33 yields 1.
      */
-    public static int getImageTypeSupport(PlaybackError format) {
+    public static int getImageTypeSupport(Format format) {
         String mimeType = format.mimeType;
-        if (mimeType != null && CoroutineScope.isImageType(mimeType)) {
-            String deviceName = Util.DEVICE_NAME;
+        if (mimeType != null && MimeTypes.isImageType(mimeType)) {
             String sampleMimeType = format.mimeType;
             // Index of the image MIME type, handled by the second switch
             int index = -1;
@@ -206,7 +205,7 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
                 return new DefaultAdapterFactory(19).createAdapter(builder);
             }
         }
-        int trackType = CoroutineScope.getTrackType(((PlaybackError) builder.format).mimeType);
+        int trackType = MimeTypes.getTrackType(((Format) builder.format).mimeType);
         SyncUtil.log("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.trackTypeName(trackType));
         return new TaggedHolder(28, new TrackSupplier(trackType, 0), new TrackSupplier(trackType, 1)).createCodec(builder);
     }
@@ -263,7 +262,7 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
         return this.context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
-    public PackageInfo getPackageInfo2(int flags, String packageName) throws PackageManager.NameNotFoundException {
+    public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
@@ -311,9 +310,9 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
         int myUid = android.os.Process.myUid();
         Context context = this.context;
         if (callingUid == myUid) {
-            return DecoderKind.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
-        if (ApiLevels.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return context.getPackageManager().isInstantApp(nameForUid);

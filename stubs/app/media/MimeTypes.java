@@ -1,8 +1,8 @@
-// Stand-in for media3's MimeTypes as the files name it: the top-level type of a MIME type and
-// the track type it belongs to (1 audio, 2 video, 3 text, 4 image, -1 unknown).
+// Stand-in for media3's MimeTypes, which the build doesn't have: the top-level type of a MIME
+// type and the track type it belongs to (1 audio, 2 video, 3 text, 4 image, -1 unknown).
 package app.media;
 
-public final class CoroutineScope {
+public final class MimeTypes {
     private static String topLevelType(String mimeType) {
         int slash = mimeType == null ? -1 : mimeType.indexOf('/');
         return slash < 0 ? null : mimeType.substring(0, slash);
