@@ -10,7 +10,6 @@ import items.ElementHost;
 import items.ElementTask;
 
 import collect.EntryChecks;
-import collect.ListSnapshot;
 import collect.ResultSource;
 import collect.ValueBuilder;
 import collect.ValueMap;
@@ -97,7 +96,6 @@ import passkey.TaskResultStub;
 import widget.WidgetOwner;
 
 import media.ParsableBytes;
-import bytes.Texts;
 
 import extract.PeekableInput;
 
@@ -164,7 +162,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         storage.refresh();
         // An empty or missing account id skips the options lookup entirely.
         final String accountId = storage.readString("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty((CharSequence) accountId)) {
+        if (!TextUtils.isEmpty(accountId)) {
             // The options key is derived from the account id, so each account keeps its own stored
             // options.
             final String options = storage.readString(Storage.keyFor("googleSignInOptions", accountId));
@@ -301,7 +299,6 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         }
         ValueBuilder list;
         if ((list = (ValueBuilder) map.get(lowerCase)) == null) {
-            final ListSnapshot emptyList = ListSnapshot.EMPTY;
             EntryChecks.checkNonNegative(4, "expectedSize");
             // Starts with room for four values; more are still accepted.
             list = new ResultSource(4);
@@ -321,7 +318,6 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         // Lines without a colon are skipped rather than rejected.
         for (int i = 0; i < list.size(); ++i) {
             final String line = (String) list.get(i);
-            final String defaultText = Texts.DEFAULT;
             // The limit of 2 splits only at the first colon and drops one following space, so
             // "Session: a:b" gives name "Session" and value "a:b".
             final String[] split = line.split(":\\s?", 2);
@@ -576,7 +572,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
             return;
         }
         catch (JSONException e) {
-            Log.e("MessageHandler", "Error parsing response: " + string, (Throwable) e);
+            Log.e("MessageHandler", "Error parsing response: " + string, e);
             // Malformed JSON or a missing required field is reported through the reply's error
             // path instead of being thrown.
             messageReply.fail(e);
