@@ -34,29 +34,27 @@ public class PasskeysPlugin extends FlutterActivity implements FlutterPlugin, Ac
     @Override
     public final void onAttachedToActivity(ActivityPluginBinding binding) {
         this.activity = binding.getActivity();
-        BinaryMessenger messenger = this.messenger;
         // All five handlers share this one holder, which wraps this plugin.
         CallHolder callHolder = new CallHolder(this, 1);
 
-        String channelName = "dev.flutter.pigeon.passkeys_android.PasskeysApi.canAuthenticate";
         PasskeysApiCodec messageCodec = PasskeysApiCodec.INSTANCE;
 
-        final BasicMessageChannel<Object> channel_0 = new BasicMessageChannel<>(messenger, channelName, messageCodec, null);
-        channel_0.setMessageHandler(new ApiCallHandler(callHolder, 0));
+        BasicMessageChannel<Object> canAuthenticate = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.canAuthenticate", messageCodec, null);
+        canAuthenticate.setMessageHandler(new ApiCallHandler(callHolder, 0));
 
-        final BasicMessageChannel<Object> channel_1 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.hasPasskeySupport", messageCodec, null);
+        BasicMessageChannel<Object> hasPasskeySupport = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.hasPasskeySupport", messageCodec, null);
         // hasPasskeySupport answers from the SDK level alone. DispatchHandler ignores the holder
         // it is given.
-        channel_1.setMessageHandler(new DispatchHandler(callHolder));
+        hasPasskeySupport.setMessageHandler(new DispatchHandler(callHolder));
 
-        final BasicMessageChannel<Object> channel_2 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.register", messageCodec, null);
-        channel_2.setMessageHandler(new ApiCallHandler(callHolder, 1));
+        BasicMessageChannel<Object> register = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.register", messageCodec, null);
+        register.setMessageHandler(new ApiCallHandler(callHolder, 1));
 
-        final BasicMessageChannel<Object> channel_3 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.authenticate", messageCodec, null);
-        channel_3.setMessageHandler(new ApiCallHandler(callHolder, 2));
+        BasicMessageChannel<Object> authenticate = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.authenticate", messageCodec, null);
+        authenticate.setMessageHandler(new ApiCallHandler(callHolder, 2));
 
-        BasicMessageChannel<Object> channel_4 = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.cancelCurrentAuthenticatorOperation", messageCodec, null);
-        channel_4.setMessageHandler(new ApiCallHandler(callHolder, 3));
+        BasicMessageChannel<Object> cancel = new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.passkeys_android.PasskeysApi.cancelCurrentAuthenticatorOperation", messageCodec, null);
+        cancel.setMessageHandler(new ApiCallHandler(callHolder, 3));
     }
 
     @Override
