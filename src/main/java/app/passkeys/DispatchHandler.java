@@ -85,13 +85,11 @@ public final class DispatchHandler implements BasicMessageChannel.MessageHandler
                 return ListSnapshot.q(((H3.g_2) obj).a);
             case 10:
                 O3.o_2 extractor = (O3.o_2) obj;
-                extractor.getClass();
                 return extractor.getClass().getSimpleName();
             case 11:
                 m0_2 items = ((B_2) obj).q();
                 // Kind 13 maps each element to its c field.
-                DispatchHandler dispatchHandler = new DispatchHandler(13);
-                return ListSnapshot.l(u_2.u(items.b, dispatchHandler));
+                return ListSnapshot.l(u_2.u(items.b, new DispatchHandler(13)));
             case 13:
                 return ((U_2) obj).c;
             case 16:
@@ -130,10 +128,9 @@ public final class DispatchHandler implements BasicMessageChannel.MessageHandler
 
     @Override
     public void onMessage(Object obj, BasicMessageChannel.Reply<Object> reply) {
-        int i = Build.VERSION.SDK_INT;
         ArrayList arrayList = new ArrayList();
         // Support is true only from API level 28 upward. The incoming message is ignored.
-        arrayList.add(0, Boolean.valueOf(i >= 28));
+        arrayList.add(0, Build.VERSION.SDK_INT >= 28);
         reply.reply(arrayList);
     }
 

@@ -26,8 +26,7 @@ public final class ReplyCallback implements OnSuccessListener, OnFailureListener
     public void onFailure(Exception e) {
         PendingReply pending = this.pending;
         pending.getClass();
-        ArrayList errorList = ErrorWrapper.wrap(e);
-        ((BasicMessageChannel.Reply) pending.reply).reply(errorList);
+        ((BasicMessageChannel.Reply) pending.reply).reply(ErrorWrapper.wrap(e));
     }
 
     @Override
@@ -36,7 +35,6 @@ public final class ReplyCallback implements OnSuccessListener, OnFailureListener
         Boolean bool = (Boolean) o;
         pending.getClass();
         ((ArrayList) pending.results).add(0, bool);
-        ArrayList reply = (ArrayList) pending.results;
-        ((BasicMessageChannel.Reply) pending.reply).reply(reply);
+        ((BasicMessageChannel.Reply) pending.reply).reply(pending.results);
     }
 }
