@@ -28,31 +28,24 @@ public final class MessageConverter implements Function {
         switch (this.type) {
             case 0:
                 AlgorithmEntry algEntry = (AlgorithmEntry) obj;
-                String paramType = algEntry.type;
-                long paramAlg = algEntry.alg;
                 CredentialParam paramOutput = new CredentialParam();
-                paramOutput.type = paramType;
-                paramOutput.alg = paramAlg;
+                paramOutput.type = algEntry.type;
+                paramOutput.alg = algEntry.alg;
                 return paramOutput;
             case 1:
-                app.passkeys.CredentialEntry credEntry = (app.passkeys.CredentialEntry) obj;
-                String type_0 = credEntry.type;
-                String id_0 = credEntry.id;
+                CredentialEntry credEntry = (CredentialEntry) obj;
                 CredentialRef credOutput = new CredentialRef();
-                credOutput.type = type_0;
-                credOutput.id = id_0;
+                credOutput.type = credEntry.type;
+                credOutput.id = credEntry.id;
                 return credOutput;
             case 2:
-                app.passkeys.CredentialDescriptor descriptor = (app.passkeys.CredentialDescriptor) obj;
-                String type = descriptor.type;
-                String id = descriptor.id;
-                List transports = descriptor.transports;
+                CredentialDescriptor descriptor = (CredentialDescriptor) obj;
                 AllowedCredential output = new AllowedCredential();
-                output.type = type;
-                output.id = id;
+                output.type = descriptor.type;
+                output.id = descriptor.id;
                 // The same list object is shared with the descriptor, so changing one later shows
                 // in the other.
-                output.transports = transports;
+                output.transports = descriptor.transports;
                 return output;
             case 3:
                 try {
