@@ -524,13 +524,13 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
         final CreateCredentialResponse response = (CreateCredentialResponse) result;
         final PendingReply messageReply = (PendingReply) this.delegate;
         // The registration JSON lies in the response bundle under this key.
-        final String string = response.getData().getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON");
+        final String json = response.getData().getString("androidx.credentials.BUNDLE_KEY_REGISTRATION_RESPONSE_JSON");
         String id;
         try {
-            final JSONObject jsonObject = new JSONObject(string);
-            final JSONObject jsonObject2 = jsonObject.getJSONObject("response");
+            final JSONObject jsonObject = new JSONObject(json);
+            final JSONObject responseJson = jsonObject.getJSONObject("response");
             final ArrayList list = new ArrayList();
-            final JSONArray optJSONArray = jsonObject2.optJSONArray("transports");
+            final JSONArray optJSONArray = responseJson.optJSONArray("transports");
             if (optJSONArray != null) {
                 for (int i = 0; i < optJSONArray.length(); ++i) {
                     list.add(optJSONArray.getString(i));
@@ -542,9 +542,9 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
                 list.add("");
             }
             id = jsonObject.getString("id");
-            final String string2 = jsonObject.getString("rawId");
-            final String string3 = jsonObject2.getString("clientDataJSON");
-            final String string4 = jsonObject2.getString("attestationObject");
+            final String rawId = jsonObject.getString("rawId");
+            final String clientDataJson = responseJson.getString("clientDataJSON");
+            final String attestationObject = responseJson.getString("attestationObject");
             final RegistrationResponse registration = new RegistrationResponse();
             if (id == null) {
                 // getString throws JSONException for missing keys, so these null checks only trip
@@ -552,18 +552,18 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
                 throw new IllegalStateException("Nonnull field \"id\" is null.");
             }
             registration.id = id;
-            if (string2 == null) {
+            if (rawId == null) {
                 throw new IllegalStateException("Nonnull field \"rawId\" is null.");
             }
-            registration.rawId = string2;
-            if (string3 == null) {
+            registration.rawId = rawId;
+            if (clientDataJson == null) {
                 throw new IllegalStateException("Nonnull field \"clientDataJSON\" is null.");
             }
-            registration.clientDataJson = string3;
-            if (string4 == null) {
+            registration.clientDataJson = clientDataJson;
+            if (attestationObject == null) {
                 throw new IllegalStateException("Nonnull field \"attestationObject\" is null.");
             }
-            registration.attestationObject = string4;
+            registration.attestationObject = attestationObject;
             registration.transports = list;
             final ArrayList wrapped = (ArrayList) messageReply.results;
             // The registration goes at the front of the shared reply list before it is forwarded.
@@ -572,7 +572,7 @@ public final class SignInHelper implements CredentialManagerCallback, OnComplete
             return;
         }
         catch (JSONException e) {
-            Log.e("MessageHandler", "Error parsing response: " + string, e);
+            Log.e("MessageHandler", "Error parsing response: " + json, e);
             // Malformed JSON or a missing required field is reported through the reply's error
             // path instead of being thrown.
             messageReply.fail(e);
