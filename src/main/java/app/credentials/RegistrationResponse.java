@@ -17,15 +17,15 @@ public final class RegistrationResponse {
      */
     public RegistrationResponse(Bundle bundle, String str) {
         this(bundle);
-        boolean containsKey;
+        boolean isValidJson;
         if (str.length() != 0) {
             try {
                 new JSONObject(str);
-                containsKey = true;
+                isValidJson = true;
             } catch (Exception unused) {
-                containsKey = false;
+                isValidJson = false;
             }
-            if (containsKey) {
+            if (isValidJson) {
                 return;
             }
         }

@@ -11,9 +11,8 @@ class PlatformTextStyle(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PlatformTextStyle) return false
-        val otherStyle = other
-        if (paragraphStyle != otherStyle.paragraphStyle) return false
-        if (spanStyle != otherStyle.spanStyle) return false
+        if (paragraphStyle != other.paragraphStyle) return false
+        if (spanStyle != other.spanStyle) return false
         return true
     }
 
