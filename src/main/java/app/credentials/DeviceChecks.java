@@ -177,18 +177,14 @@ public final class DeviceChecks implements GraphBuilder, Config, LoaderFactory, 
         // Integer-to-InputStream loader, and any other variant uses a ContextLoader.
         switch (this.variant) {
             case 7:
-                Context context = this.context;
-                return new ResourceLoader(context, this);
+                return new ResourceLoader(this.context, this);
             case 8:
-                Context context2 = this.context;
-                return new ResourceLoader(context2, this);
+                return new ResourceLoader(this.context, this);
             case 9:
                 Callback loader = request.build(Integer.class, InputStream.class);
-                Context context3 = this.context;
-                return new ResourceLoader(context3, loader);
+                return new ResourceLoader(this.context, loader);
             default:
-                Context context4 = this.context;
-                return new ContextLoader(context4, 1);
+                return new ContextLoader(this.context, 1);
         }
     }
 
