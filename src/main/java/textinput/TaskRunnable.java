@@ -45,7 +45,7 @@ import player.IntEvent;
 import player.PlayerHolder;
 import player.SlotInfo;
 
-import video.FlingContinuation;
+import video.Recorder;
 import recorder.TimeoutTask;
 import recorder.VideoOutput;
 
@@ -81,7 +81,7 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 // Kind 1: `value` is the new video source state. It is stored before the
                 // comparison, so a repeat of the current state only logs.
-                FlingContinuation recorderConfig = (FlingContinuation) this.target;
+                Recorder recorderConfig = (Recorder) this.target;
                 newValue = this.value;
                 int previousState = recorderConfig.videoSourceState;
                 recorderConfig.videoSourceState = newValue;
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                         if (stopFuture != null && stopFuture.cancel(false)) {
                             CodecEncoder videoEncoder = recorderConfig.videoEncoder;
                             if (videoEncoder != null) {
-                                FlingContinuation.releaseEncoder(videoEncoder);
+                                Recorder.releaseEncoder(videoEncoder);
                                 return;
                             }
                             return;

@@ -39,14 +39,14 @@ import player.PlayerHolder;
 import player.SlotInfo;
 import recorder.TimeoutTask;
 import recorder.VideoOutput;
-import video.FlingContinuation;
+import video.Recorder;
 import sidesheet.SideSheetBehavior;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     @Test
     public void videoSourceStatesStopTheRecorderOrReleaseItsEncoder() {
-        FlingContinuation idle = new FlingContinuation(Runnable::run);
+        Recorder idle = new Recorder(Runnable::run);
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> timeout = scheduler.schedule(() -> { }, 1, TimeUnit.HOURS);
         idle.sourceTimeout = new TimeoutTask(timeout);
@@ -54,14 +54,14 @@ public class TaskRunnableTest {
         scheduler.shutdownNow();
         assertTrue(timeout.isCancelled() && idle.sourceTimeout == null && idle.sourceStopCompleted);
 
-        FlingContinuation recording = new FlingContinuation(Runnable::run);
+        Recorder recording = new Recorder(Runnable::run);
         recording.activeRecording = new Object();
         recording.videoOutput = new VideoOutput();
         new TaskRunnable(recording, 3, 1).run();
         assertTrue(recording.sourceStopPending);
         assertEquals(4, recording.finalizedWith);
 
-        FlingContinuation stopping = new FlingContinuation(Runnable::run);
+        Recorder stopping = new Recorder(Runnable::run);
         stopping.stopFuture = new CompletableFuture<>();
         stopping.videoEncoder = new CodecEncoder("VideoEncoder");
         new TaskRunnable(stopping, 2, 1).run();

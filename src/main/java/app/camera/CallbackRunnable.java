@@ -15,7 +15,7 @@ import video.AudioStreamCallback;
 import video.ConfigureResolver;
 import video.EncoderSession;
 import codec.EncoderInfo;
-import video.FlingContinuation;
+import video.Recorder;
 import video.SessionResolver;
 import video.SurfaceUpdateCallback;
 import video.VideoOutputHandler;
@@ -187,20 +187,20 @@ public final class CallbackRunnable implements Runnable {
                 break;
             }
             case 2: {
-                FlingContinuation flingContinuation = (FlingContinuation) this.receiver;
-                final SurfaceRequest previousSurfaceRequest = flingContinuation.surfaceRequest;
+                Recorder recorder = (Recorder) this.receiver;
+                final SurfaceRequest previousSurfaceRequest = recorder.surfaceRequest;
                 // Declines the earlier request if it is still open, so it is released before being
                 // replaced.
                 if (previousSurfaceRequest != null && !previousSurfaceRequest.isServiced()) {
-                    flingContinuation.surfaceRequest.willNotProvideSurface();
+                    recorder.surfaceRequest.willNotProvideSurface();
                 }
                 SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
                 Timebase timebase = (Timebase) this.second;
-                flingContinuation.surfaceRequest = surfaceRequest;
-                flingContinuation.timebase = timebase;
+                recorder.surfaceRequest = surfaceRequest;
+                recorder.timebase = timebase;
                 // Updates the stored request and timebase first so the handler sees the new
                 // values.
-                flingContinuation.onSurfaceRequested(surfaceRequest, timebase, true);
+                recorder.onSurfaceRequested(surfaceRequest, timebase, true);
                 break;
             }
             case 3: {
@@ -208,11 +208,11 @@ public final class CallbackRunnable implements Runnable {
                 videoSource.getClass();
                 final SurfaceRequest videoRequest = (SurfaceRequest) this.first;
                 Timebase timebase2 = (Timebase) this.second;
-                FlingContinuation flingContinuation2 = (FlingContinuation) videoSource.owner;
+                Recorder recorder = (Recorder) videoSource.owner;
                 // A request already serviced is always ignored.
                 boolean ignoreRequest = videoRequest.isServiced();
                 if (!ignoreRequest) {
-                    EncoderSession currentEncoderSession = flingContinuation2.encoderSession;
+                    EncoderSession currentEncoderSession = recorder.encoderSession;
                     int n = EnumValues.ordinal(currentEncoderSession.state);
                     // Ordinals 1 and 3 mean the current session may already hold this very
                     // request; repeating it would reconfigure a live session. 0, 2 and 4 allow a
@@ -233,13 +233,13 @@ public final class CallbackRunnable implements Runnable {
                     }
                 }
                 if (ignoreRequest) {
-                    Logger.w("Recorder", "Ignore the SurfaceRequest " + videoRequest + " isServiced: " + videoRequest.isServiced() + " VideoEncoderSession: " + flingContinuation2.encoderSession + " has been configured with a persistent in-progress recording.");
+                    Logger.w("Recorder", "Ignore the SurfaceRequest " + videoRequest + " isServiced: " + videoRequest.isServiced() + " VideoEncoderSession: " + recorder.encoderSession + " has been configured with a persistent in-progress recording.");
                     return;
                 }
-                Executor executor = flingContinuation2.executor;
-                EncoderSession newEncoderSession = new EncoderSession(flingContinuation2.encoderFactory, executor, flingContinuation2.sessionExecutor);
-                EncoderInfo videoEncoderInfo = (EncoderInfo) FlingContinuation.getCurrent(flingContinuation2.encoderSpec);
-                final VideoSink sink = flingContinuation2.sink;
+                Executor executor = recorder.executor;
+                EncoderSession newEncoderSession = new EncoderSession(recorder.encoderFactory, executor, recorder.sessionExecutor);
+                EncoderInfo videoEncoderInfo = (EncoderInfo) Recorder.getCurrent(recorder.encoderSpec);
+                final VideoSink sink = recorder.sink;
                 ListenableFuture configureFuture;
                 // A freshly built session should be at ordinal 0; anything else yields a failed
                 // future instead of throwing.
@@ -261,7 +261,7 @@ public final class CallbackRunnable implements Runnable {
                     configureFuture = Futures.nonCancellationPropagating(future);
                 }
                 // The new session replaces the old one even when configuration already failed.
-                flingContinuation2.encoderSession = newEncoderSession;
+                recorder.encoderSession = newEncoderSession;
                 Futures.addCallback(configureFuture, new CallbackAdapter(videoSource, newEncoderSession, false, 5), executor);
                 break;
             }

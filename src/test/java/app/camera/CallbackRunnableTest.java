@@ -63,7 +63,7 @@ import streams.StreamState;
 import textinput.AudioCallback;
 import video.AudioStreamCallback;
 import video.EncoderSession;
-import video.FlingContinuation;
+import video.Recorder;
 import video.SurfaceUpdateCallback;
 import video.VideoOutputHandler;
 
@@ -97,7 +97,7 @@ public class CallbackRunnableTest {
 
     @Test
     public void recorderConfiguresOneEncoderSessionPerNewSurfaceRequest() {
-        FlingContinuation recorder = new FlingContinuation(DIRECT);
+        Recorder recorder = new Recorder(DIRECT);
         SurfaceRequest previous = new SurfaceRequest();
         SurfaceRequest request = new SurfaceRequest(new Size(640, 480));
         recorder.surfaceRequest = previous;

@@ -18,7 +18,7 @@ import recorder.TimeoutTask;
 import recorder.VideoOutput;
 import streams.VideoSink;
 
-public class FlingContinuation {
+public class Recorder {
     public SurfaceRequest surfaceRequest;
     public Timebase timebase;
     public EncoderSession encoderSession;
@@ -38,7 +38,7 @@ public class FlingContinuation {
     public boolean sourceStopCompleted;
     public int finalizedWith = -1;
 
-    public FlingContinuation(Executor executor) {
+    public Recorder(Executor executor) {
         this.executor = executor;
         this.sessionExecutor = executor;
         this.encoderSession = new EncoderSession(null, executor, executor);
