@@ -253,24 +253,24 @@ class SwitchTask(
                             if (w > 0) {
                                 val h = options.outHeight
                                 if (h > 0) {
-                                    var targetSize = w
-                                    var outWidth = h
+                                    var srcWidth = w
+                                    var srcHeight = h
                                     // For 90 and 270 degree rotations, width and height are
                                     // swapped, so the targets are compared with the image as it
                                     // will be shown.
                                     if (rotation == 90 || rotation == 270) {
-                                        outWidth = w
-                                        targetSize = h
+                                        srcHeight = w
+                                        srcWidth = h
                                     }
                                     val dstWidthTarget =
                                         if (size.isOriginal) {
-                                            targetSize
+                                            srcWidth
                                         } else {
                                             SizeResolver.toPx(size.width, request.options.scale)
                                         }
                                     val dstHeightTarget =
                                         if (size.isOriginal) {
-                                            outWidth
+                                            srcHeight
                                         } else {
                                             SizeResolver.toPx(size.height, request.options.scale)
                                         }
@@ -279,8 +279,8 @@ class SwitchTask(
                                     // integer ratio: 4000/900 gives 4 and 3000/900 gives 3, which
                                     // becomes 2. Both target sizes must be positive, or the
                                     // integer division throws.
-                                    val widthSampleSize = Integer.highestOneBit(targetSize / dstWidthTarget)
-                                    val heightSampleSize = Integer.highestOneBit(outWidth / dstHeightTarget)
+                                    val widthSampleSize = Integer.highestOneBit(srcWidth / dstWidthTarget)
+                                    val heightSampleSize = Integer.highestOneBit(srcHeight / dstHeightTarget)
                                     var sampleSize =
                                         when (request.options.scale.ordinal) {
                                             0 -> Math.min(widthSampleSize, heightSampleSize)
@@ -299,9 +299,9 @@ class SwitchTask(
                                     // min is 2. The sampled image is 2000x1500, dstWidth is 0.5,
                                     // dstHeight is about 0.667, and max picks 0.667, so the result
                                     // is about 1333x1000.
-                                    val widthPostSampleSize = targetSize / sampleSize.toDouble()
+                                    val widthPostSampleSize = srcWidth / sampleSize.toDouble()
                                     val dstWidth = dstWidthTarget / widthPostSampleSize
-                                    val heightPostSampleSize = outWidth / sampleSize.toDouble()
+                                    val heightPostSampleSize = srcHeight / sampleSize.toDouble()
                                     val dstHeight = dstHeightTarget / heightPostSampleSize
 
                                     var scalingFactor =
