@@ -220,9 +220,9 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
      * Kinds 15, 18, 22, 23 and 24 get their own state, and kind 20 keeps both fields null. Any
      * other kind gets a SparseIntArray with BucketConfig.DEFAULT.
      */
-    public Dispatcher(int i10) {
-        this.kind = i10;
-        switch (i10) {
+    public Dispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 15:
                 // Sentinel head of the pool's recency list; the map gives direct access to each
                 // entry by key.
@@ -261,10 +261,10 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
         }
     }
 
-    public Dispatcher(int i10, Object obj, Object obj2) {
-        this.kind = i10;
-        this.first = obj;
-        this.second = obj2;
+    public Dispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -1256,13 +1256,13 @@ public final class Dispatcher implements CompletionListener, TextSegments, Futur
     }
 
     /**
-     * Note the argument order: obj is stored in second and obj2 in first, the reverse of the
+     * Note the argument order: second comes before first, the reverse of the
      * three-argument constructor.
      */
-    public Dispatcher(Object obj, Object obj2, boolean flag, int i10) {
-        this.kind = i10;
-        this.second = obj;
-        this.first = obj2;
+    public Dispatcher(Object second, Object first, boolean flag, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     /**
