@@ -54,12 +54,12 @@ public final class SwitchFunction3 implements Function3 {
                 // original text. When they do not, both are mapped back through offsetMapping.
                 int intValue = ((Number) obj).intValue();
                 int intValue2 = ((Number) obj2).intValue();
-                boolean booleanValue = ((Boolean) obj3).booleanValue();
+                boolean relativeToOriginalText = ((Boolean) obj3).booleanValue();
                 TextFieldNode textFieldNode = (TextFieldNode) target;
-                if (!booleanValue) {
+                if (!relativeToOriginalText) {
                     intValue = textFieldNode.offsetMapping.toOriginal(intValue);
                 }
-                if (!booleanValue) {
+                if (!relativeToOriginalText) {
                     intValue2 = textFieldNode.offsetMapping.toOriginal(intValue2);
                 }
                 // A disabled field, or a selection equal to the current one, returns FALSE and
@@ -77,7 +77,7 @@ public final class SwitchFunction3 implements Function3 {
                             // Only a non-empty selection given in transformed offsets enters
                             // selection mode. Any other valid selection hides the toolbar and
                             // handles.
-                            if (!booleanValue && intValue != intValue2) {
+                            if (!relativeToOriginalText && intValue != intValue2) {
                                 textFieldNode.selectionController.enterSelectionMode(true);
                             } else {
                                 ConversationItem conversationItem2 = textFieldNode.selectionController;
