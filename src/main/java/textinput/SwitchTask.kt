@@ -661,13 +661,13 @@ class SwitchTask(
             }
 
             21 -> {
-                val ainfo = target as Activity
-                val ainfo2 = ainfo.packageManager.getLaunchIntentForPackage(ainfo.packageName)
+                val activity = target as Activity
+                val launchIntent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
                 // The launcher intent for this package is restarted with FLAG_ACTIVITY_CLEAR_TOP,
                 // replacing any other flags.
-                ainfo2?.setPackage(null)
-                ainfo2?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                ainfo.startActivity(ainfo2)
+                launchIntent?.setPackage(null)
+                launchIntent?.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                activity.startActivity(launchIntent)
                 Unit
             }
 
