@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * As a DelimiterBase this is a Block, so its parent must be a Block.
  */

@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * The fence fields are plain public values; nothing here checks their ranges.
  */

@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * A hard line break.
  */

@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 public final class Image extends Node {
 
     public final String destination;

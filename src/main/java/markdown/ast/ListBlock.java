@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 public final class ListBlock extends Block {
 
     /**

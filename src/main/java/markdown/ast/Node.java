@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * Node in the Markdown AST representing a block or inline element.
  */

@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * Paragraph is a Block, so appending it under an inline node throws.
  */

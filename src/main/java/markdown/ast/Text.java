@@ -1,7 +1,5 @@
 package markdown.ast;
 
-import app.paging.flow.ShareHolder;
-
 /**
  * This extends Node directly, so unlike blocks it accepts any parent node.
  */

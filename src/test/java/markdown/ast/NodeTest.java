@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import app.paging.flow.ShareHolder;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,26 +1,4 @@
-package app.paging.flow;
-
-import markdown.ast.BlockQuote;
-import markdown.ast.Code;
-import markdown.ast.CodeBlock;
-import markdown.ast.Delimiter;
-import markdown.ast.Document;
-import markdown.ast.Escape;
-import markdown.ast.FencedCodeBlock;
-import markdown.ast.HardLineBreak;
-import markdown.ast.Heading;
-import markdown.ast.HtmlBlock;
-import markdown.ast.HtmlInline;
-import markdown.ast.Image;
-import markdown.ast.Link;
-import markdown.ast.ListBlock;
-import markdown.ast.ListMarker;
-import markdown.ast.Literal;
-import markdown.ast.Paragraph;
-import markdown.ast.ReferenceLink;
-import markdown.ast.SoftLineBreak;
-import markdown.ast.Text;
-import markdown.ast.ThematicBreak;
+package markdown.ast;
 
 /**
  * Visitor over the Markdown syntax tree: each node's accept calls the overload for its own type.
