@@ -41,7 +41,7 @@ public final class SwitchBlockParser extends BaseBlockParser {
   @Override
   public final BlockContinue tryContinue(ParserState state) {
     return switch (kind) {
-      // Only kind 0 starts a block, with a marker at the current index.
+      // Only kind 0 continues its block, at the current index.
       case 0 -> BlockContinue.atIndex(state.index);
       default -> null;
     };

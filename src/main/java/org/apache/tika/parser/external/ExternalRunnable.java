@@ -152,7 +152,7 @@ public final class ExternalRunnable implements Runnable {
                 v_2 pointerHost = (v_2) this.target;
                 pointerHost.hoverExitPending = false;
                 MotionEvent motionEvent = pointerHost.previousHoverEvent;
-                // A pending hover exit must still hold an ACTION_HOVER_EXIT (10); anything else
+                // A pending hover exit must still hold an ACTION_HOVER_EXIT; anything else
                 // means it was overwritten.
                 if (motionEvent.getActionMasked() != MotionEvent.ACTION_HOVER_EXIT) {
                     throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.");
