@@ -8,7 +8,7 @@ public final class Delimiter extends DelimiterBase {
     public char delimiter;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -12,7 +12,7 @@ public final class FencedCodeBlock extends Block {
     public String literal;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

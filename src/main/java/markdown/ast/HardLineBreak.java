@@ -9,7 +9,7 @@ public final class HardLineBreak extends Node {
      * Holds no data; only the visitor's HardLineBreak overload gives it meaning.
      */
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -8,7 +8,7 @@ public final class Heading extends Block {
     public int level;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -8,7 +8,7 @@ public final class HtmlBlock extends Block {
     public String literal;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

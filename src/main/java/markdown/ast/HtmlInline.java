@@ -6,7 +6,7 @@ public final class HtmlInline extends Node {
      * Has no literal field, so it carries no text of its own.
      */
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -14,7 +14,7 @@ public final class Image extends Node {
     }
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 

@@ -6,7 +6,7 @@ public final class Link extends Node {
     public String title;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 

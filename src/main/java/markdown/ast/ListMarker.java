@@ -9,7 +9,7 @@ public final class ListMarker extends DelimiterBase {
     public int count;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -9,7 +9,7 @@ public final class Literal extends Node {
     }
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 

@@ -30,7 +30,7 @@ public abstract class Node {
      */
     public Node next = null;
 
-    public abstract void accept(ShareHolder visitor);
+    public abstract void accept(Visitor visitor);
 
     public Node getParent() {
         return parent;

@@ -6,7 +6,7 @@ package markdown.ast;
 public final class Paragraph extends Block {
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

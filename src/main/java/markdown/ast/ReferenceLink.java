@@ -10,7 +10,7 @@ public final class ReferenceLink extends Node {
     public String title;
 
     @Override
-    public final void accept(ShareHolder visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }

@@ -76,8 +76,8 @@ public class NodeTest {
     @Test
     public void acceptCallsTheOverloadOfItsOwnType() {
         List<Class<?>> visited = new ArrayList<>();
-        ShareHolder visitor = (ShareHolder) Proxy.newProxyInstance(ShareHolder.class.getClassLoader(),
-                new Class<?>[] {ShareHolder.class},
+        Visitor visitor = (Visitor) Proxy.newProxyInstance(Visitor.class.getClassLoader(),
+                new Class<?>[] {Visitor.class},
                 (proxy, method, args) -> visited.add(method.getParameterTypes()[0]));
         Node[] nodes = {new BlockQuote(), new Code(), new CodeBlock(), new Delimiter(), new Document(),
                 new Escape(), new FencedCodeBlock(), new HardLineBreak(), new Heading(), new HtmlBlock(),

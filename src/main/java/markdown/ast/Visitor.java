@@ -3,7 +3,7 @@ package markdown.ast;
 /**
  * Visitor over the Markdown syntax tree: each node's accept calls the overload for its own type.
  */
-public interface ShareHolder {
+public interface Visitor {
 
     void visit(BlockQuote node);
 
