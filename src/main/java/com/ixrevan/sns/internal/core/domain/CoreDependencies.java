@@ -77,8 +77,8 @@ public final class CoreDependencies {
         commonRepository = new CommonRepository(retrofit.create(CommonApi.class));
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         dataRepository = new DynamicDataRepository(applicantRepository, commonRepository, scope, Dispatchers.getIO(),
-                new ConfigUseCase(applicantRepository, FlowType.Actions, action),
-                new ConfigUseCase(applicantRepository, FlowType.Applicant, applicant), action, applicant);
+                new ApplicantUseCase(applicantRepository, FlowType.Actions, action),
+                new ApplicantUseCase(applicantRepository, FlowType.Applicant, applicant), action, applicant);
         apiConfig = new ApiConfig(baseUrl);
         identityPreviewConfig = new IdentityPreviewConfig(dataRepository);
         sidenessResolver = new DocumentSidenessResolver(dataRepository, identityPreviewConfig);

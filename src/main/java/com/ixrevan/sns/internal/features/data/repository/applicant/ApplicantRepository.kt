@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.data.repository.applicant;
 
-import com.ixrevan.sns.internal.core.domain.ConfigUseCase;
+import com.ixrevan.sns.internal.core.domain.ApplicantUseCase;
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantData
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantInfo;
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantMetadata;
@@ -68,9 +68,9 @@ public interface ApplicantRepository {
 
     /**
      * The only method that does not suspend; it returns an observable of settings based on the
-     * given config use case.
+     * given applicant use case.
      */
-    fun observeSettings(configUseCase: ConfigUseCase): Flow<ApplicantData?>
+    fun observeSettings(applicantUseCase: ApplicantUseCase): Flow<ApplicantData?>
 
     /**
      * Takes the same arguments as uploadFile, including a progress listener, but resends a file

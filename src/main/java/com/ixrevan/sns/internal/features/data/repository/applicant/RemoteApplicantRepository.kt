@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.features.data.repository.applicant
 
 import com.google.gson.Gson
-import com.ixrevan.sns.internal.core.domain.ConfigUseCase
+import com.ixrevan.sns.internal.core.domain.ApplicantUseCase
 import com.ixrevan.sns.internal.core.domain.StringUseCase
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantData
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantInfo
@@ -45,8 +45,8 @@ internal class RemoteApplicantRepository(
     private val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val gson = Gson()
 
-    override fun observeSettings(configUseCase: ConfigUseCase): Flow<ApplicantData?> =
-        changes.map { configUseCase() }
+    override fun observeSettings(applicantUseCase: ApplicantUseCase): Flow<ApplicantData?> =
+        changes.map { applicantUseCase() }
 
     override suspend fun cancelApplicant(id: String) = changing { api.skipEkyc(id) }
 

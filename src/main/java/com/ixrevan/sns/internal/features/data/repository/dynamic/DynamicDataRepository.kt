@@ -2,7 +2,7 @@ package com.ixrevan.sns.internal.features.data.repository.dynamic
 
 import com.ixrevan.sns.core.Logger
 import com.ixrevan.sns.core.data.model.FlowType
-import com.ixrevan.sns.internal.core.domain.ConfigUseCase
+import com.ixrevan.sns.internal.core.domain.ApplicantUseCase
 import com.ixrevan.sns.internal.core.domain.StringUseCase
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantConfig
 import com.ixrevan.sns.internal.features.data.model.common.ApplicantData
@@ -38,8 +38,8 @@ internal class DynamicDataRepository(
     private val commonRepository: CommonRepository,
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val actionsUseCase: ConfigUseCase,
-    private val applicantUseCase: ConfigUseCase,
+    private val actionsUseCase: ApplicantUseCase,
+    private val applicantUseCase: ApplicantUseCase,
     private val actionsStringUseCase: StringUseCase,
     private val applicantStringUseCase: StringUseCase
 ) : DataRepository {

@@ -8,7 +8,7 @@ import com.ixrevan.sns.internal.features.data.repository.applicant.ApplicantRepo
  * Loads the applicant that the SDK verifies, or the applicant action when [flowType] is Actions,
  * by the id that [id] gives; null while the session has no such id.
  */
-class ConfigUseCase(
+class ApplicantUseCase(
     private val repository: ApplicantRepository,
     private val flowType: FlowType,
     private val id: StringUseCase
