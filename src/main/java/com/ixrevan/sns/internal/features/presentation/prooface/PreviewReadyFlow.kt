@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PreviewReadyFlow(
     private val upstream: Flow<Any?>,
-    private val cameraState: CameraExposure
+    private val exposure: CameraExposure
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collection wraps its own forwarder, so every value reaches the collector as a
-        // PreviewEnabled tied to this cameraState.
-        upstream.collect(PreviewReadyForwarder(collector, cameraState))
+        // CameraStatus.Enabled tied to this exposure.
+        upstream.collect(PreviewReadyForwarder(collector, exposure))
     }
 }

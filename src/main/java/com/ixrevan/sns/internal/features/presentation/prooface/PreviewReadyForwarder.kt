@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PreviewReadyForwarder(
     private val collector: FlowCollector<Any?>,
-    private val cameraState: CameraExposure
+    private val exposure: CameraExposure
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Every upstream value must be a Boolean; any other value or null makes this cast throw
         // and ends collection.
         val isEnabled = value as Boolean
-        collector.emit(SNSLiveness3dFaceViewModel.CameraStatus.Enabled(cameraState, isEnabled))
+        collector.emit(SNSLiveness3dFaceViewModel.CameraStatus.Enabled(exposure, isEnabled))
     }
 }
