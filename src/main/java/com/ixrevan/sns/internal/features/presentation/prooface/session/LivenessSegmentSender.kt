@@ -32,7 +32,7 @@ internal class LivenessSegmentSender(
     private val uploader: SegmentUploader,
     private val pendingSegment: LivenessSegmentData,
     private val maxSegments: Int,
-    private val coroutineContext: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1)
+    private val uploadDispatcher: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1)
 ) {
 
     private data class LivenessSegment(val bitmap: Bitmap, val trackSize: Size, val faceStatus: String, val isDebug: Boolean)
@@ -77,15 +77,15 @@ internal class LivenessSegmentSender(
      * one at a time, so takeSegment's flag is never checked by two uploads at once.
      */
     private val sent = segment.map {
-        val pending = takeSegment()
+        val pendingData = takeSegment()
         val data = uploader.uploadSegment(
             scaledBitmap = it.bitmap,
             trackSize = it.trackSize,
             faceStatus = it.faceStatus,
-            pendingSegmentData = pending
+            pendingSegmentData = pendingData
         )
         Pair(data, it.isDebug)
-    }.flowOn(coroutineContext)
+    }.flowOn(uploadDispatcher)
 
     private val sentDebug = sent.map {
         logLiveness("SegmentSender: segment sent. isDebug: ${it.second}, data: ${it.first}")
