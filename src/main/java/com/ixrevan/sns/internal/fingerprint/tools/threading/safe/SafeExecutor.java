@@ -38,29 +38,29 @@ public abstract class SafeExecutor {
             tracker.onNestedTask();
         }
 
-        Object safely;
+        Object submitted;
         try {
             // The worker stores its own thread in the reference, so the stack of a timed-out task
             // can be read later.
-            safely = ExecutorProvider.getExecutor().submit(() -> runAndRecordThread(atomicReference, task));
+            submitted = ExecutorProvider.getExecutor().submit(() -> runAndRecordThread(atomicReference, task));
         } catch (Throwable th) {
-            safely = new Result.Failure(th);
+            submitted = new Result.Failure(th);
         }
-        Throwable submitError = safely instanceof Result.Failure ? ((Result.Failure) safely).exception : null;
+        Throwable submitError = submitted instanceof Result.Failure ? ((Result.Failure) submitted).exception : null;
         if (submitError != null) {
             return new Result.Failure(submitError);
         }
 
-        Future future = (Future) safely;
-        Object safelyTimeouts;
+        Future future = (Future) submitted;
+        Object result;
         try {
             // Blocks the caller for at most timeoutMillis; any error, including the task's own
             // failure, becomes a failure value.
-            safelyTimeouts = future.get(timeoutMillis, TimeUnit.MILLISECONDS);
+            result = future.get(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (Throwable th) {
-            safelyTimeouts = new Result.Failure(th);
+            result = new Result.Failure(th);
         }
-        Throwable error = safelyTimeouts instanceof Result.Failure ? ((Result.Failure) safelyTimeouts).exception : null;
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             try {
                 // Errors other than a timeout are thrown again only so that they are captured
@@ -80,13 +80,13 @@ public abstract class SafeExecutor {
                 // The timeout carries the worker stack trace, or null when no thread was recorded.
                 throw new TaskTimeoutException((TimeoutException) error, stackTrace);
             } catch (Throwable th) {
-                safelyTimeouts = new Result.Failure(th);
+                result = new Result.Failure(th);
             }
         }
 
         // Every failure cancels the future with interruption, so a timed-out task does not keep a
         // worker busy.
-        if (safelyTimeouts instanceof Result.Failure) {
+        if (result instanceof Result.Failure) {
             try {
                 future.cancel(true);
             } catch (Throwable ignored) {
@@ -94,7 +94,7 @@ public abstract class SafeExecutor {
             }
         }
 
-        return safelyTimeouts;
+        return result;
     }
 
     /**
