@@ -6,8 +6,8 @@ import analytics.Provider;
 import analytics.RtspMessageEvent;
 
 import android.content.Context;
-import android.media.AudioFormat;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
